@@ -1,0 +1,26 @@
+package app.dialogs
+
+import android.view.View
+import com.brameza.videodown.tools.view.SecrecyDialog
+
+class SecrecyDialogClickListener(
+    val dialog: SecrecyDialog,
+    val actionId: Int
+) : View.OnClickListener {
+
+    /**
+     * Both buttons report their callback before the dialog closes.
+     */
+    override fun onClick(v: View?) {
+        when (actionId) {
+            0 -> {
+                dialog.listener.onSecrecyFirstButton()
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.listener.onSecrecySecondButton()
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners
+
+import androidx.core.content.res.a_2
+import app.ffmpeg.FfmpegRunner
+import app.media.FileMediaUtils
+import app.media.MediaScanner
+import app.tasks.IndexedRunnable
+import app.utils.ToastHolder
+import com.brameza.videodown.net.DownloadUtil
+import com.brameza.videodown.ui.LinkTextActivity
+import java.io.File
+
+/**
+ * Download callbacks can arrive off the main thread, so each one posts its UI work through
+ * runOnUiThread.
+ */
+class LinkTextDownloadListener(
+    private val activity: LinkTextActivity,
+    private val url: String
+) : DownloadUtil.OnDownloadListener {
+
+    override fun onDownloadSuccess(file: File) {
+        activity.runOnUiThread(
+            IndexedRunnable(
+                activity,
+                url,
+                1,
+                file
+            )
+        )
+    }
+
+    override fun onDownloading(progress: Int) {
+        activity.runOnUiThread(
+            a_2(
+                activity,
+                progress,
+                2
+            )
+        )
+    }
+
+    override fun onDownloadFailed(e: Exception) {
+        activity.runOnUiThread(LinkTextRunnable(activity, 1))
+    }
+
+    /**
+     * After the user confirms, this extracts the audio of the downloaded file into a new
+     * timestamped .mp3. When ffmpeg finishes, SaveVideosCallback continues with that output path.
+     */
+    class ExtractAudioCallback(
+        private val activity: LinkTextActivity,
+        private val file: File?
+    ) : MediaScanner.ConfirmCallback {
+        override fun onConfirmed() {
+            // file must be set by the time of confirmation, or this throws NullPointerException.
+            val src = file!!.absolutePath
+            val dst = FileMediaUtils.saveAudioWithTimestamp(
+                activity,
+                ".mp3",
+                "提取音频"
+            )
+            val cmd = ToastHolder.buildExtractCommand(src, dst)
+            FfmpegRunner.execute(
+                "", 0L, cmd,
+                SaveVideosCallback(
+                    activity,
+                    dst
+                )
+            )
+        }
+    }
+}

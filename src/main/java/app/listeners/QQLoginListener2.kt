@@ -1,0 +1,45 @@
+package app.listeners
+
+import android.util.Log
+import com.google.gson.Gson
+import com.brameza.videodown.bean.QQLogin
+import com.brameza.videodown.net.ApiManager
+import com.brameza.videodown.ui.LoginActivity
+import com.brameza.videodown.ui.QQLoginObserver
+
+class QQLoginListener2(private val activity: LoginActivity) : x3.d {
+    override fun b(o: Any?) {
+
+
+        // The result is parsed from its string form. A parse failure yields null, so no loading is
+        // shown and no login is sent.
+        val jsonObj: String = o.toString()
+
+        val obj: QQLogin? = try {
+            var type = object : n2.a_2<QQLogin>() {}.b
+            Gson().fromJson<QQLogin>(jsonObj, type)
+        } catch (e: Exception) {
+            println("try exception,${e.message}")
+            null
+        }
+
+        obj?.let {
+            Log.d("onComplete1", it.nickname)
+            activity.apply {
+                showLoading("正在登陆中...")
+                // Login uses the activity's openId plus the parsed profile. QQLoginObserver
+                // handles the response.
+                ApiManager.qQLogin(openId.toString(), it)
+                    .observe(this, QQLoginObserver(this))
+            }
+        }
+    }
+
+
+
+    override fun a(error: x1.c_2) {
+        Log.d("onError1", "-----" + error.d + "-----" + error.b + error.c)
+    }
+
+    override fun onCancel() {}
+}

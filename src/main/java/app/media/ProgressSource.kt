@@ -1,0 +1,24 @@
+package app.media
+
+import okio.Buffer
+import okio.BufferedSource
+import okio.ForwardingSource
+
+import java.io.IOException
+
+class ProgressSource(delegate: BufferedSource, val progressBody: DownloadUtil2.ProgressRequestBody) : ForwardingSource(delegate) {
+    var bytesRead = 0L
+    @Throws(IOException::class)
+    override fun read(sink: Buffer, byteCount: Long): Long {
+        val read = super.read(sink, byteCount)
+        // -1 means end of stream, so progress is reported only for bytes actually read.
+        if (read != -1L) {
+            bytesRead += read
+            // Percent of the total, e.g. 512 of 2048 bytes gives 25. A content length of 0 makes
+            // the division throw.
+            val progress = (bytesRead * 100 / progressBody.delegate.contentLength()).toInt()
+            progressBody.progressListener.invoke(progress)
+        }
+        return read
+    }
+}

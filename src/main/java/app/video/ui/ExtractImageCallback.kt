@@ -1,0 +1,41 @@
+package app.video.ui
+
+import androidx.lifecycle.lifecycleScope
+
+import com.brameza.videodown.ui.video.VideoExtractImageActivity
+
+import app.media.MediaScanner
+import ffmpeg.FfmpegRunner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ExtractImageCallback(private val activity: VideoExtractImageActivity) :
+    FfmpegRunner.CoverTaskListener {
+    override fun onProgress(i: Int) {
+        activity.lifecycleScope.launch(
+            Dispatchers.Main) {
+            activity.showLoading("视频正在处理中..." + i + "%")
+        }
+    }
+
+    override fun onError() {
+        activity. lifecycleScope
+            .launch(
+                Dispatchers.Main
+            ){
+                ExtractImageErrorTask(activity).run()
+            }
+    }
+
+    override fun onFinish() {
+        MediaScanner(
+            activity,
+            activity.outputDir,
+            object : MediaScanner.ConfirmCallback {
+                override fun onConfirm() {
+                    activity.dismissLoading()
+                    activity.mExecutor.submit(ExtractImageListTask(activity, 0))
+                }
+            })
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.ui
+
+import com.brameza.videodown.tools.view.HintDialog
+import com.brameza.videodown.ui.video.VideoExtractImageActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs when extracting images fails: hides the loading view and shows an error hint.
+ */
+class ExtractImageErrorTask(val activity: VideoExtractImageActivity): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The loading view is hidden before the hint dialog appears, so it is not left on screen.
+        activity.dismissLoading()
+        HintDialog(activity).show("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
+    }
+}

@@ -1,0 +1,166 @@
+package app.video.ui
+
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import app.dialogs.AddSrcDialog
+import app.ffmpeg.FfmpegRunner
+import app.helper.ListHelper
+import app.media.FileMediaUtils
+import app.media.UriPathUtil
+import app.text.StringUtils2
+import com.brameza.videodown.R
+import com.brameza.videodown.databinding.ActivityVideoAddSrcBinding
+import com.brameza.videodown.ui.video.AddSrcSaveListener
+import com.brameza.videodown.ui.video.VideoAddSrcActivity
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * type 0 toggles playback, 1 picks an image, 2 opens the text dialog, anything else burns the
+ * drawn overlay into the video.
+ */
+internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : View.OnClickListener {
+    private val v = v
+    private val type = type
+
+    override fun onClick(v1: View) {
+        when (type) {
+            0 -> {
+
+                val videoPlayer = (v.binding as ActivityVideoAddSrcBinding).videoPlayer
+                if (videoPlayer.isPlaying()) {
+                    // The icon shows what the next tap does: ic_play while paused, ic_zt while
+                    // playing.
+                    val drawable = v.resources.getDrawable(R.mipmap.ic_play)
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
+                    (v.binding as ActivityVideoAddSrcBinding).viewPlays.setImageDrawable(drawable)
+
+                    (v.binding as ActivityVideoAddSrcBinding).videoPlayer.pause()
+                } else {
+                    val drawable = v.resources.getDrawable(R.mipmap.ic_zt)
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
+                    (v.binding as ActivityVideoAddSrcBinding).viewPlays.setImageDrawable(drawable)
+
+                    (v.binding as ActivityVideoAddSrcBinding).videoPlayer.start()
+                }
+            }
+
+            1 -> {
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.type = "image/*"
+                // The picked image comes back to the activity under request code 521.
+                v.startActivityForResult(intent, 521)
+            }
+
+            2 -> {
+                AddSrcDialog(v, VideoAddSrcActivity.TextInputCallback(v))
+            }
+
+            else -> {
+                val stickerView = (v.binding as ActivityVideoAddSrcBinding).stickerView
+                // No sticker is current when the view is captured below.
+                stickerView.currentSticker = null
+                stickerView.invalidate()
+
+                val bitmap = Bitmap.createBitmap((v.binding as ActivityVideoAddSrcBinding).mDrawView.width, (v.binding as ActivityVideoAddSrcBinding).mDrawView.height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                (v.binding as ActivityVideoAddSrcBinding).mDrawView.draw(canvas)
+
+                val matrix = Matrix()
+                // Scales the captured view to the video's pixel size, e.g. a 1080x608 view over a
+                // 1920x1080 video scales by about 1.78 both ways.
+                matrix.postScale((v.videoWidth * 1.0f) / bitmap.width, (v.videoHeight * 1.0f) / bitmap.height)
+                val tager = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+
+                // 保存图片的路径
+                val sbCurrentDateAndTime = SimpleDateFormat("MM-dd_HH:mm:ss").format(Date(System.currentTimeMillis())) + "logo"
+                // The name carries month, day and time to the second, so two saves within one
+                // second share it.
+                val path = sbCurrentDateAndTime + ".png"
+
+                val values = ContentValues()
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, path)
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + "png")
+
+                // 判断版本是否在Android Q及以上，否则仍使用之前的方法保存
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // From Android Q the folder is given as a relative path; older versions need
+                    // the folder to exist and an absolute DATA path.
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/saveVideoPathTemporary")
+
+                } else {
+                    val file = File("/storage/emulated/0/DCIM/saveVideoPathTemporary")
+                    if (!file.exists()) {
+                        file.mkdirs()
+                    }
+                    values.put(MediaStore.MediaColumns.DATA, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/saveVideoPathTemporary/" + path).absolutePath)
+                }
+                val external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+
+                val uri = v.contentResolver.insert(external, values)
+
+                // The inserted image's file path is kept on the activity and written to directly.
+                v.placeholderText = UriPathUtil.getPath(v, uri).toString()
+                val file = File(v.placeholderText!!);
+                try {
+                    val bos = BufferedOutputStream(FileOutputStream(file))
+                    tager.compress(Bitmap.CompressFormat.PNG, 100, bos)
+
+                    bos.flush()
+                    bos.close()
+
+                } catch (e: IOException) {
+                    // A failed write is only logged; ffmpeg still runs with this image path.
+                    e.printStackTrace()
+                }
+
+                val image = v.placeholderText!!
+
+                v.showLoading("视频正在处理中...")
+                val complexSrc = v.videoPath!!
+                val outputPath = FileMediaUtils.saveVideoFileToMediaStore(v, FileMediaUtils.getFileExtension(complexSrc).toString(), "添加LOGO")
+                val audioDuration = FileMediaUtils.getVideoDuration(v.videoPath)
+
+                val video = v.videoPath!!
+                val wrapped_images = image
+                val args = ArrayList<String>()
+
+                args.add("-i")
+                // Paths with spaces are quoted because the arguments are joined into one command
+                // string.
+                args.add(if (StringUtils2.containsText(video, " ")) "\"${video}\"" else video)
+
+                args.add("-i")
+                args.add(if (StringUtils2.containsText(wrapped_images, " ")) "\"${wrapped_images}\"" else wrapped_images)
+
+                args.add("-filter_complex")
+                // overlay draws the second input, the image, over the first at its top-left
+                // corner.
+                args.add("overlay")
+
+                // The output keeps the source's extension, so WebM is encoded as VP9 with Opus;
+                // other formats copy audio and encode H.264.
+                if (video.endsWith(".webm")) {
+                    ListHelper.addArgs(args, "-c:v", "libvpx-vp9", "-c:a", "libopus")
+                } else {
+                    ListHelper.addArgs(args, "-acodec", "copy", "-c:v", "libx264")
+                }
+
+                args.add(outputPath)
+                val cmd = java.lang.String.join(" ", args)
+                FfmpegRunner.execute("VIDEO_TAG_ADDTEXT", audioDuration, cmd, AddSrcSaveListener(v, outputPath))
+            }
+        }
+    }
+}

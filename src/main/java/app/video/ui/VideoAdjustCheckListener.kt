@@ -1,0 +1,264 @@
+package app.video.ui
+
+import android.view.Gravity
+import android.widget.CompoundButton
+import android.widget.Toast
+
+import app.graphics.DrawableScaler
+import app.listeners.DrawableLoader
+import app.toast.ToastHolder
+import com.bytedance.sdk.openadsdk.R
+import com.brameza.videodown.databinding.ActivityVideoAdjustBinding
+import com.brameza.videodown.ui.video.VideoAdjustActivity
+
+/**
+ * Handles the option switches of [VideoAdjustActivity]; [mode] selects which option this listener serves.
+ */
+class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int): CompoundButton.OnCheckedChangeListener {
+    /**
+     * buttonView is ignored; mode alone decides which switch and which fields of activity are
+     * changed.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        when(mode) {
+            0 -> {
+                if(isChecked) {
+                    // Videos of 5000 ms or less only get the toast: neither range below matches
+                    // them, so startMs, endMs and the icon stay as they were.
+                    if(activity.durationMs <= 5000L) {
+                        val toast = ToastHolder.toast
+                        // One toast in ToastHolder is shared. It is created on first use and later
+                        // only gets new text, so repeated taps reuse the same instance.
+                        if(toast == null) {
+                            ToastHolder.toast = Toast.makeText(activity,
+                                "\u89c6\u9891\u8fc7\u77ed,\u65e0\u6cd5\u6267\u884c\u64cd\u4f5c\uff01", Toast.LENGTH_LONG)
+                        } else {
+                            toast.setText("\u89c6\u9891\u8fc7\u77ed,\u65e0\u6cd5\u6267\u884c\u64cd\u4f5c\uff01")
+                        }
+                        // 64 dp converted to pixels, with 0.5 added so the truncation rounds. At
+                        // density 2.75 this gives 176.5, so the offset is 176.
+                        ToastHolder.toast!!.setGravity(Gravity.BOTTOM, 0, (activity.resources.displayMetrics.density * 64.0f + 0.5f).toInt())
+                        ToastHolder.toast!!.show()
+                    }
+                    val durationMs = activity.durationMs
+                    // The range is inclusive, so exactly 10000 ms lands here. One second is cut
+                    // from each end: 8000 ms gives startMs 1000 and endMs 7000.
+                    if(durationMs in 5001L..10000L) {
+                        activity.startMs = 1000L
+                        activity.endMs = durationMs - 1000L
+                        val drawable = DrawableLoader.load(activity,
+                            2131099681, activity.binding.viewVideoQtqw, 2131624037)
+                        (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQtqw
+                            .setCompoundDrawables(null, drawable, null, null)
+                    }
+                    // Longer videos lose three seconds at each end: 12000 ms gives startMs 3000
+                    // and endMs 9000.
+                    if(activity.durationMs > 10000L) {
+                        activity.startMs = 3000L
+                        activity.endMs = activity.durationMs - 3000L
+                        val drawable = DrawableLoader.load(activity,
+                            2131099681, activity.binding.viewVideoQtqw, 2131624037)
+                        (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQtqw
+                            .setCompoundDrawables(null, drawable, null, null)
+                    }
+                } else {
+                    // Unchecking sets both bounds to 0 whatever the duration.
+                    activity.startMs = 0L
+                    activity.endMs = 0L
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoQtqw, 2131624036)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQtqw
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            1 -> {
+                if(isChecked) {
+                    activity.videoFilters.add("liangdu")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoLd, 2131624009)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoLd
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("liangdu")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoLd, 2131624008)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoLd
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            2 -> {
+                if(isChecked) {
+                    // This option sets a flag on activity instead of adding a filter entry.
+                    activity.forceFrameRate = true
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoZl, 2131624075)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoZl
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.forceFrameRate = false
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoZl, 2131624074)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoZl
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            3 -> {
+                if(isChecked) {
+                    // This mode only recolours the text. No filter or other activity field
+                    // changes.
+                    activity.binding.viewVideoMl.setTextColor(activity.getColor(2131099745))
+                } else {
+                    activity.binding.viewVideoMl.setTextColor(activity.getColor(R.color.white))
+                }
+            }
+            4 -> {
+                if(isChecked) {
+                    activity.videoFilters.add("mohu")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoMh, 2131624017)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMh
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("mohu")
+                    // Unlike the other modes, the unchecked state sets the text colour itself and
+                    // loads the drawable straight from resources rather than through
+                    // DrawableLoader.
+                    activity.binding.viewVideoMh.setTextColor(activity.resources.getColor(2131099684))
+                    val drawable = activity.resources.getDrawable(2131624016)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMh
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            5 -> {
+                if(isChecked) {
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoMf, 2131624013)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMf
+                        .setCompoundDrawables(null, drawable, null, null)
+                    // Unchecking the other speed switch keeps "manfang" and "kuaifang" from both
+                    // being set. If that switch's listener is this class in mode 6, it removes
+                    // "kuaifang" itself, and the removes below repeat that with no further effect.
+                    activity.binding.viewVideoKf.isChecked = false
+                    activity.videoFilters.add("manfang")
+                    // Speed entries go into both videoFilters and audioFilters, unlike mode 1,
+                    // which touches only videoFilters.
+                    activity.audioFilters.add("manfang")
+                    activity.videoFilters.remove("kuaifang")
+                    activity.audioFilters.remove("kuaifang")
+                } else {
+                    activity.videoFilters.remove("manfang")
+                    activity.audioFilters.remove("manfang")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoMf, 2131624012)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMf
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            6 -> {
+                if(isChecked) {
+                    activity.videoFilters.add("kuaifang")
+                    activity.audioFilters.add("kuaifang")
+                    activity.videoFilters.remove("manfang")
+                    activity.audioFilters.remove("manfang")
+                    // The other switch is cleared here after the lists are updated, the reverse of
+                    // mode 5. The result is the same because the removals can be repeated.
+                    activity.binding.viewVideoMf.isChecked = false
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoKf, 2131624004)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoKf
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("kuaifang")
+                    activity.audioFilters.remove("kuaifang")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoKf, 2131624003)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoKf
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            7 -> {
+                if(isChecked) {
+                    activity.videoFilters.add("daoxu")
+                    // "daoxu" is kept in both lists as well. Unchecking must remove it from both.
+                    activity.audioFilters.add("daoxu")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoDx, 2131623989)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoDx
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("daoxu")
+                    activity.audioFilters.remove("daoxu")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoDx, 2131623988)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoDx
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            8 -> {
+                if(isChecked) {
+                    activity.videoFilters.add("fanzhuan")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoFz, 2131623993)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoFz
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("fanzhuan")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoFz, 2131623992)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoFz
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            9 -> {
+                if(isChecked) {
+                    // This option adds two entries, and unchecking removes both.
+                    activity.videoFilters.add("qingxi01")
+                    activity.videoFilters.add("qingxi02")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoQx, 2131624039)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQx
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("qingxi01")
+                    activity.videoFilters.remove("qingxi02")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoQx, 2131624038)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQx
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            10 -> {
+                if(isChecked) {
+                    activity.videoFilters.add("ruihua")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoRh, 2131624071)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoRh
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.videoFilters.remove("ruihua")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoRh, 2131624070)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoRh
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+            else -> {
+                // This branch takes mode 11 and any other value outside 0 to 10. "jingyin" goes
+                // only into audioFilters.
+                if(isChecked) {
+                    activity.audioFilters.add("jingyin")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099681, activity.binding.viewVideoQcsy, 2131623984)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQcsy
+                        .setCompoundDrawables(null, drawable, null, null)
+                } else {
+                    activity.audioFilters.remove("jingyin")
+                    val drawable = DrawableLoader.load(activity,
+                        2131099684, activity.binding.viewVideoQcsy, 2131623983)
+                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQcsy
+                        .setCompoundDrawables(null, drawable, null, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.ui
+
+import com.brameza.videodown.tools.view.HintDialog
+import com.brameza.videodown.ui.video.VideoStepActivity
+
+/**
+ * @description 保存视频出错时的提示弹框
+ */
+class VideoStepSaveErrorHint(private val activity: VideoStepActivity) {
+
+    fun show(){
+        // Clears the loading state left by the save before showing the failure hint.
+        activity.dismissLoading()
+        HintDialog(activity).showHint("操作失败,请稍后重试！")
+    }
+}

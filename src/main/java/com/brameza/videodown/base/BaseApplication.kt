@@ -1,0 +1,35 @@
+package com.brameza.videodown.base
+
+import android.annotation.SuppressLint
+import android.app.Application
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mmkv.MMKV
+import app.media.PrefsHelper
+import app.media.SdkInitializer
+import service.UserManager
+
+class BaseApplication : Application() {
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        var instance: BaseApplication? = null
+
+        @SuppressLint("StaticFieldLeak")
+        var wxApi: IWXAPI? = null
+        var appService: UserManager?=null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // MMKV is initialized before the preference read below.
+        MMKV.initialize(this)
+        // SDKs start only once FRIST_COME_APP is stored as false. With no stored value the default
+        // true skips them.
+        if (PrefsHelper.getValue("FRIST_COME_APP", true) != true){
+            SdkInitializer.initSdks(this)
+        }
+
+    }
+}

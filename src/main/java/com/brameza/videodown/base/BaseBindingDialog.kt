@@ -1,0 +1,23 @@
+package com.brameza.videodown.base
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatDialog
+import androidx.viewbinding.ViewBinding
+import inflater.ViewBindingInflater
+import util.bindToDialog
+import util.createBinding
+
+/**
+ * dialog基类
+ */
+abstract class BaseBindingDialog<VB : ViewBinding>(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId) {
+    /**
+     * The binding is created during construction, bound to this dialog and set as its content
+     * view. The cast to VB is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val binding = createBinding(this, ViewBindingInflater(layoutInflater))
+        .apply {
+            bindToDialog(this, this@BaseBindingDialog).also { setContentView(root) }
+        } as VB
+}

@@ -1,0 +1,58 @@
+package com.brameza.videodown.tools.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+import cn.jzvd.JzvdStd
+
+/**
+ * JzvdStd subclass that exposes the media interface's position, play state, seek and speed to
+ * callers.
+ */
+class JZVideoPlayerStandardLoopVideo : JzvdStd {
+
+    constructor(context: Context?) : super(context)
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun k() {
+        super.k()
+
+    }
+
+    override fun onProgress(progress: Int, position: Long, duration: Long) {
+        super.onProgress(progress, position, duration)
+        // After the base handling, the same progress value is also written to g0.
+        g0.progress = progress
+    }
+
+    override fun m() {
+        super.m()
+    }
+
+    //播放到的位置
+    fun getPosition(): Long {
+        return mediaInterface.currentPosition
+    }
+
+    fun isPlaying(): Boolean {
+        // Any exception from the media interface is reported as not playing instead of
+        // propagating.
+        return try {
+            mediaInterface.isPlaying
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun seekTo(position: Long) {
+        mediaInterface.seekTo(position)
+    }
+
+    var speeding = 1f //倍速
+
+    fun setSpeed(speed: Float) {
+        mediaInterface.setSpeed(speed)
+    }
+
+}

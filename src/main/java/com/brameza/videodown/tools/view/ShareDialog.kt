@@ -1,0 +1,45 @@
+package com.brameza.videodown.tools.view
+
+import android.view.Gravity
+import android.view.ViewGroup
+
+import app.dialogs.ShareDialogClickListener
+import com.brameza.videodown.R
+import com.brameza.videodown.base.BaseBindingDialog
+import com.brameza.videodown.databinding.DialogShareBinding
+import com.brameza.videodown.ui.PersonActivity
+
+class ShareDialog(activity: PersonActivity, mOnDiaLogClickListener: PersonActivity) :
+    BaseBindingDialog<DialogShareBinding>(activity, R.style.SlideBottomDialog) {
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
+    val listener: ShareListener
+
+    interface ShareListener {
+        fun onWechatShare()
+        fun onWechatFriendShare()
+        fun onQqShare()
+        fun onQqFriendShare()
+    }
+
+    init {
+        // This assignment only compiles because PersonActivity implements ShareListener.
+        this.listener = mOnDiaLogClickListener
+        // Back can dismiss this one, unlike the agreement dialogs.
+        setCancelable(true)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setGravity(Gravity.BOTTOM)
+        window?.setWindowAnimations(R.style.PopupAnimation)
+        window?.decorView?.setPadding(0, 0, 0, 0)
+        // Indexes 0 to 3 go to viewWx, viewWxFriend, viewQq and viewQqFriend, in the same order as
+        // ShareListener's methods.
+        binding.viewWx.setOnClickListener(ShareDialogClickListener(this, 0))
+        binding.viewWxFriend.setOnClickListener(ShareDialogClickListener(this, 1))
+        binding.viewQq.setOnClickListener(ShareDialogClickListener(this, 2))
+        binding.viewQqFriend.setOnClickListener(ShareDialogClickListener(this, 3))
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.brameza.videodown.tools.view
+
+import android.view.View
+import com.brameza.videodown.R
+import app.media.PrefsHelper
+
+class SortOption1ClickListener(val dialog: SortDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val s = PrefsHelper.getString("")
+        val c = s4.h_2.d0(s, "1", false)
+        if (c) {
+            dialog.listener.onSortSelected(2)
+            dialog.sortType = 2
+            PrefsHelper.putString(dialog.sortType.toString(), "")
+            dialog.binding.tv01.setImageDrawable(
+                dialog.context!!.getDrawable(
+                    R.drawable.shape_radio_normal
+                )
+            )
+            dialog.dismiss()
+        } else {
+            dialog.listener.onSortSelected(1)
+            dialog.sortType = 1
+            dialog.binding.tv01.setImageDrawable(
+                dialog.context!!.getDrawable(
+                    R.drawable.shape_radio_checked
+                )
+            )
+            PrefsHelper.putString(dialog.sortType.toString(), "")
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.brameza.videodown.tools.view
+
+import android.view.View
+import com.brameza.videodown.R
+import app.media.PrefsHelper
+
+class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val s = PrefsHelper.getString("")
+        val c = s4.h_2.d0(s, "3", false)
+        if (c) {
+            dialog.listener.onSortSelected(4)
+            dialog.sortType = 4
+            dialog.binding.tv02.setImageDrawable(
+                dialog.context!!.getDrawable(
+                    R.drawable.shape_radio_normal
+                )
+            )
+            PrefsHelper.putString(dialog.sortType.toString(), "")
+            dialog.dismiss()
+        } else {
+            dialog.listener.onSortSelected(3)
+            dialog.sortType = 3
+            dialog.binding.tv02.setImageDrawable(
+                dialog.context!!.getDrawable(
+                    R.drawable.shape_radio_checked
+                )
+            )
+            PrefsHelper.putString(dialog.sortType.toString(), "")
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.brameza.videodown.tools.view
+
+import android.view.View
+import com.brameza.videodown.R
+import app.media.PrefsHelper
+
+class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        val s = PrefsHelper.getString("")
+        val c = s4.h_2.d0(s, "5", false)
+        if (c) {
+            dialog.listener.onSortSelected(6)
+            dialog.sortType = 6
+            dialog.binding.tv03.setImageDrawable(
+                dialog.context!!.getDrawable(
+                    R.drawable.shape_radio_normal
+                )
+            )
+            PrefsHelper.putString(dialog.sortType.toString(), "")
+            dialog.dismiss()
+        } else {
+            dialog.listener.onSortSelected(5)
+            dialog.sortType = 5
+            dialog.binding.tv03.setImageDrawable(
+                dialog.context!!.getDrawable(
+                    R.drawable.shape_radio_checked
+                )
+            )
+            PrefsHelper.putString(dialog.sortType.toString(), "")
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.brameza.videodown.ui
+
+import ads.AdHelper
+import android.annotation.SuppressLint
+import android.view.Gravity
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.databinding.ActivityFeedBackBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.media.PrefsHelper
+import toast.ToastHolder
+
+class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun initData() {
+
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun initViews() {
+        setupToolbar(binding.toolbar, "反馈建议")
+
+        binding.viewSubmit.setOnClickListener {
+            showLoading("提交中...")
+            lifecycleScope.launch {
+                submitFeedback()
+            }
+        }
+    }
+
+    override fun initListeners() {
+        val status: String? = PrefsHelper.getString("LoginSatus", "UserNotLogin")
+        val showBanner = PrefsHelper.getBoolean("showAdvert", false)!!
+        // A missing login status reads as "UserNotLogin", so the banner shows whenever adverts are
+        // enabled, unless the stored status is "UserIsVip".
+        if (showBanner && status != "UserIsVip") AdHelper.showBanner(
+            this@FeedBackActivity,
+            this,
+            binding.viewAd
+        )
+    }
+
+    /**
+     * Nothing is sent; the delay only paces the loading dialog before the field is cleared.
+     */
+    private suspend fun submitFeedback() {
+        delay(1000L)
+        binding.viewFeed.setText("")
+        binding.viewFeed.setHint("感谢您的宝贵意见，我们将及时修改")
+        dismissLoading()
+        // Reusing the shared toast replaces any message already showing instead of queueing a
+        // second one.
+        if (ToastHolder.toast == null) {
+            ToastHolder.toast = Toast.makeText(this, "提交成功！", Toast.LENGTH_LONG)
+        } else {
+            ToastHolder.toast?.setText("提交成功！")
+        }
+        ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
+        ToastHolder.toast!!.show()
+    }
+}

@@ -1,0 +1,66 @@
+package com.brameza.videodown.ui
+
+import android.Manifest
+import android.os.Build
+import androidx.constraintlayout.core.state.b_2
+import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.databinding.ActivityWorkTypeListBinding
+import kotlin.jvm.internal.Ref
+import listeners.PermissionResultCallback
+import app.listeners.WorkTypeClickListener
+import permission.SelectionDialogBuilder
+
+class WorkTypeListActivity : BaseActivityKt<ActivityWorkTypeListBinding>() {
+
+
+    companion object {
+
+        const val DEFAULT_CODE = 0;
+    }
+
+    var permissions: ArrayList<String>? = null
+
+    override fun initViews() {
+        val list = ArrayList<String>()
+        // Below Android 11 (R) the legacy read/write storage permissions are requested. From R on,
+        // MANAGE_EXTERNAL_STORAGE is requested instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            list.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+            list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } else {
+            list.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        }
+        permissions = list
+    }
+
+    override fun initListeners() {
+        setupToolbar(binding.toolbar, "我的作品")
+    }
+
+
+    /**
+     * via starts false. Only a value PermissionResultCallback writes before request() returns can
+     * make this true.
+     */
+    fun checkPermissions(): Boolean {
+        val via = Ref.BooleanRef()
+        // permissions is set in initViews, so calling this earlier hits the !! and throws.
+        val dialog = SelectionDialogBuilder(this).permissions(permissions!!)
+        dialog.explainBeforeRequest = true
+        dialog.explainCallback = b_2(12)
+        dialog.forwardCallback = b_2(13)
+        dialog.request(PermissionResultCallback(via, 2))
+        return via.element
+    }
+
+    override fun initData() {
+        binding.viewWorks.setOnClickListener(WorkTypeClickListener(this, 0))
+        binding.viewWorksSrc.setOnClickListener(WorkTypeClickListener(this, 1))
+        //音频作品
+        binding.viewWorksAudio.setOnClickListener(WorkTypeClickListener(this, 2))
+        //文案作品
+        binding.viewWorksWen.setOnClickListener(WorkTypeClickListener(this, 3))
+    }
+
+
+}

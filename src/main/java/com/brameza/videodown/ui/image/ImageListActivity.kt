@@ -1,0 +1,36 @@
+package com.brameza.videodown.ui.image
+
+import com.brameza.videodown.adapter.ImageListAdapter
+import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.databinding.ActivityImageListBinding
+import app.imageui.ImageListSetup
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class ImageListActivity : BaseActivityKt<ActivityImageListBinding>() {
+
+    private var sourcePath: String = ""
+    private var adapter: ImageListAdapter?=null
+    private var executor: ExecutorService? = null
+    private val imageList: ArrayList<Any> = ArrayList()
+    override fun initData() {
+
+    }
+
+    override fun initViews() {
+
+        // A missing extra becomes the text "null" here, not an empty string.
+        sourcePath = intent.getStringExtra("INTENT_KEY").toString()
+        // The scan runs off the main thread, one task at a time. The loading indicator is shown
+        // before the task is submitted.
+        executor = Executors.newSingleThreadExecutor()
+        showLoading("图片扫描中...")
+        executor!!.submit(ImageListSetup(this,0))
+
+    }
+
+    override fun initListeners() {
+
+        setupToolbar(binding.toolbar, "选择图片操作")
+    }
+}

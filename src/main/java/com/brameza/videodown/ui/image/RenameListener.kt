@@ -1,0 +1,66 @@
+package com.brameza.videodown.ui.image
+
+import androidx.lifecycle.lifecycleScope
+import app.dialogs.RenameDialog
+import app.imageui.ImgShowGetListCoroutine
+import app.media.MediaScanner
+import app.media.MediaStoreInserter
+import app.media.UriPathUtil
+import com.brameza.videodown.tools.LiveDataBus
+import kotlinx.coroutines.launch
+import java.io.File
+
+class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.OnRenameListener {
+    override fun onRenamed(reName: String) {
+
+        try {
+
+            // Creates a new media store entry with the new name and the current file's extension.
+            // Its absolute path becomes the rename target.
+            val resultUri = MediaStoreInserter.insertImage(
+                    activity,
+                    "." + MediaStoreInserter.getFileExtension(activity.currentPath),
+                    reName
+            )
+
+            val path = UriPathUtil.getAbsoluteImagePath(activity, resultUri).toString()
+            //..rename original file
+            var from: File? = null
+            var to: File? = null
+            from = File(activity.currentPath)
+            to = File(path)
+            from.renameTo(to)
+            // If the move leaves the original file in place, it is deleted here.
+            val deleteOnStart = File(activity.currentPath)
+            if (deleteOnStart.exists() && deleteOnStart.isFile) {
+                deleteOnStart.delete()
+            }
+
+            MediaStoreInserter.deleteImage(activity,activity.currentPath)
+
+            // Updated only after the old entry is removed, so deleteImage still receives the old
+            // path.
+            activity.currentPath = path
+            //..扫描一下
+            MediaScanner(activity, path,object : MediaScanner.ConfirmCallback{
+                override fun onFinished() {
+
+                }
+
+            })
+
+
+            activity.hintDialog.showHint("重命名成功！")
+
+            activity.lifecycleScope.launch(block = ImgShowGetListCoroutine(activity))
+
+            //..刷新源列表
+            LiveDataBus.with("REFRESH_SRC_LIST")
+                    .post("REFRESH_SRC_LIST")
+        } catch (e: Exception) {
+
+            activity.hintDialog.showHint("重命名失败！请重新命名")
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.brameza.videodown.ui.video
+
+import com.brameza.videodown.tools.view.HintDialog
+
+/**
+ * Hides the loading indicator before showing the failure hint.
+ */
+class AdjustErrorAction(private val activity: VideoAdjustActivity) {
+    fun run() {
+        activity.dismissLoading()
+        HintDialog(activity).showHint("操作失败,请稍后重试！")
+    }
+}

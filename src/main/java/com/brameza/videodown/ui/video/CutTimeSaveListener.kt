@@ -1,0 +1,39 @@
+package com.brameza.videodown.ui.video
+
+import androidx.lifecycle.lifecycleScope
+import ffmpeg.FfmpegRunner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.listeners.ActivityRouteCallback
+import app.media.MediaScanner
+import app.video.ui.VideoCutTimeSaveErrorCoroutine
+
+/**
+ * 剪辑时间保存回调
+ */
+class CutTimeSaveListener(val activity: VideoCutTimeActivity, val path : String) :
+    FfmpegRunner.CoverTaskListener {
+
+    /**
+     * Launched in the activity's lifecycle scope, so it is cancelled if the activity is destroyed
+     * first.
+     */
+    override fun startSave() {
+        activity.lifecycleScope.launch(Dispatchers.Main, block = VideoCutTimeSaveErrorCoroutine(activity))
+    }
+
+    override fun onProgress(progress: Int) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            activity.showLoading("视频正在处理中..." + progress + "%")
+        }
+    }
+
+    /**
+     * MediaScanner receives ActivityRouteCallback with route code 7; each save listener passes its
+     * own code.
+     */
+    override fun onFinish() {
+        MediaScanner(activity, path, ActivityRouteCallback(activity,path,7))
+    }
+
+}

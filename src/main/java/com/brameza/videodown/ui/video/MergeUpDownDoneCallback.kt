@@ -1,0 +1,15 @@
+package com.brameza.videodown.ui.video
+
+import app.media.MediaScanner
+
+class MergeUpDownDoneCallback(
+    private val video: VideoMultipleListActivity,
+    private val targetPath: String
+) : MediaScanner.ConfirmCallback {
+    override fun onComplete() {
+        video.dismissLoading()
+        VideoPlayActivity.start(video, targetPath)
+        video.finish()
+    }
+
+}

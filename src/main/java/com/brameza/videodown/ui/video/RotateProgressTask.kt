@@ -1,0 +1,12 @@
+package com.brameza.videodown.ui.video
+
+class RotateProgressTask(
+    private val activity: VideoRatateActivity,
+    private val progress: Int
+) {
+
+    suspend fun run() {
+        val text = "视频正在处理中..." + progress + "%"
+        activity.showLoading(text)
+    }
+}

@@ -1,0 +1,16 @@
+package com.brameza.videodown.ui.video
+
+import app.media.MediaScanner
+
+class StepDoneCallback(
+    private val activity: VideoStepActivity,
+    private val savePath: String,
+) : MediaScanner.ConfirmCallback {
+
+    override fun onComplete() {
+        activity.dismissLoading()
+        VideoPlayActivity.start(activity, savePath)
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.brameza.videodown.ui.video
+
+class StepProgressTask(
+    private val activity: VideoStepActivity,
+    private val progress: Int
+) {
+    suspend fun run() {
+        val text = "视频正在处理中..." + progress + "%"
+        activity.showLoading(text)
+    }
+}

@@ -1,0 +1,148 @@
+package com.brameza.videodown.ui.video
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Handler
+import android.view.View
+import android.widget.SeekBar
+import androidx.appcompat.widget.Toolbar
+import listener.VideoDaoClickListener
+import player.VideoSource
+import cn.jzvd.Jzvd
+import com.efs.sdk.base.core.util.Log
+import com.brameza.videodown.R
+import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.databinding.ActivityVideoDaoBinding
+import java.text.SimpleDateFormat
+
+class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
+    companion object {
+        const val initialValue = 0
+    }
+
+    private var hasStarted = false
+    private var videoPath: String? = ""
+    /**
+     * Formats milliseconds as minutes and seconds, e.g. 65000 ms gives "01:05".
+     */
+    private val timeFormat = SimpleDateFormat("mm:ss")
+
+    private val handler = Handler()
+
+    // Refreshes the time labels and the progress bar every 500 ms while playing
+    private val progressRunnable = object : Runnable {
+        @SuppressLint("SetTextI18n")
+        override fun run() {
+            if (binding.videoPlayer.isPlaying) {
+                // The duration and the bar's maximum are read only while the end label still shows
+                // "00:00"; after that this block is skipped.
+                if (binding.endTime.text == "00:00") {
+                    binding.endTime.text = timeFormat.format(binding.videoPlayer.duration)
+                    // The bar's range is in milliseconds, so its progress can go straight to
+                    // seekTo.
+                    binding.prossBar.max = binding.videoPlayer.duration.toInt()
+                }
+                binding.startTime.text = timeFormat.format(binding.videoPlayer.currentPositionWhenPlaying.toInt())
+                binding.prossBar.progress = binding.videoPlayer.currentPositionWhenPlaying.toInt()
+            }
+            // Reposts itself every 500 ms even while paused; only removeCallbacks in onDestroy
+            // stops it.
+            handler.postDelayed(this, 500)
+        }
+    }
+
+    private fun playVideo() {
+        try {
+            val source = VideoSource(videoPath, "")
+            source.looping = true
+            Jzvd.S = false
+            binding.videoPlayer.A(source)
+            binding.videoPlayer.j.visibility = View.GONE
+            binding.videoPlayer.i.visibility = View.GONE
+            binding.videoPlayer.k.visibility = View.GONE
+            binding.videoPlayer.l.visibility = View.GONE
+            binding.videoPlayer.H()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.startTime.text = "00:00"
+        // Each call posts another copy of the runnable; removeCallbacks drops every pending copy
+        // at once.
+        handler.post(progressRunnable)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Log.i("====", "requestCode:$requestCode  resultCode:$resultCode")
+        if (requestCode == 6666
+            && resultCode == 6666) {
+            // Only a result with both codes at 6666 replaces the path; data must then be non-null,
+            // or !! throws.
+            videoPath = data!!.getStringExtra("path")
+            playVideo()
+        }
+    }
+
+    override fun onBackPressed() {
+        // When this returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.a()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler?.removeCallbacks(progressRunnable)
+        if (binding.videoPlayer != null) {
+            Jzvd.u()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val drawable = resources.getDrawable(R.mipmap.ic_play)
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        binding.viewPlays.setImageDrawable(drawable)
+        Jzvd.g()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val drawable = resources.getDrawable(R.mipmap.ic_zt)
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        binding.viewPlays.setImageDrawable(drawable)
+        Jzvd.h()
+    }
+
+    override fun initData() {
+        binding.viewPlays.setOnClickListener(VideoDaoClickListener(this, 0))
+        binding.ivChecked.setOnClickListener(VideoDaoClickListener(this, 1))
+        binding.saveVideoAll.setOnClickListener(VideoDaoClickListener(this, 2))
+        binding.tvTitle.setOnClickListener(VideoDaoClickListener(this, 3))
+    }
+
+    override fun initViews() {
+        videoPath = intent.getStringExtra("INTENT_KEY")
+        playVideo()
+    }
+
+    override fun initListeners() {
+        val toolbar: Toolbar = binding.toolbar
+        setupToolbar(toolbar, "视频倒放")
+        binding.prossBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                // Seeks only once the drag ends, not on every progress change.
+                binding.videoPlayer.seekTo(seekBar.progress)
+            }
+        })
+
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.brameza.videodown.ui.video
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.view.View
+import android.widget.SeekBar
+import app.ads.AdHelper
+import app.media.FileMediaUtils
+import app.media.PrefsHelper
+import app.player.VideoSource
+import app.video.ui.VideoGifClickListener
+import cn.jzvd.Jzvd
+import com.brameza.videodown.R
+import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.bean.LocalVideoBean
+import com.brameza.videodown.databinding.ActivityVideoGifBinding
+import com.brameza.videodown.tools.view.VDurationCutView
+import java.text.SimpleDateFormat
+
+class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCutView.RangeChangeListener {
+
+    private var videoPath: String? = ""
+    private var startPos = 0
+    private var endPos = 0
+    // 定义时间格式化器
+    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val handler = Handler()
+    override fun initData() {
+        binding.viewPlays.setOnClickListener(
+            VideoGifClickListener(
+                this,
+                0
+            )
+        )
+        binding.saveVideoAll.setOnClickListener(
+            VideoGifClickListener(
+                this,
+                1
+            )
+        )
+    }
+
+    override fun initViews() {
+        // True for any stored value but "UserIsVip", including when nothing is stored.
+        val LoginSatus: Boolean = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
+        val showAdvert: Boolean = PrefsHelper.getBoolean("showAdvert", false)!!
+        // Ads need the flag explicitly on; an unset flag means no ad.
+        if (showAdvert && LoginSatus) {
+            AdHelper.showAd(this,this,binding.viewAd)
+        }
+    }
+
+    override fun initListeners() {
+        setupToolbar(binding.toolbar, "视频转gif")
+        videoPath = intent.getStringExtra("INTENT_KEY")
+        // A failure here is only logged; the cut view and seek bar below are still set up.
+        try {
+            val vs = VideoSource(videoPath, "")
+            vs.isLooping = true
+            Jzvd.S = false
+            binding.videoPlayer.A(vs)
+            binding.videoPlayer.j.visibility = View.GONE
+            binding.videoPlayer.i.visibility = View.GONE
+            binding.videoPlayer.k.visibility = View.GONE
+            binding.videoPlayer.l.visibility = View.GONE
+            binding.videoPlayer.H()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.startTime.text = "00:00"
+        // Starts the half-second polling loop.
+        handler.post(progressUpdater)
+
+        // 初始化 VDurationCutView
+        binding.cutView.setRangeChangeListener(this)
+        val mediaFile: LocalVideoBean = FileMediaUtils.getLocalVideoBean(videoPath)
+        binding.cutView.setMediaFileInfo(mediaFile)
+
+        binding.prossBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                binding.videoPlayer.V(seekBar.progress)
+            }
+        })
+    }
+
+    override fun onRangeStart() {
+    }
+
+    override fun onRangeChanged(start: Int, end: Int) {
+        binding.videoPlayer.V(start)
+        startPos = start
+        endPos = end
+    }
+
+    private inner class ProgressUpdater : Runnable {
+        @SuppressLint("SetTextI18n")
+        override fun run() {
+            if (binding.videoPlayer.U()) {
+                // The "00:00" text marks an end time not yet filled in, so duration and the bar's
+                // max are set once, on the first tick where U() is true.
+                if (binding.endTime.text == "00:00"){
+                    // Milliseconds are formatted as a date, so 75000 shows "01:15", and from an
+                    // hour up it wraps: 3675000 also shows "01:15".
+                    binding.endTime.text = timeFormat.format(binding.videoPlayer.duration)
+                    // Progress and max share the units of duration, so the value handed to V()
+                    // when the bar is released uses them too.
+                    binding.prossBar.max = binding.videoPlayer.duration.toInt()
+                }
+                binding.startTime.text = timeFormat.format(binding.videoPlayer.T().toInt())
+                binding.prossBar.progress = binding.videoPlayer.T().toInt()
+            }
+            // Reposts every 500 ms whether playing or not; only onDestroy removes it.
+            handler.postDelayed(this, 500)
+        }
+    }
+
+    private val progressUpdater = ProgressUpdater()
+
+    override fun onBackPressed() {
+        // When Jzvd.a() returns true the back press is consumed and the screen stays open.
+        if (Jzvd.a()){
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(progressUpdater)
+        if (binding.videoPlayer != null) {
+            Jzvd.u()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.viewPlays.setImageDrawable(
+            resources.getDrawable(
+                R.mipmap.ic_play
+            )
+                .apply { setBounds(0, 0, minimumWidth, minimumHeight) })
+        binding.videoPlayer.T()
+        Jzvd.g()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.viewPlays.setImageDrawable(
+            resources.getDrawable(
+                R.mipmap.ic_zt
+            )
+                .apply { setBounds(0, 0, minimumWidth, minimumHeight) })
+        Jzvd.h()
+    }
+}

@@ -1,0 +1,12 @@
+package com.brameza.videodown.ui.video
+
+class WaterProgressTask(
+    private val activity: VideoWaterActivity,
+    private val progress: Int
+) {
+
+    suspend fun run() {
+        val text = "视频正在处理中..." + progress + "%"
+        activity.showLoading(text)
+    }
+}
