@@ -11,7 +11,7 @@ import handlers.TransientState
 
 import markers.CoroutineLauncher
 import segments.QueueSegment
-import util.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 class SelectImpl<R> : CancellationHandler(),  Selector<R>,
     Registrable {

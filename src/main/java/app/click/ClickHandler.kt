@@ -27,10 +27,10 @@ import com.brameza.videodown.ui.image.SaveVideoCallback
 import com.brameza.videodown.ui.video.VideoExtractImageActivity
 import com.brameza.videodown.ui.video.VideoListActivity
 import app.listeners.TripleCoverSaveCallback
-import common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import coroutine.CoroutineLauncher
 import app.dialogs.AddSrcDialog
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.media.PrefsHelper
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.dialogs
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
-import app.toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.ui.video.VideoAddSrcActivity
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.base.BaseActivityKt
 
 class RenameClickListener(

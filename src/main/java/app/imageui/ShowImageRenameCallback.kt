@@ -10,7 +10,7 @@ import app.media.FileMediaUtils
 import app.media.MediaScanner
 import app.media.MediaStoreInserter
 import app.media.UriPathUtil
-import toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class ShowImageRenameCallback(private val activity: ShowImageActivity) : RenameDialog.RenameListener {
 

@@ -1,11 +1,11 @@
 package app.listeners
 
 import androidx.core.content.res.a_2
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.media.MediaScanner
 import app.tasks.IndexedRunnable
-import app.utils.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.net.DownloadUtil
 import com.brameza.videodown.ui.LinkTextActivity
 import java.io.File

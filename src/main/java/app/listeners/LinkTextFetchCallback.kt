@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.media.AudioRecognizer
-import app.util.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 import com.brameza.videodown.ui.LinkTextActivity
 
 class LinkTextFetchCallback(private val activity: LinkTextActivity) : AudioRecognizer.RecognizeCallback {

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.base.BaseApplication
 import com.brameza.videodown.tools.view.LoginDialog
 import com.brameza.videodown.ui.LoginActivity

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
 import app.media.PrefsHelper
-import app.util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.bean.LoginBean
 import com.brameza.videodown.net.ApiResponse
 import com.brameza.videodown.tools.LiveDataBus

@@ -8,7 +8,7 @@ import app.media.PrefsHelper
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.ui.PayVipActivity
 import com.brameza.videodown.ui.PaySuccessObserver
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 /**
  * Action 0 handles the payment result. Any other action repeats payment with the stored memberId

@@ -18,7 +18,7 @@ import com.brameza.videodown.ui.ProblemActivity
 import com.brameza.videodown.ui.WorkTypeListActivity
 import com.umeng.analytics.MobclickAgent
 import app.media.PrefsHelper
-import w.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import y.SelectionDialogBuilder
 
 /**

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.dialogs.RenameDialog
 import app.media.FileMediaUtils
 import app.media.MediaScanner
-import app.utils.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.ui.WorksAudioListActivity
 
 /**

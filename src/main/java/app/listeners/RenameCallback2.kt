@@ -11,7 +11,7 @@ import app.dialogs.RenameDialog
 import app.media.FileMediaUtils
 import app.media.MediaScanner
 import app.media.UriPathUtil
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.ui.WorksFileListActivity
 import java.io.File
 

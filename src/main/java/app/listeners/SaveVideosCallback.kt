@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.lifecycle.lifecycleScope
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.AudioRecognizer
 import app.media.MediaScanner
 import com.brameza.videodown.ui.LinkTextActivity

@@ -5,7 +5,7 @@ import app.media.AudioRecognizer
 import app.media.MediaScanner
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.ui.VideoTextActivity
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

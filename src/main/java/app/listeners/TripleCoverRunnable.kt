@@ -3,7 +3,7 @@ package app.listeners
 import android.view.Gravity
 import android.widget.Toast
 import com.brameza.videodown.ui.TripleCoverActivity
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 /**
  * kind 0 sets the crop view to a 1:1 aspect; every other kind shows the "saved" toast.

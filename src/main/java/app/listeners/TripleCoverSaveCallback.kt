@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
 import app.media.FileMediaUtils
 import app.media.MediaScanner
-import app.video.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.bean.ImagePiece
 import com.brameza.videodown.ui.SrcListActivity
 import com.brameza.videodown.ui.TripleCoverActivity

@@ -5,7 +5,7 @@ import android.os.Vibrator
 import android.view.View
 import app.media.FileMediaUtils
 import com.brameza.videodown.ui.VoiceAudioActivity
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import java.util.Locale
 
 /**

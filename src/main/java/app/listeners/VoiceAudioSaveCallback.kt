@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.ui.VoiceAudioActivity
 import com.brameza.videodown.ui.audio.AudioPlayActivity
 
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.MediaScanner
 
 import kotlinx.coroutines.Dispatchers

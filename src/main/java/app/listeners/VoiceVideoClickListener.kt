@@ -5,7 +5,7 @@ import android.os.Vibrator
 import android.view.View
 import com.brameza.videodown.ui.VoiceVideoActivity
 import app.media.FileMediaUtils
-import t2.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 
 class VoiceVideoClickListener(
     private val activity: VoiceVideoActivity,

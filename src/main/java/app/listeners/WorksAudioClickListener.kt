@@ -3,7 +3,7 @@ package app.listeners
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.WorksAudioListActivity

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.brameza.videodown.databinding.ActivityVideoWlistBinding
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.WorksFileListActivity
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 /**
  * kind 1 toggles select-all, 2 deletes the selection, 3 enters select mode and 0 leaves it. Any

@@ -8,7 +8,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.WorksListActivity
 
-import app.util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 /*管理作品 删除 返回 */
 class WorksListClickListener(private val activity: WorksListActivity, private val action: Int) : View.OnClickListener {

@@ -6,7 +6,7 @@ import com.brameza.videodown.ui.WorksListActivity
 import app.media.FileMediaUtils
 import app.media.MediaScanner
 import app.dialogs.RenameDialog
-import w.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class WorksRenameListener(
     private val activity: WorksListActivity,

@@ -12,7 +12,7 @@ import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.ui.video.VideoClearLogoActivity
 
 import app.media.PrefsHelper
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class ClearLogoClickListener(private val activity: VideoClearLogoActivity, private val type: Int):View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,7 +1,7 @@
 package app.video.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.MediaScanner
 import com.brameza.videodown.bean.MediaInfo
 import com.brameza.videodown.tools.view.HintDialog

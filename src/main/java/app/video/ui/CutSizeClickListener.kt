@@ -7,7 +7,7 @@ import app.media.FileMediaUtils
 import com.brameza.videodown.R
 import com.brameza.videodown.ui.video.CutSizeSaveListener
 import com.brameza.videodown.ui.video.VideoCutSizeActivity
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import java.util.Locale
 import kotlin.math.abs
 

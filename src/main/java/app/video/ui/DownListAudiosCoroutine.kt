@@ -3,7 +3,7 @@ package app.video.ui
 import android.view.Gravity
 import android.widget.Toast
 import androidx.constraintlayout.core.state.b_2
-import app.common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import app.media.DownloadUtil2
 import app.media.MediaScanner
 import com.brameza.videodown.ui.video.VideoExtractActivity

@@ -1,7 +1,7 @@
 package app.video.ui
 
 import app.command.FfmpegCommand
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.video.VideoListActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.ui.video.VideoExtractImageActivity
 
 import app.media.MediaScanner
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

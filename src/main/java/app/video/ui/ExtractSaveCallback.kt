@@ -2,7 +2,7 @@ package app.video.ui
 
 import androidx.lifecycle.lifecycleScope
 import app.media.MediaScanner
-import app.task.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.ui.video.VideoExtractAudioActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

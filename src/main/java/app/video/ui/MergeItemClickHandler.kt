@@ -3,7 +3,7 @@ package app.video.ui
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.videodown.ui.video.VideoMultipleListActivity
 

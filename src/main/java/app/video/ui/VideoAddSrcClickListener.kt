@@ -10,7 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import app.dialogs.AddSrcDialog
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.helper.ListHelper
 import app.media.FileMediaUtils
 import app.media.UriPathUtil

@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import app.graphics.DrawableScaler
 import app.listeners.DrawableLoader
-import app.toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.bytedance.sdk.openadsdk.R
 import com.brameza.videodown.databinding.ActivityVideoAdjustBinding
 import com.brameza.videodown.ui.video.VideoAdjustActivity

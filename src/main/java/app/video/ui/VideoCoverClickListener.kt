@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
 import app.media.FileMediaUtils
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.R
 import com.brameza.videodown.ui.image.ImageListActivity
 import com.brameza.videodown.ui.video.CoverSaveListener

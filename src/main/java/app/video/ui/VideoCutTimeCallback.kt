@@ -3,7 +3,7 @@ package app.video.ui
 import android.provider.MediaStore
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.MediaRepository
 import app.media.MediaScanner
 import com.brameza.videodown.bean._MediaInfo

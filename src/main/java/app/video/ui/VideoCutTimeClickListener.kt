@@ -2,7 +2,7 @@ package app.video.ui
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.util.formatSeconds
 import app.util.quoteIfNeeded

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import app.media.PrefsHelper
-import app.toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.databinding.ActivityVideoExtractBinding
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.tools.view.ShowVipDialog

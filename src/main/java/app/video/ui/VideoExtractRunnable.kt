@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.Gravity
 import android.widget.Toast
 import app.media.ClipboardUtils
-import app.toast.ToastHolder
-import app.util.CoroutineUtils
+import com.brameza.videodown.tools.ToastHolder
+import com.brameza.videodown.tools.CoroutineUtils
 import com.brameza.videodown.databinding.ActivityVideoExtractBinding
 import com.brameza.videodown.ui.SrcListActivity
 import com.brameza.videodown.ui.video.VideoExtractActivity

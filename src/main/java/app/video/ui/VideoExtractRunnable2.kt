@@ -2,7 +2,7 @@ package app.video.ui
 
 import android.view.Gravity
 import android.widget.Toast
-import app.common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import app.listeners.ActivityRouteCallback
 import app.media.MediaScanner
 import app.media.StoragePaths

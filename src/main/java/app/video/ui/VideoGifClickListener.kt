@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import app.media.UriPathUtil
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.R
 import com.brameza.videodown.ui.video.VideoGifActivity
 import java.io.File

@@ -3,7 +3,7 @@ package app.video.ui
 import android.view.Gravity
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.MediaScanner
 import app.util.toast
 import com.brameza.videodown.tools.LiveDataBus

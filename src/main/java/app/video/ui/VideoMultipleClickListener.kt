@@ -3,7 +3,7 @@ package app.video.ui
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.tools.view.MontageTypeDialog
 import com.brameza.videodown.tools.view.SortDialog
 import com.brameza.videodown.ui.video.VideoMultipleListActivity

@@ -9,8 +9,8 @@ import com.brameza.videodown.R
 import com.brameza.videodown.ui.video.StepSaveCallback
 import com.brameza.videodown.ui.video.VideoStepActivity
 
-import ffmpeg.FfmpegRunner
-import util.ToastHolder
+import com.brameza.videodown.tools.FfmpegRunner
+import com.brameza.videodown.tools.ToastHolder
 
 import java.util.Collections
 import java.util.Locale

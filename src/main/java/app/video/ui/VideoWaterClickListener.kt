@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.TypedValue
 import android.view.View
 import app.media.FileMediaUtils
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.R
 import com.brameza.videodown.ui.WaterSetActivity
 import com.brameza.videodown.ui.video.VideoWaterActivity

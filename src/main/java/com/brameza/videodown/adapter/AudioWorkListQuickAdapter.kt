@@ -8,7 +8,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemAudioWorkBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 import launcher.CoroutineLauncher
 
 /**

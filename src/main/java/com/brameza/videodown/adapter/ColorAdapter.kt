@@ -3,7 +3,7 @@ package com.brameza.videodown.adapter
 import android.graphics.Color
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.databinding.ItemColorBinding
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 class ColorAdapter : BaseBindingQuickAdapter<ItemColorBinding, String>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: String?) {

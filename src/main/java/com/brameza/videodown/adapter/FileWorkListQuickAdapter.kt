@@ -10,7 +10,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import fileutils.FileNameUtil
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 /**
  * Edit mode shows the selection controls. The selection icon follows isSelect either way.

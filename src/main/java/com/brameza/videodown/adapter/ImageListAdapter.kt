@@ -9,7 +9,7 @@ import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemImageListBinding
 import targets.BindingImageTarget
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 class ImageListAdapter : BaseBindingQuickAdapter<ItemImageListBinding, _MediaInfo>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {

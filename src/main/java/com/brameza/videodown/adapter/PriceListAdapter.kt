@@ -5,7 +5,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean.Price
 import com.brameza.videodown.databinding.ItemPriceListBinding
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 class PriceListAdapter(val mContext: Context) : BaseBindingQuickAdapter<ItemPriceListBinding, Price>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Price?) {

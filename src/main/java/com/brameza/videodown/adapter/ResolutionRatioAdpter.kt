@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean.ResolutionRatioBean
 import com.brameza.videodown.databinding.ItemFblBinding
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 /**
  * Shows fbl as the label. A selected item gets white text on the select background, others

@@ -14,7 +14,7 @@ import com.brameza.videodown.databinding.ItemSrcBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import targets.BindingNiceImageTarget
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 class SrcListQuickAdapter: BaseBindingQuickAdapter<ItemSrcBinding, _MediaInfo>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {

@@ -10,7 +10,7 @@ import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoExtractImageBinding
 import targets.BindingImageViewTarget
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 
 class VideoExtractImageAdapter : BaseBindingQuickAdapter<ItemVideoExtractImageBinding, _MediaInfo>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {

@@ -1,6 +1,6 @@
 package com.brameza.videodown.ui
 
-import ads.AdHelper
+import app.ads.AdHelper
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.widget.Toast
@@ -10,7 +10,7 @@ import com.brameza.videodown.databinding.ActivityFeedBackBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.media.PrefsHelper
-import toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
 

@@ -1,6 +1,6 @@
 package com.brameza.videodown.ui
 
-import ads.VerifyHelper
+import app.ads.VerifyHelper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -15,9 +15,9 @@ import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.net.ApiOb
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
-import coroutine.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 import app.media.PrefsHelper
-import toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import java.util.Locale
 import java.util.regex.Pattern
 

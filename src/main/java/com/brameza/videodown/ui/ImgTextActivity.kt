@@ -19,8 +19,8 @@ import com.brameza.videodown.tools.view.ShowVipDialog
 import app.listeners.ImgTextClickListener
 import app.media.Base64Table
 import app.media.PrefsHelper
-import app.utils.CoroutineUtils
-import app.verify.VerifyHelper
+import com.brameza.videodown.tools.CoroutineUtils
+import app.ads.VerifyHelper
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -17,8 +17,8 @@ import app.listeners.LinkTextRunnable
 import app.listeners.LinkTextTask
 import app.media.PrefsHelper
 import app.media.StoragePaths
-import app.utils.CoroutineUtils
-import app.verify.VerifyHelper
+import com.brameza.videodown.tools.CoroutineUtils
+import app.ads.VerifyHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 

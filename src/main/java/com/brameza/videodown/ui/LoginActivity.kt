@@ -1,6 +1,6 @@
 package com.brameza.videodown.ui
 
-import ad.AdHelper
+import app.ads.AdHelper
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -25,7 +25,7 @@ import com.brameza.videodown.net.ApiObserver
 import com.brameza.videodown.net.ApiResponse
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.HintDialog
-import common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import errors.SdkError
 import info.UserInfoApi
 import java.io.File

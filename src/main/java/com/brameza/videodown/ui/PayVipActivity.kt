@@ -32,7 +32,7 @@ import app.listeners.PayVipClickListener
 import app.listeners.PayVipObserver
 import app.listeners.PriceSelectListener
 import app.listeners.PayVipRunnable
-import app.widget.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 /**
  * 购买会员

@@ -11,7 +11,7 @@ import com.brameza.videodown.tools.view.ConfirmDialog
 import app.media.PrefsHelper
 import app.listeners.PersonListClickListener
 import app.ads.AdHelper
-import app.widget.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.brameza.videodown.bean.LoginBean
 import com.brameza.videodown.net.ApiObserver
 import com.brameza.videodown.net.ApiResponse
-import common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import app.listeners.LoginResultTask
 
 class QqLoginObserver(val activity: LoginActivity) : ApiObserver<LoginBean>() {

@@ -21,7 +21,7 @@ import com.brameza.videodown.net.ApiObserver
 import com.brameza.videodown.net.ApiResponse
 import com.brameza.videodown.tools.view.SecrecyDialog
 import com.qq.e.ads.splash.SplashAD
-import coroutine.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 import app.listeners.SplashRunnable
 import app.media.PrefsHelper
 import java.util.Calendar

@@ -18,9 +18,9 @@ import com.brameza.videodown.databinding.ActivityVideoTextBinding
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
 import app.ads.VerifyHelper
-import app.convert.FfmpegRunner
-import app.util.ToastHolder
-import app.common.CoroutineUtils
+import com.brameza.videodown.tools.FfmpegRunner
+import com.brameza.videodown.tools.ToastHolder
+import com.brameza.videodown.tools.CoroutineUtils
 import app.format.CoroutineLauncher
 
 @Suppress("DEPRECATION", "SameParameterValue")

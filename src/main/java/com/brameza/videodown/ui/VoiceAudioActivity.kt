@@ -15,7 +15,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVoiceAudioBinding
 import com.brameza.videodown.tools.view.HintDialog
 import app.ads.AdHelper
-import app.common.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 import app.format.CoroutineLauncher
 
 class VoiceAudioActivity : BaseActivityKt<ActivityVoiceAudioBinding>() {

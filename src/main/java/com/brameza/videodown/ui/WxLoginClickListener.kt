@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.brameza.videodown.base.BaseApplication
 import com.brameza.videodown.tools.view.LoginDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class WxLoginClickListener(val activity: LoginActivity): LoginDialog.LoginListener {
 

@@ -21,11 +21,11 @@ import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.tools.view.TimeSettingDialog
 
-import ads.AdHelper
-import ads.VerifyHelper
+import app.ads.AdHelper
+import app.ads.VerifyHelper
 import commands.CommandRunner
-import common.CoroutineUtils
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.CoroutineUtils
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.media.MediaCompletionHandler
 import app.media.MediaScanner

@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import android.widget.Toast
-import ads.AdHelper
+import app.ads.AdHelper
 import app.dialogs.RenameDialog
 import app.media.FileMediaUtils
 import app.media.MediaScanner
@@ -21,7 +21,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityAudioPlayBinding
 import com.brameza.videodown.tools.LiveDataBus
 import java.text.SimpleDateFormat
-import toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
 

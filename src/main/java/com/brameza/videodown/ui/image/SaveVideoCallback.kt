@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners.ActivityRouteCallback
 import app.media.MediaScanner
-import tasks.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 
 /**
  * Holds the activity strongly, so progress and finish calls can reach its loading UI and lifecycle

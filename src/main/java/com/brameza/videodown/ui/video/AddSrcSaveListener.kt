@@ -2,7 +2,7 @@ package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.tools.view.HintDialog
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media.MediaScanner

@@ -1,7 +1,7 @@
 package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.brameza.videodown.ui.audio.AudioListActivity
 import java.text.SimpleDateFormat
 import app.listeners.ActivityLiveDataObserver
 import app.media.MediaCompletionHandler
-import utils.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import app.video.ui.AddAudioClickListener
 import app.video.ui.AddAudioPreparedListener
 

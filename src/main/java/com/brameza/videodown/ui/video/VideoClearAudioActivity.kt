@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.util.Log
 import android.widget.SeekBar
-import ads.AdHelper
-import ads.VerifyHelper
-import ffmpeg.FfmpegRunner
+import app.ads.AdHelper
+import app.ads.VerifyHelper
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.media.PrefsHelper
-import utils.CoroutineUtils
+import com.brameza.videodown.tools.CoroutineUtils
 import app.video.ui.VideoClearAudioClickListener
 import app.video.ui.VideoPreparedListener
 import com.brameza.videodown.R

@@ -18,9 +18,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.listeners.ActivityRouteCallback
 import app.listeners.CoverLayoutListener
-import common.CoroutineUtils
-import ffmpeg.FfmpegRunner
-import incentive.VerifyHelper
+import com.brameza.videodown.tools.CoroutineUtils
+import com.brameza.videodown.tools.FfmpegRunner
+import app.ads.VerifyHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.video.ui.ClearLogoClickListener

@@ -11,14 +11,14 @@ import com.brameza.videodown.R
 import com.brameza.videodown.adapter.VideoExtractImageAdapter
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoCoverBinding
-import commands.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import java.io.File
 import java.text.SimpleDateFormat
 import app.media.FileMediaUtils
 import app.video.ui.CoverCallback
 import app.video.ui.VideoCoverClickListener
 import app.video.ui.VideoPreparedListener
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
 

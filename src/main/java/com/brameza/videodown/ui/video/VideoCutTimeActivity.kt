@@ -10,7 +10,7 @@ import com.brameza.videodown.adapter.VideoExtractImageAdapter02
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoCutTimeBinding
 import com.brameza.videodown.tools.view.VDurationCutView02.RangeChangeListener
-import commands.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -25,10 +25,10 @@ import com.brameza.videodown.databinding.ActivityVideoEpilogueBinding
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
-import app.verify.VerifyHelper
-import app.ffmpeg.FfmpegRunner
-import app.holder.ToastHolder
-import app.coroutine.CoroutineUtils
+import app.ads.VerifyHelper
+import com.brameza.videodown.tools.FfmpegRunner
+import com.brameza.videodown.tools.ToastHolder
+import com.brameza.videodown.tools.CoroutineUtils
 import app.dialogs.RenameDialog
 import app.errors.ExceptionUtils
 import app.probe.ProbeExitCode

@@ -6,14 +6,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import ads.AdHelper
+import app.ads.AdHelper
 import ads.IncentiveTools
 import ads.IncentiveTools.IncentiveListener
 import app.AppTools
 import app.video.ui.VideoExtractClickListener
 import app.video.ui.VideoExtractRunnable
 import app.video.ui.VideoExtractRunnable2
-import common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import app.listeners.SwitchCheckedListener
 import app.media.FileMediaUtils
 import app.media.PrefsHelper

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import com.brameza.videodown.adapter.ImageListAdapter
 import app.click.ClickHandler
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
-import common.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import app.video.ui.ExtractImageCallback
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityImageListBinding

@@ -21,11 +21,11 @@ import com.brameza.videodown.tools.view.BottomDialog
 import com.brameza.videodown.tools.view.MontageTypeDialog
 import com.brameza.videodown.tools.view.SortDialog
 import kotlin.jvm.internal.Ref
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import java.util.concurrent.ExecutorService
 
 /**

@@ -19,7 +19,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoPlayBinding
 import com.brameza.videodown.tools.LiveDataBus
 import java.text.SimpleDateFormat
-import toast.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 
 class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
 

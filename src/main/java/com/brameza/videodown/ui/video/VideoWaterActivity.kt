@@ -17,7 +17,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVideoWaterBinding
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.HintDialog
-import util.ToastHolder
+import com.brameza.videodown.tools.ToastHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat

@@ -11,8 +11,8 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoZipBinding
 import com.brameza.videodown.tools.view.ShowVipDialog
-import ffmpeg.FfmpegRunner
-import incentive.VerifyHelper
+import com.brameza.videodown.tools.FfmpegRunner
+import app.ads.VerifyHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import listeners.RadioCheckListener

@@ -2,7 +2,7 @@ package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
 import dispatchers.IoDispatcher
-import ffmpeg.FfmpegRunner
+import com.brameza.videodown.tools.FfmpegRunner
 import launcher.CoroutineLauncher
 import app.listeners.ActivityRouteCallback
 import app.media.MediaScanner
