@@ -109,13 +109,13 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             11 ->
             {
                 val b = this.b as ImgTextActivity
-                b.hintDialog .show("保存成功，可前往个人中心--我的作品查看")
+                b.hintDialog.showMessage("保存成功，可前往个人中心--我的作品查看")
 
             }
             12 ->
             {
                 val b = this.b as VideoTextActivity
-                b.hintDialog.show("保存成功，可前往个人中心--我的作品查看")
+                b.hintDialog.showMessage("保存成功，可前往个人中心--我的作品查看")
 
             }
             13 ->

@@ -40,7 +40,7 @@ class AddSrcDialog(
         colorSeekBar.setBarHeight(15.0f)
         colorSeekBar.setThumbHeight(40.0f)
         colorSeekBar.setBarMargin(15.0f)
-        colorSeekBar.setOnColorChangeListener(androidx.constraintlayout.core.state.a_2(this))
+        colorSeekBar.setOnColorChangeListener(ColorSeekBar.OnColorChangeListener { _, _, color -> colorValue = color })
         window.findViewById<View>(R.id.confirmButton).setOnClickListener(AddSrcConfirmListener(this, activity, listener))
     }
 

@@ -12,7 +12,7 @@ import com.brameza.videodown.base.BaseActivityKt
 class RenameClickListener(
     val editText: EditText,
     val dialog: AlertDialog,
-    activity: BaseActivityKt,
+    activity: BaseActivityKt<*>,
     val owner: RenameDialog,
     val listener: RenameDialog.RenameListener
 ) : View.OnClickListener {

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.brameza.videodown.base.BaseActivityKt
 
 class RenameDialog(
-    context: BaseActivityKt,
+    context: BaseActivityKt<*>,
     mFileName: String,
     listener: RenameListener
 ) {

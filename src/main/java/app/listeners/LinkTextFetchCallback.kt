@@ -15,7 +15,7 @@ class LinkTextFetchCallback(private val activity: LinkTextActivity) : AudioRecog
         activity.dismissLoading()
         // An empty result counts as a failure, and the link field is left unchanged.
         if (result.isEmpty()) {
-            activity.hintDialog.show("未获取到文字！")
+            activity.hintDialog.showMessage("未获取到文字！")
             return
         }
 
@@ -28,6 +28,6 @@ class LinkTextFetchCallback(private val activity: LinkTextActivity) : AudioRecog
 
     override fun onError(msg: String) {
         activity.dismissLoading()
-        activity.hintDialog.show(msg)
+        activity.hintDialog.showMessage(msg)
     }
 }

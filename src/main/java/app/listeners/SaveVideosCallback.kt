@@ -44,7 +44,7 @@ class SaveVideosCallback(
         activity.lifecycleScope.launch(Dispatchers.Main) {
             // Loading is dismissed before the failure hint, so the hint is not covered.
             activity.dismissLoading()
-            activity.hintDialog.show("下载失败,请稍后重试！")
+            activity.hintDialog.showMessage("下载失败,请稍后重试！")
         }
     }
 }

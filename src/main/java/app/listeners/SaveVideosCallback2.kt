@@ -17,7 +17,7 @@ class SaveVideosCallback2(private val activity: VideoTextActivity,private val pa
     override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
-            HintDialog(activity).show("下载失败,请稍后重试！")
+            HintDialog(activity).showMessage("下载失败,请稍后重试！")
         }
     }
 

@@ -23,7 +23,7 @@ class SrcListClickListener(private val activity: SrcListActivity, private val ac
                             activity,
                             SrcListActivity.ImageDeleteListener(activity)
                         )
-                    dialog.show("删除选中作品,删除后不可再操作!")
+                    dialog.showMessage("删除选中作品,删除后不可再操作!")
                 } else {
                     // One shared toast is reused, so repeated taps change its text instead of
                     // queuing several toasts.

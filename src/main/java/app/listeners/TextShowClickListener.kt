@@ -37,7 +37,7 @@ class TextShowClickListener(val act: TextShowActivity, private val type: Int) : 
             }
             1 -> {
                 ConfirmDialog(act, TextShowActivity.TextDeleteListener(act))
-                    .show("删除选中作品,删除后不可再操作!")
+                    .showMessage("删除选中作品,删除后不可再操作!")
             }
             else -> {
                 val cm = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -88,7 +88,7 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
                 val cmb = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The copied text is trimmed, while both saved files keep surrounding whitespace.
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", activity.binding.viewEdLink.text.toString().trim().toString()))
-                activity.getHintDialog().showHint("成功复制到剪切板!")
+                activity.getHintDialog().showMessage("成功复制到剪切板!")
             }
 
         }

@@ -14,7 +14,7 @@ class VideoTextResultCallback(val activity : VideoTextActivity) : AudioRecognize
         // Loading is dismissed before both branches, so an empty result also closes it.
         activity.dismissLoading()
 
-        if (text.length == 0) activity.getHintDialog().showHint("未获取到文字！")
+        if (text.length == 0) activity.getHintDialog().showMessage("未获取到文字！")
         else {
             activity.binding.viewEdLink.setText(text)
             activity.binding.viewSubmitLink.visibility = View.GONE
@@ -27,7 +27,7 @@ class VideoTextResultCallback(val activity : VideoTextActivity) : AudioRecognize
     }
 
     override fun onError(error: String) {
-        activity.getHintDialog().showHint(error)
+        activity.getHintDialog().showMessage(error)
 
     }
 }

@@ -8,6 +8,6 @@ class VoiceAudioSaveFailedHint(private val activity: VoiceAudioActivity) {
       */
      operator fun invoke() {
         activity.dismissLoading()
-        activity.hintDialog.value.show("操作失败,请稍后重试！")
+        activity.hintDialog.value.showMessage("操作失败,请稍后重试！")
     }
 }

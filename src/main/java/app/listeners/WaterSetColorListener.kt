@@ -7,8 +7,8 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar
  * Action 0 sets the text colour, and any other value sets the stroke colour.
  */
 class WaterSetColorListener(val activity: WaterSetActivity, val action: Int) :
-    ColorSeekBar.a_2 {
-    override fun a(color: Int) {
+    ColorSeekBar.OnColorChangeListener {
+    override fun onColorChangeListener(colorBarPosition: Int, alphaBarPosition: Int, color: Int) {
         when (action) {
             0 -> {
                 activity.binding.viewDisplayText.setTextColor(color)

@@ -83,7 +83,7 @@ class WorksAudioClickListener : View.OnClickListener {
                                 activity,
                             )
                         )
-                    dialog.show("删除选中作品,删除后不可再操作!")
+                    dialog.showMessage("删除选中作品,删除后不可再操作!")
                 } else {
                     if (ToastHolder.toast == null) {
                         ToastHolder.toast =

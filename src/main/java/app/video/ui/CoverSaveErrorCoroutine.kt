@@ -9,6 +9,6 @@ class CoverSaveErrorCoroutine(private val activity: VideoCoverActivity) {
      */
     fun run() {
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

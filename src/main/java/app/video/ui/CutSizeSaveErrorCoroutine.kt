@@ -10,6 +10,6 @@ class CutSizeSaveErrorCoroutine(
     ) {
         // Hides the loading overlay first so the failure hint is not covered.
         activity.dismissLoading()
-        HintDialog(activity).show("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

@@ -11,6 +11,6 @@ class ExtractImageErrorTask(val activity: VideoExtractImageActivity): suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading view is hidden before the hint dialog appears, so it is not left on screen.
         activity.dismissLoading()
-        HintDialog(activity).show("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
+        HintDialog(activity).showMessage("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
     }
 }

@@ -20,7 +20,7 @@ class GifSaveCallback(
         // 更新ui需要回到主线程ui
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
-            HintDialog(activity).showHint("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

@@ -11,6 +11,6 @@ class RotateSaveErrorTask(val activity: VideoRatateActivity): suspend (Coroutine
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading view is hidden first, then the failure hint is shown to the user.
         activity.dismissLoading()
-        HintDialog(activity).show("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
+        HintDialog(activity).showMessage("\u64cd\u4f5c\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01")
     }
 }

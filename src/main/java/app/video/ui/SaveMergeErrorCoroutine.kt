@@ -14,6 +14,6 @@ class SaveMergeErrorCoroutine(
         // Loading is closed first so the failure hint is not left under a loading indicator.
         activity.dismissLoading();
         val builder = HintDialog(activity);
-        builder.show("操作失败,请稍后重试！");
+        builder.showMessage("操作失败,请稍后重试！");
     }
 }

@@ -6,7 +6,7 @@ import com.brameza.videodown.ui.video.VideoClearAudioActivity
 class SaveVideosErrorContinuation(val activity: VideoClearAudioActivity) {
     fun invokeSuspend() {
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 
 }

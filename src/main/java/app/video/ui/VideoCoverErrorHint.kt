@@ -11,6 +11,6 @@ class VideoCoverErrorHint(private val activity: VideoCoverActivity) {
     fun show(){
         // Clears the loading state before showing the failure hint.
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

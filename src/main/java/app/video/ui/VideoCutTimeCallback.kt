@@ -22,7 +22,7 @@ class VideoCutTimeCallback(
     override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main){
             activity.dismissLoading()
-            HintDialog(activity).show("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

@@ -8,5 +8,5 @@ import com.brameza.videodown.ui.video.VideoCutTimeActivity
  */
 suspend fun VideoCutTimeSaveErrorCoroutine(activity:VideoCutTimeActivity) {
     activity.dismissLoading()
-    HintDialog(activity).show("操作失败,请稍后重试！")
+    HintDialog(activity).showMessage("操作失败,请稍后重试！")
 }

@@ -11,6 +11,6 @@ class VideoGifErrorHint(private val activity: VideoGifActivity) {
     fun show(){
         // Clears the loading state before showing the failure hint.
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

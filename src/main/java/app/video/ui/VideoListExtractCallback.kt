@@ -24,7 +24,7 @@ class VideoListExtractCallback(
         // The UI work runs on the main thread inside the activity's lifecycleScope.
         activity.lifecycleScope.launch(Dispatchers.Main){
             activity.dismissLoading()
-            HintDialog(activity).show("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

@@ -341,7 +341,7 @@ class VideoListItemClickHandler(val activity: VideoListActivity) :
                         activity,
                         position
                     )
-                ).show("确定提取该视频音频？")
+                ).showMessage("确定提取该视频音频？")
             }
         }
     }

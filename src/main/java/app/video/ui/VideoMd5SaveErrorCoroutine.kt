@@ -8,5 +8,5 @@ import com.brameza.videodown.ui.video.VideoMd5Activity
  */
 suspend fun VideoMd5SaveErrorCoroutine(activity: VideoMd5Activity) {
     activity.dismissLoading()
-    HintDialog(activity).show("操作失败,请稍后重试！")
+    HintDialog(activity).showMessage("操作失败,请稍后重试！")
 }

@@ -7,6 +7,6 @@ class VideoMirrorSaveErrorHandler(private val activity: VideoMirrorActivity) {
     fun show() {
         // Ends the loading state before showing the generic failure hint.
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

@@ -18,7 +18,7 @@ import com.brameza.videodown.ui.video.VideoZipActivity
  * 视频准备完成后设置起止时间和进度条，并开始刷新播放进度。
  */
 class VideoPreparedListener(
-    private val baseActivity: BaseActivityKt,
+    private val baseActivity: BaseActivityKt<*>,
     private val screen: Int,
 ) : MediaPlayer.OnPreparedListener {
 

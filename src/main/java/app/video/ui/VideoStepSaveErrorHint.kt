@@ -11,6 +11,6 @@ class VideoStepSaveErrorHint(private val activity: VideoStepActivity) {
     fun show(){
         // Clears the loading state left by the save before showing the failure hint.
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

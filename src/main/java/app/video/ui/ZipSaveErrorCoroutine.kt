@@ -9,6 +9,6 @@ class ZipSaveErrorCoroutine(val activity: VideoZipActivity) {
      */
     fun invokeSuspend() {
         activity.dismissLoading()
-        HintDialog(activity).show("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

@@ -8,16 +8,16 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemAudioMultipleBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import com.brameza.videodown.tools.CoroutineUtils
-import launcher.CoroutineLauncher
+import com.dylanc.viewbinding.getBinding
+import app.format.CoroutineLauncher
 
 /**
  * Binds one audio row. The play flag switches the play icon for the animated indicator and
  * recolours all four texts and the side icon.
  */
-class AudioMultipleListQuickAdapter: BaseBindingQuickAdapter<ItemAudioMultipleBinding, _MediaInfo>() {
+class AudioMultipleListQuickAdapter: BaseBindingQuickAdapter<_MediaInfo, ItemAudioMultipleBinding>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemAudioMultipleBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemAudioMultipleBinding::class.java)
         // A null item throws NullPointerException here, before any view is touched.
         val duration: String = CoroutineLauncher.formatDuration(item!!.duration)
         // The date uses the default locale and time zone, and lastModified is read as epoch

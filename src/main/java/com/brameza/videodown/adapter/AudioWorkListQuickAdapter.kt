@@ -8,16 +8,16 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemAudioWorkBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import com.brameza.videodown.tools.CoroutineUtils
-import launcher.CoroutineLauncher
+import com.dylanc.viewbinding.getBinding
+import app.format.CoroutineLauncher
 
 /**
  * editMode is read only during binding, so the list must be rebound for a change to show.
  */
-class AudioWorkListQuickAdapter : BaseBindingQuickAdapter<ItemAudioWorkBinding, _MediaInfo>() {
+class AudioWorkListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo, ItemAudioWorkBinding>() {
     var editMode:Boolean = false
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemAudioWorkBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemAudioWorkBinding::class.java)
         val duration: String = CoroutineLauncher.formatDuration(item!!.duration)
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val formattedDate = simpleDateFormat.format(Date(item.lastModified))

@@ -10,15 +10,15 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import fileutils.FileNameUtil
-import com.brameza.videodown.tools.CoroutineUtils
+import com.dylanc.viewbinding.getBinding
 
 /**
  * Edit mode shows the selection controls. The selection icon follows isSelect either way.
  */
-class FileWorkListQuickAdapter : BaseBindingQuickAdapter<ItemFileWorkBinding, _MediaInfo>() {
+class FileWorkListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo, ItemFileWorkBinding>() {
     var editMode:Boolean = false
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemFileWorkBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemFileWorkBinding::class.java)
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         // The date shows only the day, using the default time zone.
         val formattedDate = simpleDateFormat.format(Date(item!!.lastModified))

@@ -9,11 +9,11 @@ import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemImageListBinding
 import targets.BindingImageTarget
-import com.brameza.videodown.tools.CoroutineUtils
+import com.dylanc.viewbinding.getBinding
 
-class ImageListAdapter : BaseBindingQuickAdapter<ItemImageListBinding, _MediaInfo>() {
+class ImageListAdapter : BaseBindingQuickAdapter<_MediaInfo, ItemImageListBinding>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemImageListBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemImageListBinding::class.java)
         // The application context keeps the load from being tied to an activity. The bitmap is
         // centre-cropped, rounded by 10 pixels and delivered through BindingImageTarget.
         Glide.with(context.applicationContext) //配置上下文

@@ -5,11 +5,11 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean.Price
 import com.brameza.videodown.databinding.ItemPriceListBinding
-import com.brameza.videodown.tools.CoroutineUtils
+import com.dylanc.viewbinding.getBinding
 
-class PriceListAdapter(val mContext: Context) : BaseBindingQuickAdapter<ItemPriceListBinding, Price>() {
+class PriceListAdapter(val mContext: Context) : BaseBindingQuickAdapter<Price, ItemPriceListBinding>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Price?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemPriceListBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemPriceListBinding::class.java)
         // Both branches set the background and both text colours, so a recycled row never keeps
         // the selected look.
         if (item!!.select){

@@ -4,15 +4,15 @@ import com.bytedance.sdk.openadsdk.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean.ResolutionRatioBean
 import com.brameza.videodown.databinding.ItemFblBinding
-import com.brameza.videodown.tools.CoroutineUtils
+import com.dylanc.viewbinding.getBinding
 
 /**
  * Shows fbl as the label. A selected item gets white text on the select background, others
  * hint-coloured text on the plain one.
  */
-class ResolutionRatioAdpter: BaseBindingQuickAdapter<ItemFblBinding, ResolutionRatioBean>() {
+class ResolutionRatioAdpter: BaseBindingQuickAdapter<ResolutionRatioBean, ItemFblBinding>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: ResolutionRatioBean?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemFblBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemFblBinding::class.java)
         binding.itemFbl.text = item!!.fbl
         if (item.isSelect){
             // This colour comes from the R class imported above. The other resources use the app's

@@ -13,12 +13,12 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemSrcBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import targets.BindingNiceImageTarget
-import com.brameza.videodown.tools.CoroutineUtils
+import targets.BindingImageTarget
+import com.dylanc.viewbinding.getBinding
 
-class SrcListQuickAdapter: BaseBindingQuickAdapter<ItemSrcBinding, _MediaInfo>() {
+class SrcListQuickAdapter: BaseBindingQuickAdapter<_MediaInfo, ItemSrcBinding>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemSrcBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemSrcBinding::class.java)
         // The timestamp is shown to the second, using the default locale and time zone.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val formattedDate = simpleDateFormat.format(Date(item!!.lastModified))
@@ -37,7 +37,7 @@ class SrcListQuickAdapter: BaseBindingQuickAdapter<ItemSrcBinding, _MediaInfo>()
                 RequestOptions()
                     .transforms(*arrayOf<BitmapTransformation>(CenterCrop(), RoundedCorners(10)))
             )
-            .into(BindingNiceImageTarget(binding,binding.imgIcon))
+            .into(BindingImageTarget(binding,binding.imgIcon))
         // The border colour marks selection. It is set both ways so a recycled row drops the old
         // border.
         if (item.isSelect){

@@ -9,12 +9,12 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoExtractImageBinding
-import targets.BindingImageViewTarget
-import com.brameza.videodown.tools.CoroutineUtils
+import targets.BindingImageTarget
+import com.dylanc.viewbinding.getBinding
 
-class VideoExtractImageAdapter : BaseBindingQuickAdapter<ItemVideoExtractImageBinding, _MediaInfo>() {
+class VideoExtractImageAdapter : BaseBindingQuickAdapter<_MediaInfo, ItemVideoExtractImageBinding>() {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        val binding = CoroutineUtils.getBinding(holder.itemView, ItemVideoExtractImageBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemVideoExtractImageBinding::class.java)
         // A corner radius of 1 pixel keeps the frames almost square.
         Glide.with(context.applicationContext) //配置上下文
             .asBitmap() //设置加载为图片 而非gif
@@ -22,7 +22,7 @@ class VideoExtractImageAdapter : BaseBindingQuickAdapter<ItemVideoExtractImageBi
             .apply(
                 RequestOptions().transforms(*arrayOf<BitmapTransformation>(CenterCrop(), RoundedCorners(1)))
             )
-            .into(BindingImageViewTarget(binding,binding.ivImage))
+            .into(BindingImageTarget(binding,binding.ivImage))
         // The selection background is set without waiting for the image load, so it shows even
         // before the bitmap arrives.
         if (item.isSelect){

@@ -1,6 +1,6 @@
 package com.brameza.videodown.adapter
 
-import bindingext.findBinding
+import com.dylanc.viewbinding.getBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -9,7 +9,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoExtractImage02Binding
-import target.BindingImageTarget
+import targets.BindingImageTarget
 
 class VideoExtractImageAdapter02 :
     BaseBindingQuickAdapter<_MediaInfo, ItemVideoExtractImage02Binding>() {
@@ -18,7 +18,7 @@ class VideoExtractImageAdapter02 :
         position: Int,
         item: _MediaInfo?
     ) {
-        val binding = holder.itemView.findBinding(ItemVideoExtractImage02Binding::class.java)
+        val binding = holder.itemView.getBinding(ItemVideoExtractImage02Binding::class.java)
         // item!! throws if the adapter binds a null item. The image loads as a bitmap into a
         // target that also receives the row binding.
         Glide.with(context.applicationContext).asBitmap().load(item!!.url).apply(

@@ -2,7 +2,7 @@ package com.brameza.videodown.adapter
 
 import android.content.Context
 import android.text.format.Formatter
-import bindingext.findBinding
+import com.dylanc.viewbinding.getBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -14,7 +14,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoListBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import util.toTimeText
+import app.format.CoroutineLauncher
 
 /**
  * 媒体
@@ -35,7 +35,7 @@ class VideoListAdapter (activity: BaseActivityKt<*>) :
         position: Int,
         item: _MediaInfo?
     ) {
-        val binding = baseBindingHolder.itemView.findBinding(ItemVideoListBinding::class.java)
+        val binding = baseBindingHolder.itemView.getBinding(ItemVideoListBinding::class.java)
         // Text after the last dot, e.g. "clip.mp4" gives "mp4". With no dot, lastIndexOf is -1, so
         // the whole url is shown.
         binding.tvSize.text=item!!.url.substring(item.url.lastIndexOf(".")+1,item.url.length)
@@ -44,7 +44,7 @@ class VideoListAdapter (activity: BaseActivityKt<*>) :
             1->binding.tvTime.text= SimpleDateFormat("yyyy/MM/dd").format(Date(item.lastModified))
             2->binding.tvTime.text=item.displayName
             3->binding.tvTime.text=Formatter.formatFileSize(activityContext, item.size)
-            4->binding.tvTime.text=item.duration.toTimeText()
+            4->binding.tvTime.text=CoroutineLauncher.formatDuration(item.duration)
         }
         // The launcher icon serves as both placeholder and error image.
         Glide.with(context.applicationContext).load(item.url).apply(

@@ -3,7 +3,7 @@ package com.brameza.videodown.adapter
 import android.text.TextPaint
 import android.text.format.Formatter
 import android.widget.TextView
-import bindingext.findBinding
+import com.dylanc.viewbinding.getBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -14,7 +14,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import util.toDurationText
+import app.format.CoroutineLauncher
 
 /**
  * 媒体
@@ -27,10 +27,10 @@ class VideoListQuickAdapter :
         position: Int,
         item: _MediaInfo?
     ) {
-        val binding = baseBindingHolder.itemView.findBinding(ItemVideoBinding::class.java)
+        val binding = baseBindingHolder.itemView.getBinding(ItemVideoBinding::class.java)
         // item!! throws on a null item. The three texts are formatted before apply and only
         // assigned inside it.
-        val  duration =item!!.duration.toDurationText()
+        val  duration =CoroutineLauncher.formatDuration(item!!.duration)
         // Date reads lastModified as milliseconds since the epoch, e.g. 0 shows 1970.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(item.lastModified))
         val size = Formatter.formatFileSize(context.applicationContext, item.size)
@@ -48,9 +48,9 @@ class VideoListQuickAdapter :
             // Both branches set the border colour, so a recycled row never keeps the previous
             // item's selection border.
             if (isSelect){
-                binding.imgIcon.borderColor=context.getColor(R.color.color_item_border_select)
+                binding.imgIcon.setBorderColor(context.getColor(R.color.color_item_border_select))
             }else{
-                binding.imgIcon.borderColor=context.getColor(R.color.white)
+                binding.imgIcon.setBorderColor(context.getColor(R.color.white))
             }
             // tv_name is looked up by id here rather than through the binding. Fake bold is set
             // again on every bind.

@@ -1,7 +1,7 @@
 package com.brameza.videodown.adapter
 
 import android.text.format.Formatter
-import bindingext.findBinding
+import com.dylanc.viewbinding.getBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -12,7 +12,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoMultipleBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import util.toDurationText
+import app.format.CoroutineLauncher
 
 /**
  * 媒体
@@ -25,10 +25,10 @@ class VideoMultipleListQuickAdapter :
         position: Int,
         item: _MediaInfo?
     ) {
-        val binding = holder.itemView.findBinding(ItemVideoMultipleBinding::class.java)
+        val binding = holder.itemView.getBinding(ItemVideoMultipleBinding::class.java)
         // item!! throws on a null item. The same duration text fills both tvDuration and
         // tvDuration02.
-        val  duration =item!!.duration.toDurationText()
+        val  duration =CoroutineLauncher.formatDuration(item!!.duration)
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(item.lastModified))
         // Size and image use the adapter context directly, not applicationContext as in the other
         // adapters.
@@ -53,14 +53,14 @@ class VideoMultipleListQuickAdapter :
                 binding.tvSize.setTextColor(context.getColor(R.color.color_item_view_select))
                 binding. tvTime.setTextColor(context.getColor(R.color.color_item_view_select))
                 binding.view.background=context.getDrawable(R.color.color_item_view_select)
-                binding.imgIcon.borderColor=context.getColor(R.color.color_item_view_select)
+                binding.imgIcon.setBorderColor(context.getColor(R.color.color_item_view_select))
             }else{
                 binding.tvName.setTextColor(context.getColor(R.color.card_view_bg_color))
                 binding.tvDuration.setTextColor(context.getColor(R.color.color_tv_07_select))
                 binding.tvSize.setTextColor(context.getColor(R.color.color_tv_07_select))
                 binding. tvTime.setTextColor(context.getColor(R.color.color_tv_07_select))
                 binding.view.background=context.getDrawable(R.color.color_tv_07_select)
-                binding.imgIcon.borderColor=context.getColor(R.color.white)
+                binding.imgIcon.setBorderColor(context.getColor(R.color.white))
             }
 
             // Fake bold changes only the paint, so the typeface stays as laid out. It runs on

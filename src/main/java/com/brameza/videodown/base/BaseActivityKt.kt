@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.base.ActivityBinding
 import com.brameza.videodown.tools.view.LoadingDialog
-import delegate.ActivityBindingDelegate
+import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import java.lang.reflect.Method
 
 /**
@@ -96,7 +96,7 @@ abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity(),ActivityBi
             config.densityDpi = densityDpi
             resources.updateConfiguration(config, resources.displayMetrics)
         }
-        setContentViewWithBinding(this)
+        setContentViewWithBinding()
         val decorView = window.decorView
         val option =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

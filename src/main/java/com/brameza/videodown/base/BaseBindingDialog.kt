@@ -3,9 +3,7 @@ package com.brameza.videodown.base
 import android.content.Context
 import androidx.appcompat.app.AppCompatDialog
 import androidx.viewbinding.ViewBinding
-import inflater.ViewBindingInflater
-import util.bindToDialog
-import util.createBinding
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 /**
  * dialog基类
@@ -16,8 +14,8 @@ abstract class BaseBindingDialog<VB : ViewBinding>(context: Context, themeResId:
      * view. The cast to VB is unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    val binding = createBinding(this, ViewBindingInflater(layoutInflater))
+    val binding = ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater)
         .apply {
-            bindToDialog(this, this@BaseBindingDialog).also { setContentView(root) }
-        } as VB
+            setContentView(root)
+        }
 }

@@ -20,6 +20,6 @@ abstract class BaseBindingFragment<VB : ViewBinding>
      * binding's root.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createViewWithBinding(this, inflater, container)
+        return createViewWithBinding(inflater, container)
     }
 }

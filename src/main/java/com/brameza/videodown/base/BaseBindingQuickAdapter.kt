@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import util.inflateBinding
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 /**
  * Adapter基类
@@ -22,7 +22,7 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding> : BaseQuickAdapter<T
         parent: ViewGroup,
         viewType: Int
     ): BaseBindingHolder {
-        return BaseBindingHolder(parent.inflateBinding(this))
+        return BaseBindingHolder(ViewBindingUtil.inflateWithGeneric<VB>(this, parent))
     }
 
     class BaseBindingHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

@@ -214,7 +214,7 @@ class ImgTextActivity :
                                 // words_result entry is concatenated with no separator, and the
                                 // submit view is swapped for the bottom view.
                                 if (bean!!.error_msg != null && bean.error_msg != "") {
-                                    activity.hintDialog.show(bean.error_msg)
+                                    activity.hintDialog.showMessage(bean.error_msg)
                                 } else {
                                     var words_result = ""
                                     for (w in bean.words_result) {
@@ -231,13 +231,13 @@ class ImgTextActivity :
                             }
                             override fun onFailure(code: Int, msg: String?) {
                                 activity.dismissLoading()
-                                activity.hintDialog.show("转换失败！")
+                                activity.hintDialog.showMessage("转换失败！")
                             }
                         })
                     }
                     override fun onFailure(code: Int, msg: String?){
                         activity.dismissLoading()
-                        activity.hintDialog.show("转换失败！")
+                        activity.hintDialog.showMessage("转换失败！")
                     }
                 })
 

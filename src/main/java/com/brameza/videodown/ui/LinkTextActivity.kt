@@ -96,7 +96,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                                     DownloadUtil.get().download(url, StoragePaths.dcimDir, fileName, LinkTextDownloadListener(activity,fileName))
                                 }
                                 else if(response?.data?.imageUrl != null){
-                                    activity.hintDialog.show("暂不支持图片视频！")
+                                    activity.hintDialog.showMessage("暂不支持图片视频！")
                                 }
                                 else{
                                     // The fallback and failure branches post to the UI thread. The
@@ -114,7 +114,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                     // "null".
                     override fun onFailure(code: Int, msg: String?) {
                         activity.dismissLoading()
-                        activity.hintDialog.show(msg + ",请稍后重试！")
+                        activity.hintDialog.showMessage(msg + ",请稍后重试！")
                     }
                 })
             }

@@ -125,7 +125,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
                 override fun onConfirm() {
                     activity.finish()
                 }
-            }).show("支付成功!")
+            }).showMessage("支付成功!")
         }
 
         override fun onFailure(code: Int, msg: String?) {
@@ -174,7 +174,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
                                             override fun onConfirm() {
                                                 finish()
                                             }
-                                        }).show("支付成功!")
+                                        }).showMessage("支付成功!")
 
                                 }
 
@@ -188,7 +188,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
                                             override fun onConfirm() {
                                                 finish()
                                             }
-                                        }).show("支付失败！请联系工作人员！\n$msg")
+                                        }).showMessage("支付失败！请联系工作人员！\n$msg")
                                 }
 
 

@@ -5,7 +5,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityTextShowBinding
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.tools.view.HintDialog
-import file.FileNameUtil
+import fileutils.FileNameUtil
 import kotlinx.coroutines.launch
 import app.listeners.TextShowClickListener
 import java.io.File

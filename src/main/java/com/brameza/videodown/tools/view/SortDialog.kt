@@ -8,7 +8,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.base.BaseBindingDialog
 import com.brameza.videodown.databinding.SortDialogBinding
 
-class SortDialog(activity: BaseActivityKt, mOnDiaLogClickListener: SortListener) :
+class SortDialog(activity: BaseActivityKt<*>, mOnDiaLogClickListener: SortListener) :
     BaseBindingDialog<SortDialogBinding>(activity, R.style.DialogTheme) {
     val listener: SortListener
     var sortType = -1

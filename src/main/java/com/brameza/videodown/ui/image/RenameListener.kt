@@ -50,7 +50,7 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
             })
 
 
-            activity.hintDialog.showHint("重命名成功！")
+            activity.hintDialog.showMessage("重命名成功！")
 
             activity.lifecycleScope.launch(block = ImgShowGetListCoroutine(activity))
 
@@ -59,7 +59,7 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
                     .post("REFRESH_SRC_LIST")
         } catch (e: Exception) {
 
-            activity.hintDialog.showHint("重命名失败！请重新命名")
+            activity.hintDialog.showMessage("重命名失败！请重新命名")
         }
 
     }

@@ -19,7 +19,7 @@ import app.media.MediaScanner
         // lifecycle has ended.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
-            HintDialog(activity).showHint("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

@@ -19,7 +19,7 @@ class AddSrcSaveListener(
         // UI updates go through the main dispatcher, whatever thread the runner reports from.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
-            HintDialog(activity).showHint("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

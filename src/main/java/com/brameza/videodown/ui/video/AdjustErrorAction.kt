@@ -8,6 +8,6 @@ import com.brameza.videodown.tools.view.HintDialog
 class AdjustErrorAction(private val activity: VideoAdjustActivity) {
     fun run() {
         activity.dismissLoading()
-        HintDialog(activity).showHint("操作失败,请稍后重试！")
+        HintDialog(activity).showMessage("操作失败,请稍后重试！")
     }
 }

@@ -22,7 +22,7 @@ class ClearAudioSaveListener(
         // activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
-            HintDialog(activity).showHint("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

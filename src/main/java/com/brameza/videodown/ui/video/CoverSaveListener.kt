@@ -19,7 +19,7 @@ class CoverSaveListener(private val activity: VideoCoverActivity, private val pa
         // The lifecycle scope stops this from running after the activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
-            HintDialog(activity).showHint("操作失败,请稍后重试！")
+            HintDialog(activity).showMessage("操作失败,请稍后重试！")
         }
     }
 

@@ -1,0 +1,20 @@
+package app.format
+
+import java.util.Locale
+
+/**
+ * Text forms of media values.
+ */
+object CoroutineLauncher {
+    /**
+     * A duration in ms as mm:ss, or HH:mm:ss from one hour up: 75000 gives "01:15".
+     */
+    fun formatDuration(ms: Long): String {
+        val seconds = ms / 1000
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val s = seconds % 60
+        return if (h > 0) String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
+        else String.format(Locale.US, "%02d:%02d", m, s)
+    }
+}
