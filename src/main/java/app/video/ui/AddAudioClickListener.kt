@@ -23,7 +23,7 @@ class AddAudioClickListener(
         when (mode) {
             0 -> {
                 val binding =
-                    activity.getBinding() as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
                 if (binding.videoPlayer.isPlaying()) {
                     val playIcon =
                         activity.getResources().getDrawable(R.mipmap.ic_play)
@@ -63,12 +63,12 @@ class AddAudioClickListener(
                 // mediaPlayer must already exist here, or the !! throws.
                 activity.mediaPlayer!!.pause()
                 val binding =
-                    activity.getBinding() as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
                 binding.viewPlays.setImageResource(R.mipmap.ic_play)
             }
             2 -> {
                 val binding =
-                    activity.getBinding() as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
                 if (binding.videoPlayer.isPlaying()) {
                     binding.videoPlayer.pause()
                     binding.viewPlays.setImageResource(R.mipmap.ic_play)
@@ -103,7 +103,7 @@ class AddAudioClickListener(
             }
             else -> {
                 val binding =
-                    activity.getBinding() as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
                 if (binding.videoPlayer.isPlaying()) {
                     binding.videoPlayer.pause()
                     binding.viewPlays.setImageResource(R.mipmap.ic_play)

@@ -18,7 +18,7 @@ class AddAudioPreparedListener(
                 Log.i("======", "626565464")
             }
             else -> {
-                val binding = activity.getBinding() as ActivityVideoAddAudioBinding
+                val binding = activity.binding as ActivityVideoAddAudioBinding
                 binding.startTime.setText("00:00")
                 binding.endTime.setText(activity.timeFormat.format(player.duration))
                 binding.prossBar.setMax(player.duration)

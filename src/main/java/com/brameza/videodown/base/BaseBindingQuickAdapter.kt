@@ -14,7 +14,7 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding> : BaseQuickAdapter<T
 
     /**
      * Every viewType inflates the same VB layout. The holder keeps only the root, so subclasses
-     * recover the binding with findBinding.
+     * recover the binding with getBinding.
      */
     @Suppress("UNCHECKED_CAST")
     final override fun onCreateViewHolder(
