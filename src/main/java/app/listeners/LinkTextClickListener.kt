@@ -44,7 +44,7 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                             activity.showLoading("正在下载中...")
                             // The download continues in GetKeyObserver, registered with the
                             // activity as lifecycle owner.
-                            ApiManager.authorization.observe(
+                            ApiManager.getAuthorization().observe(
                                 activity,
                                 LinkTextActivity.GetKeyObserver(activity)
                             )
@@ -52,7 +52,7 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                     } else {
                         // Below the limit, every user goes straight to the download, VIP or not.
                         activity.showLoading("正在下载中...")
-                        ApiManager.authorization.observe(
+                        ApiManager.getAuthorization().observe(
                             activity,
                             LinkTextActivity.GetKeyObserver(activity)
                         )

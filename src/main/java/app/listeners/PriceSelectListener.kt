@@ -11,7 +11,7 @@ class PriceSelectListener(private val activity: PayVipActivity) : Function3<Base
         // Exactly one item, the clicked position, stays selected; every other item is cleared
         // before redrawing.
         for ((index, item) in activity.priceList.withIndex()) {
-            item.isSelect = position == index
+            item.select = position == index
         }
         activity.priceAdapter?.notifyDataSetChanged()
     }

@@ -47,7 +47,7 @@ internal class VideoExtractClickListener(extractAct: VideoExtractActivity, type:
                 } else {
                     extractAct.showLoading("正在下载中...")
                     // Extraction goes on in the observer once the authorization value arrives.
-                    ApiManager.authorization.observe(extractAct, VideoExtractKeyObserver(extractAct))
+                    ApiManager.getAuthorization().observe(extractAct, VideoExtractKeyObserver(extractAct))
                 }
             }
 

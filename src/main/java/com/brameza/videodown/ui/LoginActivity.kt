@@ -239,7 +239,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
                             finish()
                         }
 
-                        override fun onSuccess(data: ApiResponse<LoginBean>) {
+                        override fun onSuccess(data: ApiResponse<LoginBean>?) {
                             showLoading("正在验证中...")
                             // The verifying message stays up for 1000 ms before LoginResultTask
                             // runs with mode 1. The QQ observer passes 0.

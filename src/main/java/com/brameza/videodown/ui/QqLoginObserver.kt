@@ -42,7 +42,7 @@ class QqLoginObserver(val activity: LoginActivity) : ApiObserver<LoginBean>() {
      * Shows a verifying message, then after 1000 ms hands the response to LoginResultTask on the
      * main thread's handler.
      */
-    override fun onSuccess(result: ApiResponse<LoginBean>) {
+    override fun onSuccess(result: ApiResponse<LoginBean>?) {
         activity.showLoading("正在验证中...")
         val handler = Handler()
         handler.postDelayed(

@@ -107,8 +107,8 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
             ApiManager.getAuthorization().observe(this, object : ApiObserver<Authorization>() {
                 override fun onSuccess(response: ApiResponse<Authorization>?) {
                     // The !! throws if the authorization response carries no data.
-                    val ak = response?.data!!.accessKey
-                    val sk = response?.data!!.secretKey
+                    val ak = response?.data!!.AccessKey
+                    val sk = response?.data!!.SecretKey
                     ApiManager.QueryOrderbyBackground(binding.viewEdLink.text.toString(),ak,sk)
                         .observe(this@VideoExtractActivity , object : ApiObserver<All_Bean>() {
                             override fun onFailure(code: Int, message: String?) {

@@ -1,0 +1,3 @@
+package com.brameza.videodown.bean
+
+data class WordHitPosition(val keyword: String)
