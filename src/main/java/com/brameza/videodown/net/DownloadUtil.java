@@ -62,8 +62,8 @@ public class DownloadUtil {
                         file.mkdirs();
                     }
                     File destFile = new File(file, destFileName);
-                    in = response.body.byteStream();
-                    long total = response.body.contentLength();
+                    in = response.body().byteStream();
+                    long total = response.body().contentLength();
                     // Any existing file with this name is overwritten.
                     out = new FileOutputStream(destFile);
                     int len = 0;
@@ -138,8 +138,8 @@ public class DownloadUtil {
                 InputStream in = null;
                 FileOutputStream out = null;
                 try {
-                    in = response.body.byteStream();
-                    long total = response.body.contentLength();
+                    in = response.body().byteStream();
+                    long total = response.body().contentLength();
                     out = new FileOutputStream(destFile);
                     long sum = 0;
 
