@@ -55,28 +55,28 @@ class RadioCheckListener(val activity: BaseActivityKt<*>, val type: Int) :
                     R.id.btn_916 -> {
                         // 0.5625 equals 9 / 16. Like 0.75 (3 / 4), 4 / 3f and 16 / 9f, each value
                         // is the first number of the label divided by the second.
-                        activity.binding.cvVideo.aspect = 0.5625f
+                        activity.binding.cvVideo.setAspect(0.5625f)
                     }
 
                     R.id.btn_34 -> {
-                        activity.binding.cvVideo.aspect = 0.75f
+                        activity.binding.cvVideo.setAspect(0.75f)
                     }
 
                     R.id.btn_4_3 -> {
-                        activity.binding.cvVideo.aspect = 4 / 3f
+                        activity.binding.cvVideo.setAspect(4 / 3f)
                     }
 
                     R.id.btn_169 -> {
-                        activity.binding.cvVideo.aspect = 16 / 9f
+                        activity.binding.cvVideo.setAspect(16 / 9f)
                     }
 
                     R.id.btn_11 -> {
-                        activity.binding.cvVideo.aspect = 1f
+                        activity.binding.cvVideo.setAspect(1f)
                     }
 
                     R.id.btn_free -> {
                         // -1 marks the free option instead of a ratio.
-                        activity.binding.cvVideo.aspect = -1f
+                        activity.binding.cvVideo.setAspect(-1f)
                     }
                 }
                 // Each button takes its text colour from its own checked state: white when

@@ -17,9 +17,9 @@ class AudioEditRunnable(
                 val currentWidth = view.viewWidth
                 // Skipped while the width is not positive.
                 if (currentWidth > 0) {
-                    view.contentWidth = currentWidth - (view.padding * 2)
+                    view.trackWidth = currentWidth - (view.padding * 2)
                     // Map the progress onto the drawable width
-                    view.progressX = view.contentWidth * view.progress / view.maxProgress
+                    view.progressX = view.trackWidth * view.progress / view.maxProgress
                     view.refresh()
                 }
             }

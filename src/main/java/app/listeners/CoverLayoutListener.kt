@@ -93,17 +93,17 @@ class CoverLayoutListener(private val target: BaseActivityKt<*>, private val kin
                     target.autoPlay = false
                     (target.binding as ActivityVideoClearLogoBinding).apply {
                         val cv = cvVideo
-                        // The rect starts as a zero-size point at (left, top) before updateBounds.
-                        cv.rectLeft = left.toFloat()
-                        cv.rectTop = top.toFloat()
-                        cv.rectRight = left.toFloat()
-                        cv.rectBottom = top.toFloat()
+                        // The rect starts as a zero-size point at (left, top) before initRect.
+                        cv.startX = left.toFloat()
+                        cv.startY = top.toFloat()
+                        cv.endX = left.toFloat()
+                        cv.endY = top.toFloat()
                         cv.mode = "c_logo"
-                        cv.updateBounds()
+                        cv.initRect()
                         cv.invalidate()
                     }
                     target.binding.cvVideo.run {
-                        refresh()
+                        showRect()
                     }
                     target.binding.cvVideo01.run {
                         // Three overlays are each sized to the player and differ only in colour.

@@ -17,7 +17,7 @@ class WaterSetColorListener(val activity: WaterSetActivity, val action: Int) :
 
             else -> if (activity.outlineEnabled) {
                 activity.strokeColor = color
-                activity.binding.viewDisplayText.strokeColor = activity.strokeColor
+                activity.binding.viewDisplayText.setStrokeColor(activity.strokeColor)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.video.ui
 
-import app.sticker.Sticker
+import com.brameza.videodown.tools.sticker.Sticker
 import com.brameza.videodown.tools.sticker.StickerView
 
 /**

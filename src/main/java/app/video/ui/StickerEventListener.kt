@@ -2,8 +2,8 @@ package app.video.ui
 
 import android.content.Intent
 import android.view.MotionEvent
-import app.sticker.ImageSticker
-import app.sticker.StickerViewListener
+import com.brameza.videodown.tools.sticker.ImageSticker
+import com.brameza.videodown.tools.sticker.StickerViewListener
 import com.brameza.videodown.tools.sticker.StickerView
 import com.brameza.videodown.ui.video.VideoAddSrcActivity
 
@@ -21,7 +21,7 @@ class StickerEventListener(
         val host = activity
         // stickerView must be non-null. Its current sticker must be an ImageSticker, or the cast
         // throws.
-        stickerView!!.setVisible(stickerView.getCurrentSticker() as ImageSticker);
+        stickerView!!.setVisible(stickerView.currentSticker as ImageSticker);
         val intent = Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*")
         // The activity's result handling must match request code 521 to receive the picked image.

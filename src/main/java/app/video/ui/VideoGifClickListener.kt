@@ -27,12 +27,12 @@ class VideoGifClickListener(
                     val drawable = activity.resources.getDrawable(R.mipmap.ic_play)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     activity.binding.viewPlays.setImageDrawable(drawable)
-                    activity.binding.videoPlayer.videoView.pause()
+                    activity.binding.videoPlayer.mediaInterface.pause()
                 } else {
                     val drawable = activity.resources.getDrawable(R.mipmap.ic_zt)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     activity.binding.viewPlays.setImageDrawable(drawable)
-                    activity.binding.videoPlayer.videoView.start()
+                    activity.binding.videoPlayer.mediaInterface.start()
                 }
             }
 

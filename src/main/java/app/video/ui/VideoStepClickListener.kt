@@ -21,7 +21,7 @@ class VideoStepClickListener(private val activity: VideoStepActivity, private va
     override fun onClick(v: View) {
         when (type) {
             0->{
-                if ((activity.binding)!!.videoPlayer.isPlaying) {
+                if ((activity.binding)!!.videoPlayer.isPlaying()) {
                     val left =
                         activity.resources.getDrawable(R.mipmap.ic_play)
                     left.setBounds(
@@ -32,7 +32,7 @@ class VideoStepClickListener(private val activity: VideoStepActivity, private va
                     ) //设置边界
                     (activity.binding)!!.viewPlays
                         .setImageDrawable(left)
-                    (activity.binding)!!.videoPlayer.e.pause()
+                    (activity.binding)!!.videoPlayer.mediaInterface.pause()
                 } else {
                     val left =
                         activity.resources.getDrawable(R.mipmap.ic_zt)
@@ -44,7 +44,7 @@ class VideoStepClickListener(private val activity: VideoStepActivity, private va
                     ) //设置边界
                     (activity.binding)!!.viewPlays
                         .setImageDrawable(left)
-                    (activity.binding)!!.videoPlayer.e.start()
+                    (activity.binding)!!.videoPlayer.mediaInterface.start()
                 }
             }
 

@@ -164,7 +164,7 @@ class WaterSetActivity : BaseActivityKt<ActivityWaterSetBinding>() {
                     strokeWidth = progress.toFloat()
                     binding.viewOutNumber.setText(progress.toString())
                     // The preview takes the raw Int progress, while the field keeps it as a Float.
-                    binding.viewDisplayText.setStrokeWidth(progress)
+                    binding.viewDisplayText.setStrokeWidth(progress.toFloat())
                 }
             }
         })

@@ -15,19 +15,19 @@ class JZVideoPlayerStandardLoopVideo : JzvdStd {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun k() {
-        super.k()
+    override fun onCompletion() {
+        super.onCompletion()
 
     }
 
     override fun onProgress(progress: Int, position: Long, duration: Long) {
         super.onProgress(progress, position, duration)
-        // After the base handling, the same progress value is also written to g0.
-        g0.progress = progress
+        // After the base handling, the same progress value is also written to bottomProgressBar.
+        bottomProgressBar.progress = progress
     }
 
-    override fun m() {
-        super.m()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
     }
 
     //播放到的位置

@@ -30,7 +30,7 @@ import app.media.FileMediaUtils
 import app.media.MediaCompletionHandler
 import app.media.MediaScanner
 import app.media.PrefsHelper
-import listeners.AudioEditListener
+import listeners.AudioCutEditListener
 import listeners.ClickListener
 import listeners.RadioCheckListener
 import listeners.SpeedSeekListener
@@ -162,7 +162,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         val toolbar = binding.viewToolbar
         setupToolbar(toolbar, "音频裁剪")
         startPlayback()
-        binding.audioEditView.setOnScrollListener(AudioEditListener(this))
+        binding.audioEditView.setOnScrollListener(AudioCutEditListener(this))
         binding.sbVoiceStep.setOnSeekBarChangeListener(SpeedSeekListener(this))
         binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekListener(this))
     }

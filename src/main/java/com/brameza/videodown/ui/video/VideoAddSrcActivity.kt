@@ -22,11 +22,11 @@ import com.brameza.videodown.tools.sticker.StickerDeleteAction
 import app.dialogs.AddSrcDialog
 import app.listeners.CoverLayoutListener
 import app.media.UriPathResolver
-import sticker.ImageSticker
-import sticker.StickerAddTask
-import sticker.StickerIcon
-import sticker.StickerIconAction
-import sticker.TextSticker
+import com.brameza.videodown.tools.sticker.ImageSticker
+import com.brameza.videodown.tools.sticker.StickerAddTask
+import com.brameza.videodown.tools.sticker.StickerIcon
+import com.brameza.videodown.tools.sticker.StickerIconAction
+import com.brameza.videodown.tools.sticker.TextSticker
 import app.video.ui.StickerEventAdapter
 import app.video.ui.StickerEventListener
 import app.video.ui.VideoAddSrcClickListener

@@ -60,7 +60,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         }
     }
 
-    override fun onRangeDragStart() {
+    override fun onStart() {
     }
 
     override fun onRangeChanged(start: Int, end: Int) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.widget.Toolbar
 import listener.VideoDaoClickListener
-import player.VideoSource
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.efs.sdk.base.core.util.Log
 import com.brameza.videodown.R
@@ -53,15 +53,15 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
 
     private fun playVideo() {
         try {
-            val source = VideoSource(videoPath, "")
+            val source = JZDataSource(videoPath, "")
             source.looping = true
-            Jzvd.S = false
-            binding.videoPlayer.A(source)
-            binding.videoPlayer.j.visibility = View.GONE
-            binding.videoPlayer.i.visibility = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility = View.GONE
-            binding.videoPlayer.H()
+            Jzvd.SAVE_PROGRESS = false
+            binding.videoPlayer.setUp(source, Jzvd.SCREEN_NORMAL)
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.progressBar.visibility = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility = View.GONE
+            binding.videoPlayer.startVideo()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -85,7 +85,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
 
     override fun onBackPressed() {
         // When this returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()
@@ -95,7 +95,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
         super.onDestroy()
         handler?.removeCallbacks(progressRunnable)
         if (binding.videoPlayer != null) {
-            Jzvd.u()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -104,7 +104,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
         val drawable = resources.getDrawable(R.mipmap.ic_play)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        Jzvd.g()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
@@ -112,7 +112,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
         val drawable = resources.getDrawable(R.mipmap.ic_zt)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        Jzvd.h()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun initData() {

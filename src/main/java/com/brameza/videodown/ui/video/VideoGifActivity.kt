@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import app.ads.AdHelper
 import app.media.FileMediaUtils
 import app.media.PrefsHelper
-import app.player.VideoSource
+import cn.jzvd.JZDataSource
 import app.video.ui.VideoGifClickListener
 import cn.jzvd.Jzvd
 import com.brameza.videodown.R
@@ -55,15 +55,15 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
         videoPath = intent.getStringExtra("INTENT_KEY")
         // A failure here is only logged; the cut view and seek bar below are still set up.
         try {
-            val vs = VideoSource(videoPath, "")
-            vs.isLooping = true
-            Jzvd.S = false
-            binding.videoPlayer.A(vs)
-            binding.videoPlayer.j.visibility = View.GONE
-            binding.videoPlayer.i.visibility = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility = View.GONE
-            binding.videoPlayer.H()
+            val vs = JZDataSource(videoPath, "")
+            vs.looping = true
+            Jzvd.SAVE_PROGRESS = false
+            binding.videoPlayer.setUp(vs, Jzvd.SCREEN_NORMAL)
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.progressBar.visibility = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility = View.GONE
+            binding.videoPlayer.startVideo()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,16 +84,16 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                binding.videoPlayer.V(seekBar.progress)
+                binding.videoPlayer.seekTo(seekBar.progress.toLong())
             }
         })
     }
 
-    override fun onRangeStart() {
+    override fun onStart() {
     }
 
     override fun onRangeChanged(start: Int, end: Int) {
-        binding.videoPlayer.V(start)
+        binding.videoPlayer.seekTo(start.toLong())
         startPos = start
         endPos = end
     }
@@ -101,7 +101,7 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
     private inner class ProgressUpdater : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
-            if (binding.videoPlayer.U()) {
+            if (binding.videoPlayer.isPlaying()) {
                 // The "00:00" text marks an end time not yet filled in, so duration and the bar's
                 // max are set once, on the first tick where U() is true.
                 if (binding.endTime.text == "00:00"){
@@ -112,8 +112,8 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
                     // when the bar is released uses them too.
                     binding.prossBar.max = binding.videoPlayer.duration.toInt()
                 }
-                binding.startTime.text = timeFormat.format(binding.videoPlayer.T().toInt())
-                binding.prossBar.progress = binding.videoPlayer.T().toInt()
+                binding.startTime.text = timeFormat.format(binding.videoPlayer.getPosition().toInt())
+                binding.prossBar.progress = binding.videoPlayer.getPosition().toInt()
             }
             // Reposts every 500 ms whether playing or not; only onDestroy removes it.
             handler.postDelayed(this, 500)
@@ -123,8 +123,8 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
     private val progressUpdater = ProgressUpdater()
 
     override fun onBackPressed() {
-        // When Jzvd.a() returns true the back press is consumed and the screen stays open.
-        if (Jzvd.a()){
+        // When Jzvd.backPress() returns true the back press is consumed and the screen stays open.
+        if (Jzvd.backPress()){
             return
         }
         super.onBackPressed()
@@ -134,7 +134,7 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
         super.onDestroy()
         handler.removeCallbacks(progressUpdater)
         if (binding.videoPlayer != null) {
-            Jzvd.u()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -145,8 +145,8 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
                 R.mipmap.ic_play
             )
                 .apply { setBounds(0, 0, minimumWidth, minimumHeight) })
-        binding.videoPlayer.T()
-        Jzvd.g()
+        binding.videoPlayer.getPosition()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
@@ -156,6 +156,6 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
                 R.mipmap.ic_zt
             )
                 .apply { setBounds(0, 0, minimumWidth, minimumHeight) })
-        Jzvd.h()
+        Jzvd.goOnPlayOnResume()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
 import actions.MirrorClickListener
-import player.VideoSource
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
@@ -30,15 +30,15 @@ class VideoMirrorActivity :
     private val progressUpdater = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
-            if (binding.videoPlayer.U()) {
+            if (binding.videoPlayer.isPlaying()) {
                 // "00:00" means the duration is not shown yet, so the bar's max is set once from
                 // the duration, in the same units the seek bar later passes back.
                 if (binding.endTime.text == "00:00") {
                     binding.endTime.text = timeFormat.format(binding.videoPlayer.duration.toLong())
                     binding.prossBar.max = binding.videoPlayer.duration.toInt()
                 }
-                binding.startTime.text = timeFormat.format(binding.videoPlayer.T().toInt())
-                binding.prossBar.progress = binding.videoPlayer.T().toInt()
+                binding.startTime.text = timeFormat.format(binding.videoPlayer.getPosition().toInt())
+                binding.prossBar.progress = binding.videoPlayer.getPosition().toInt()
             }
             // Reposts itself whether or not playback is running; only onDestroy ends the loop.
             handler.postDelayed(this, 500)
@@ -46,8 +46,8 @@ class VideoMirrorActivity :
     }
 
     override fun onBackPressed() {
-        // When Jzvd.a() returns true the back press is consumed and the activity stays open.
-        if (Jzvd.a()) return
+        // When Jzvd.backPress() returns true the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) return
         super.onBackPressed()
     }
 
@@ -56,7 +56,7 @@ class VideoMirrorActivity :
         // Stops the self-reposting updater so it no longer touches the views after the activity is
         // gone.
         handler?.removeCallbacks(progressUpdater)
-        if (binding.videoPlayer != null) Jzvd.u()
+        if (binding.videoPlayer != null) Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
@@ -66,8 +66,8 @@ class VideoMirrorActivity :
         nav_up.setBounds(0, 0, nav_up.minimumWidth, nav_up.minimumHeight)
         binding.viewPlays.setImageDrawable(nav_up)
 
-        binding.videoPlayer.T()
-        Jzvd.g()
+        binding.videoPlayer.getPosition()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
@@ -75,7 +75,7 @@ class VideoMirrorActivity :
         val nav_up = resources.getDrawable(R.mipmap.ic_zt)
         nav_up.setBounds(0, 0, nav_up.minimumWidth, nav_up.minimumHeight)
         binding.viewPlays.setImageDrawable(nav_up)
-        Jzvd.h()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun initData() {
@@ -101,17 +101,17 @@ class VideoMirrorActivity :
 
         val path = videoPath
         try {
-            val videoSource = VideoSource(path, "")
-            videoSource.ignoreCache = true
-            Jzvd.S = false
-            binding.videoPlayer.A(videoSource)
-            binding.videoPlayer.j.visibility = View.GONE
-            binding.videoPlayer.i.visibility = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility = View.GONE
-            binding.videoPlayer.H()
+            val videoSource = JZDataSource(path, "")
+            videoSource.looping = true
+            Jzvd.SAVE_PROGRESS = false
+            binding.videoPlayer.setUp(videoSource, Jzvd.SCREEN_NORMAL)
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.progressBar.visibility = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility = View.GONE
+            binding.videoPlayer.startVideo()
 
-            binding.videoPlayer.h.setOnClickListener(
+            binding.videoPlayer.startButton.setOnClickListener(
                 MirrorClickListener(this, 0)
             )
         } catch (e: Exception) {
@@ -132,7 +132,7 @@ class VideoMirrorActivity :
             }
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeks only when the thumb is released, on the same scale as prossBar.max.
-                binding.videoPlayer.V(seekBar.progress)
+                binding.videoPlayer.seekTo(seekBar.progress.toLong())
             }
         })
     }

@@ -12,7 +12,7 @@ import app.media.FileMediaUtils
 import app.media.MediaScanner
 import app.media.PrefsHelper
 import app.video.ui.VideoPlayClickListener
-import player.VideoSource
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.brameza.videodown.base.BaseActivityKt
@@ -31,15 +31,15 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
     override fun onPause() {
         super.onPause()
 
-        Jzvd.u()
+        Jzvd.releaseAllVideos()
 
-        Jzvd.R_2 = 1
+        Jzvd.NORMAL_ORIENTATION = 1
     }
 
     override fun onResume() {
         super.onResume()
 
-        Jzvd.Q = 1
+        Jzvd.FULLSCREEN_ORIENTATION = 1
     }
 
     inner class RenameListener() : RenameDialog.RenameListener {
@@ -128,18 +128,18 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
             } else {
                 name = url.substring(start + 1, end)
             }
-            val videoSource = VideoSource(url, name)
-            videoSource.ignoreCache = true
+            val videoSource = JZDataSource(url, name)
+            videoSource.looping = true
 
-            Jzvd.S = false
+            Jzvd.SAVE_PROGRESS = false
 
-            binding.videoPlayer.A(videoSource)
+            binding.videoPlayer.setUp(videoSource, Jzvd.SCREEN_NORMAL)
 
-            binding.videoPlayer.j0.adjustViewBounds = true
-            binding.videoPlayer.j0.scaleType = ImageView.ScaleType.FIT_CENTER
+            binding.videoPlayer.posterImageView.adjustViewBounds = true
+            binding.videoPlayer.posterImageView.scaleType = ImageView.ScaleType.FIT_CENTER
             Glide.with(this@VideoPlayActivity)
                 .load(videoPath)
-                .into(binding.videoPlayer.j0)
+                .into(binding.videoPlayer.posterImageView)
 
             // Reached only when every step above succeeded.
             PrefsHelper.setFlag(videoPath, "isplay")

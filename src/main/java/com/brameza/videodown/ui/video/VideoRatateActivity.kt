@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
 import actions.RotateClickListener
-import player.VideoSource
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
@@ -36,15 +36,15 @@ class VideoRatateActivity :
     private val progressUpdater = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
-            if (binding.videoPlayer.U()) {
+            if (binding.videoPlayer.isPlaying()) {
                 // "00:00" marks the first tick with playback running; the bar's max is taken from
                 // the duration once, unless the duration itself formats as "00:00".
                 if (binding.endTime.text == "00:00") {
                     binding.endTime.text = timeFormat.format(binding.videoPlayer.duration.toLong())
                     binding.prossBar.max = binding.videoPlayer.duration.toInt()
                 }
-                binding.startTime.text = timeFormat.format(binding.videoPlayer.T().toInt())
-                binding.prossBar.progress = binding.videoPlayer.T().toInt()
+                binding.startTime.text = timeFormat.format(binding.videoPlayer.getPosition().toInt())
+                binding.prossBar.progress = binding.videoPlayer.getPosition().toInt()
             }
             // Runs every 500 ms for the activity's whole life, playing or not; onDestroy removes
             // it.
@@ -53,15 +53,15 @@ class VideoRatateActivity :
     }
 
     override fun onBackPressed() {
-        // A true result from Jzvd.a() consumes the back press.
-        if (Jzvd.a()) return
+        // A true result from Jzvd.backPress() consumes the back press.
+        if (Jzvd.backPress()) return
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         handler?.removeCallbacks(progressUpdater)
-        if (binding.videoPlayer != null) Jzvd.u()
+        if (binding.videoPlayer != null) Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
@@ -71,7 +71,7 @@ class VideoRatateActivity :
         nav_up.setBounds(0, 0, nav_up.minimumWidth, nav_up.minimumHeight)
         binding.viewPlays.setImageDrawable(nav_up)
 
-        Jzvd.g()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
@@ -80,7 +80,7 @@ class VideoRatateActivity :
             resources.getDrawable(R.mipmap.ic_zt)
         nav_up.setBounds(0, 0, nav_up.minimumWidth, nav_up.minimumHeight)
         binding.viewPlays.setImageDrawable(nav_up)
-        Jzvd.h()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun initData() {
@@ -112,15 +112,15 @@ class VideoRatateActivity :
         videoPath = intent.getStringExtra("INTENT_KEY")
         val path = videoPath
         try {
-            val videoSource = VideoSource(path, "")
-            videoSource.ignoreCache = true
-            Jzvd.S = false
-            binding.videoPlayer.A(videoSource)
-            binding.videoPlayer.j.visibility = View.GONE
-            binding.videoPlayer.i.visibility = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility = View.GONE
-            binding.videoPlayer.H()
+            val videoSource = JZDataSource(path, "")
+            videoSource.looping = true
+            Jzvd.SAVE_PROGRESS = false
+            binding.videoPlayer.setUp(videoSource, Jzvd.SCREEN_NORMAL)
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.progressBar.visibility = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility = View.GONE
+            binding.videoPlayer.startVideo()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -145,7 +145,7 @@ class VideoRatateActivity :
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeks once on release rather than while dragging.
-                binding.videoPlayer.V(seekBar.progress)
+                binding.videoPlayer.seekTo(seekBar.progress.toLong())
             }
         })
     }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoStepBinding
-import player.VideoSource
+import cn.jzvd.JZDataSource
 import java.text.SimpleDateFormat
 
 @Suppress("SetTextI18n")
@@ -48,16 +48,16 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         videoUrl = intent.getStringExtra("INTENT_KEY")
         try {
-            val source1 = VideoSource(videoUrl, "")
-            source1.isLooping=true
-            Jzvd.S=false
-            binding.videoPlayer.A(source1)
-            binding.videoPlayer.j.visibility = View.GONE
-            binding.videoPlayer.i.visibility = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility = View.GONE
-            Glide.with(this).load(videoUrl).into(binding.videoPlayer.j0)
-            binding.videoPlayer.H()
+            val source1 = JZDataSource(videoUrl, "")
+            source1.looping=true
+            Jzvd.SAVE_PROGRESS=false
+            binding.videoPlayer.setUp(source1, Jzvd.SCREEN_NORMAL)
+            binding.videoPlayer.fullscreenButton.visibility = View.GONE
+            binding.videoPlayer.progressBar.visibility = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility = View.GONE
+            Glide.with(this).load(videoUrl).into(binding.videoPlayer.posterImageView)
+            binding.videoPlayer.startVideo()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -70,7 +70,7 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
     @SuppressLint("SetTextI18n")
     val progressUpdater = object : Runnable {
         override fun run() {
-            if (binding.videoPlayer.U()) {
+            if (binding.videoPlayer.isPlaying()) {
                 // endTime still reading "00:00" marks that duration and bar max are not set yet,
                 // so they are filled once, on the first tick while playing.
                 if (binding.endTime.text=="00:00"){
@@ -79,8 +79,8 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
                     // uses the same scale.
                     binding.prossBar.max = binding.videoPlayer.duration.toInt()
                 }
-                binding.startTime.text= timeFormat.format(binding.videoPlayer.T().toInt())
-                binding.prossBar.progress = binding.videoPlayer.T().toInt()
+                binding.startTime.text= timeFormat.format(binding.videoPlayer.getPosition().toInt())
+                binding.prossBar.progress = binding.videoPlayer.getPosition().toInt()
             }
             // Reschedules every 500 ms whether or not the player is playing.
             handler.postDelayed(this, 500)
@@ -91,7 +91,7 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
         super.onDestroy()
         handler?.removeCallbacks(progressUpdater)
         if (binding.videoPlayer != null) {
-            Jzvd.u()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -106,7 +106,7 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
             // change.
             override fun onStopTrackingTouch(seekBar: SeekBar){
                 // 用户停止拖动进度条，播放至指定位置
-                binding.videoPlayer.V(seekBar.progress.toLong())
+                binding.videoPlayer.seekTo(seekBar.progress.toLong())
             }
         })
     }
@@ -117,7 +117,7 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
         val drawable = resources.getDrawable(R.mipmap.ic_play)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        Jzvd.g()
+        Jzvd.goOnPlayOnPause()
 
     }
     override fun onResume() {
@@ -125,7 +125,7 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
         val drawable = resources.getDrawable(R.mipmap.ic_zt)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        Jzvd.h()
+        Jzvd.goOnPlayOnResume()
 
     }
 }
