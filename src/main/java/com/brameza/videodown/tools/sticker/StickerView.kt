@@ -123,7 +123,16 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         onStickerEventListener?.onStickerRotated(s)
     }
 
-    private fun iconsOf(sticker: Sticker) = if (sticker is TextSticker) textIcons else drawableIcons
+    /** The sticker's icons, each moved to its corner. */
+    private fun iconsOf(sticker: Sticker): List<StickerIcon> {
+        val p = sticker.corners()
+        val icons = if (sticker is TextSticker) textIcons else drawableIcons
+        for (icon in icons) {
+            icon.x = p[icon.position * 2]
+            icon.y = p[icon.position * 2 + 1]
+        }
+        return icons
+    }
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
@@ -131,11 +140,7 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val s = currentSticker ?: return
         val p = s.corners()
         canvas.drawLines(floatArrayOf(p[0], p[1], p[2], p[3], p[2], p[3], p[6], p[7], p[6], p[7], p[4], p[5], p[4], p[5], p[0], p[1]), framePaint)
-        for (icon in iconsOf(s)) {
-            icon.x = p[icon.position * 2]
-            icon.y = p[icon.position * 2 + 1]
-            icon.draw(canvas, framePaint)
-        }
+        for (icon in iconsOf(s)) icon.draw(canvas, framePaint)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent) = !locked

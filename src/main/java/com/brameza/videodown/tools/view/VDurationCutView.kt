@@ -14,7 +14,8 @@ import kotlin.math.abs
 
 /**
  * Time range bar over a video: two handles along the bar pick the start and end, in milliseconds.
- * [setMediaFileInfo] takes the whole video as the range; letting go of a handle reports the range.
+ * [setMediaFileInfo] takes the whole video as the range; letting go of a handle reports the range
+ * (both ends).
  */
 open class VDurationCutView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -50,7 +51,6 @@ open class VDurationCutView @JvmOverloads constructor(context: Context, attrs: A
         start = 0
         end = duration
         invalidate()
-        listener?.onRangeChanged(start, end)
     }
 
     private fun xOf(ms: Int) = pad + (width - 2 * pad) * (if (duration > 0) ms.toFloat() / duration else 0f)

@@ -1,9 +1,15 @@
 package com.brameza.videodown.tools.view
 
+import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
 import com.brameza.videodown.bean._MediaInfo
+import com.brameza.videodown.tools.sticker.ImageSticker
+import com.brameza.videodown.tools.sticker.StickerDeleteAction
+import com.brameza.videodown.tools.sticker.StickerIcon
+import com.brameza.videodown.tools.sticker.StickerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +66,7 @@ class CustomViewsTest {
         bar.setMediaFileInfo(_MediaInfo(0, "v.mp4", 10_000, 0, "/v.mp4"))
         // start handle (x 16) to the middle (x 216 of the 16..416 bar)
         bar.drag(16f, 30f, 216f, 30f)
-        assertEquals(listOf(0 to 10_000, 5_000 to 10_000), reported)
+        assertEquals(listOf(5_000 to 10_000), reported)
 
         val ranges = ArrayList<AudioEditView.AudioRange>()
         val audio = AudioEditView(context).sized(432, 80)
@@ -85,5 +91,22 @@ class CustomViewsTest {
         assertEquals(1, picker.curIndex)
         picker.drag(50f, 150f, 50f, 150f + 3 * row, 50f, 150f + 3 * row) // stops at the first row
         assertEquals(0, picker.curIndex)
+    }
+
+    @Test
+    fun stickerIsCentredDraggedAndDeletedByItsIcon() {
+        val file = java.io.File.createTempFile("logo", ".png")
+        file.outputStream().use { Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val view = StickerView(context).sized(320, 480)
+        val delete = StickerIcon(3, null).apply { iconEvent = StickerDeleteAction() }
+        view.setDrawableStickerIcons(listOf(delete))
+        val sticker = ImageSticker(context, file.path, 200) // scaled to 200x50
+        view.addSticker(sticker, StickerView.CENTER)
+        assertEquals(listOf(60f, 215f), sticker.corners().take(2))
+        view.drag(160f, 240f, 170f, 260f, 170f, 260f)
+        assertEquals(listOf(70f, 235f), sticker.corners().take(2))
+        // the delete icon sits on the right-bottom corner
+        view.drag(270f, 285f, 270f, 285f)
+        assertNull(view.currentSticker)
     }
 }
