@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.click.ClickHandler
-import com.bytedance.sdk.openadsdk.R
+import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 
 class RenameDialog(

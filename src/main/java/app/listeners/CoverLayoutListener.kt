@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.bytedance.sdk.openadsdk.R
+import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoClearLogoBinding
 import com.brameza.videodown.ui.TripleCoverActivity

@@ -2,7 +2,7 @@ package app.media
 
 import android.media.MediaPlayer
 
-import com.efs.sdk.base.core.util.Log
+import android.util.Log
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityAudioCutBinding

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.graphics.DrawableScaler
 import app.listeners.DrawableLoader
 import com.brameza.videodown.tools.ToastHolder
-import com.bytedance.sdk.openadsdk.R
+import com.brameza.videodown.R
 import com.brameza.videodown.databinding.ActivityVideoAdjustBinding
 import com.brameza.videodown.ui.video.VideoAdjustActivity
 

@@ -1,6 +1,6 @@
 package com.brameza.videodown.adapter
 
-import com.bytedance.sdk.openadsdk.R
+import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseBindingQuickAdapter
 import com.brameza.videodown.bean.ResolutionRatioBean
 import com.brameza.videodown.databinding.ItemFblBinding

@@ -38,13 +38,13 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
                 val showVipDialog = ShowVipDialog(this)
                 showVipDialog.setVipListener(object : ShowVipDialog.VipListener {
                     override fun onVipClick() {
-                        VerifyHelper.showAdvertDialog(
+                        VerifyHelper.verify(
                             this@ForbiddenWordActivity,
                             this@ForbiddenWordActivity,
                             object : VerifyHelper.IncentiveListener {
                                 // The check starts whatever state, msg or code the verification
                                 // reports.
-                                override fun onVerifyResult(state: Boolean, msg: String?, code: Int?) {
+                                override fun onIncentiveResult(state: Boolean, msg: String?, code: Int?) {
                                     getToken()
                                 }
                             })

@@ -94,7 +94,7 @@ class ImgTextActivity :
 
         override fun onVipClick() {
             val incentiveListener = AdRewardListener(activity)
-            VerifyHelper.showRewardAd(
+            VerifyHelper.verify(
                 activity,
                 activity,
                 incentiveListener
@@ -113,7 +113,7 @@ class ImgTextActivity :
             private val activity: ImgTextActivity
         ) : VerifyHelper.IncentiveListener {
 
-            override fun onAdResult(status: Boolean, type: String?, amount: Int?) {
+            override fun onIncentiveResult(status: Boolean, type: String?, amount: Int?) {
                 CoroutineUtils.logEvent("WATCH_TV_IMG_TAG_IMG_TEXT")
                 activity.showLoading("转换中...")
                 // The token request comes first, and its access_token authorizes the OCR call.

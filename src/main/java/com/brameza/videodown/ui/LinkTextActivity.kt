@@ -51,7 +51,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
         override fun onVipClick() {
             //激励视频
             val incentiveListener = AdRewardListener(activity)
-            VerifyHelper.showRewardAd(
+            VerifyHelper.verify(
                 activity,
                 activity,
                 incentiveListener
@@ -68,7 +68,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
         class AdRewardListener(
             private val activity: LinkTextActivity
         ) : VerifyHelper.IncentiveListener {
-            override fun onAdResult(status: Boolean, type: String?, amount: Int?) {
+            override fun onIncentiveResult(status: Boolean, type: String?, amount: Int?) {
                 CoroutineUtils.logEvent("WATCH_TV_VIDEO_TAG_URL_TEXT")
                 activity.showLoading("正在下载中...")
                 // There are three steps: credentials from getAuthorization, the query using them

@@ -209,7 +209,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         val showAdvert = PrefsHelper.getBoolean("showAdvert",false)!!
         if(showAdvert && isNotVip) {
             val bannerView = binding.viewAd
-            AdHelper.show(this,this,bannerView)
+            AdHelper.showBanner(this,this,bannerView)
         }
 
         LiveDataBus.get("WX_CODE").observe(this) {

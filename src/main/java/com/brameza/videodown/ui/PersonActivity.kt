@@ -729,7 +729,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(),
             PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
         // Throws if getBoolean returns null.
         if (PrefsHelper.getBoolean("showAdvert", false)!! && isVip) {
-            AdHelper.show(this, this, binding.viewAd)
+            AdHelper.showBanner(this, this, binding.viewAd)
         }
     }
 

@@ -48,7 +48,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
         val showAdvert = PrefsHelper.getBoolean("showAdvert", false)!!
         if (showAdvert&&showAd){
             val adContainer = binding.viewAd
-            AdHelper.showAd(this, this, adContainer)
+            AdHelper.showBanner(this, this, adContainer)
         }
     }
 

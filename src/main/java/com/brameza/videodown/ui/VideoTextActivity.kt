@@ -113,8 +113,8 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
 
     class ActivityVipListener(private val activity: VideoTextActivity) : ShowVipDialog.VipListener {
         override fun onVipClick() {
-            VerifyHelper.verifyThenRun(activity,activity, object : VerifyHelper.IncentiveListener {
-                override fun onResult(success: Boolean, message: String?, code: Int?) {
+            VerifyHelper.verify(activity,activity, object : VerifyHelper.IncentiveListener {
+                override fun onIncentiveResult(success: Boolean, message: String?, code: Int?) {
                     CoroutineUtils.reportEvent("WATCH_TV_VIDEO_TAG_VIDEO_TEXT")
                     activity.extractAudio()
                 }

@@ -67,7 +67,7 @@ class VoiceAudioActivity : BaseActivityKt<ActivityVoiceAudioBinding>() {
         }
         // Comparing with true also covers a nullable result, with null meaning no banner.
         if(true== CoroutineUtils.shouldShowAds()) {
-            AdHelper.loadBanner(
+            AdHelper.showBanner(
                 this,
                 this,
                 binding.viewAd

@@ -30,7 +30,7 @@ class VoiceBigActivity : BaseActivityKt<ActivityVoiceBinding>() {
         val showAdvert = PrefsHelper.getBoolean("showAdvert", false)!!
 
         if(showAdvert&&needAds) {
-            AdHelper.loadBanner(
+            AdHelper.showBanner(
                 this,
                 this,
                 binding.viewAd

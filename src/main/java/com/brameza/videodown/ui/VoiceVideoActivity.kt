@@ -65,7 +65,7 @@ class VoiceVideoActivity : BaseActivityKt<ActivityVoiceVideoBinding>() {
         }
         // Comparing with true also covers a nullable result, with null meaning no banner.
         if(true== CoroutineUtils.shouldShowAds()) {
-            AdHelper.loadBanner(
+            AdHelper.showBanner(
                 this,
                 this,
                 binding.viewAd

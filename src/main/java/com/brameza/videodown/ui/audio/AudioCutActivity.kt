@@ -391,7 +391,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         if (isMaxed) {
             val dialog = ShowVipDialog(this, "WATCH_TV_AUDIO_CUT", object : ShowVipDialog.VipListener {
                 override fun onVipClick() {
-                    VerifyHelper.showVerify(this@AudioCutActivity, this@AudioCutActivity, this@AudioCutActivity)
+                    VerifyHelper.verify(this@AudioCutActivity, this@AudioCutActivity, this@AudioCutActivity)
                 }
 
                 override fun onCommentClick() {
@@ -435,7 +435,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         updateTimeLabels()
     }
 
-    override fun onRewardResult(success: Boolean, reward: String?, amount: Int?) {
+    override fun onIncentiveResult(success: Boolean, reward: String?, amount: Int?) {
         if (success) {
             // Reuses the keepSelection stored by the last cutAudio call. It is false if no cut has
             // run yet.

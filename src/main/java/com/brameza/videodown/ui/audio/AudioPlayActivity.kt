@@ -112,7 +112,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
         if (isShowAdvert) {
             if (isNotVip) {
                 val viewAd = binding.viewAd
-                AdHelper.show(this, this, viewAd)
+                AdHelper.showBanner(this, this, viewAd)
             }
         }
         // One full turn every 5000 ms at constant speed, repeating forever.

@@ -55,7 +55,7 @@ class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>()
         videoPath = intent.getStringExtra("INTENT_KEY")
         val userIsVip = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
         if (PrefsHelper.getBoolean("showAdvert", false)!! && userIsVip) {
-            AdHelper.showAd(this, this, binding.viewAd)
+            AdHelper.showBanner(this, this, binding.viewAd)
         }
     }
 

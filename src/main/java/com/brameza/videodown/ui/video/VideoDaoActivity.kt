@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import listener.VideoDaoClickListener
 import player.VideoSource
 import cn.jzvd.Jzvd
-import com.efs.sdk.base.core.util.Log
+import android.util.Log
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoDaoBinding

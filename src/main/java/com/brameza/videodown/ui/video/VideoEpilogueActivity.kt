@@ -368,7 +368,7 @@ class VideoEpilogueActivity :
 
         class VipWatchCallback(private val activity: VideoEpilogueActivity) :
             VerifyHelper.IncentiveListener {
-            override fun onResult(flag: Boolean, tag: String?, code: Int?) {
+            override fun onIncentiveResult(flag: Boolean, tag: String?, code: Int?) {
                 CoroutineUtils.cancelLoading("WATCH_TV_TAG_VIDEO_EPILOGUE")
                 activity.exportVideoWithWatermark()
             }

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdHelper
-import ads.IncentiveTools
-import ads.IncentiveTools.IncentiveListener
+import app.ads.VerifyHelper
+import app.ads.VerifyHelper.IncentiveListener
 import app.AppTools
 import app.video.ui.VideoExtractClickListener
 import app.video.ui.VideoExtractRunnable
@@ -67,7 +67,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
     }
 
     class VipDialogListener(val activity: VideoExtractActivity) : ShowVipDialog.VipListener {
-        override fun onVipClick() {IncentiveTools.show(activity, activity, activity)}
+        override fun onVipClick() {VerifyHelper.verify(activity, activity, activity)}
         override fun onCommentClick() {
             // Stores MAX_TIMES minus one under "VIDEO_TAG_EXTRACT". For example, MAX_TIMES 3
             // stores 2. The !! throws if MAX_TIMES has no value.

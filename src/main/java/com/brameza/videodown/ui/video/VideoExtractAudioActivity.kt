@@ -7,8 +7,8 @@ import android.os.Handler
 import android.util.Log
 import android.widget.SeekBar
 import app.ads.AdHelper
-import ads.IncentiveTools
-import ads.IncentiveTools.IncentiveListener
+import app.ads.VerifyHelper
+import app.ads.VerifyHelper.IncentiveListener
 import app.AppTools
 import app.video.ui.ExtractAudioClickListener
 import app.video.ui.ExtractSaveCallback
@@ -119,7 +119,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         }
     }
     class VipDialogListener(val activity: VideoExtractAudioActivity) : ShowVipDialog.VipListener {
-        override fun onVipClick() {IncentiveTools.show(activity, activity, activity)}
+        override fun onVipClick() {VerifyHelper.verify(activity, activity, activity)}
         /**
          * Same rule as the image screen, but stored under "VIDEO_TAG_EXTRACT_AUDIO".
          */

@@ -46,7 +46,7 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
         val showAdvert: Boolean = PrefsHelper.getBoolean("showAdvert", false)!!
         // Ads need the flag explicitly on; an unset flag means no ad.
         if (showAdvert && LoginSatus) {
-            AdHelper.showAd(this,this,binding.viewAd)
+            AdHelper.showBanner(this,this,binding.viewAd)
         }
     }
 

@@ -172,7 +172,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
     /**
      * Compression starts only when the ad reports success. A failure is only logged.
      */
-    override fun onAdResult(result: Boolean, source: String?, num: Int?) {
+    override fun onIncentiveResult(result: Boolean, source: String?, num: Int?) {
         if (result) {
             compressVideo()
             incentiveTime("WATCH_TV_ZIP")
@@ -191,7 +191,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
 
         override fun onVipClick() {
             // 调用激励广告
-            VerifyHelper.showIncentiveAd(activity,activity,activity)
+            VerifyHelper.verify(activity,activity,activity)
         }
 
         override fun onCommentClick() {
