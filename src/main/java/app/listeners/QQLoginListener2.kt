@@ -2,13 +2,16 @@ package app.listeners
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.brameza.videodown.bean.QQLogin
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.ui.LoginActivity
 import com.brameza.videodown.ui.QQLoginObserver
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 
-class QQLoginListener2(private val activity: LoginActivity) : x3.d {
-    override fun b(o: Any?) {
+class QQLoginListener2(private val activity: LoginActivity) : IUiListener {
+    override fun onComplete(o: Any?) {
 
 
         // The result is parsed from its string form. A parse failure yields null, so no loading is
@@ -16,7 +19,7 @@ class QQLoginListener2(private val activity: LoginActivity) : x3.d {
         val jsonObj: String = o.toString()
 
         val obj: QQLogin? = try {
-            var type = object : n2.a_2<QQLogin>() {}.b
+            var type = object : TypeToken<QQLogin>() {}.type
             Gson().fromJson<QQLogin>(jsonObj, type)
         } catch (e: Exception) {
             println("try exception,${e.message}")
@@ -37,8 +40,8 @@ class QQLoginListener2(private val activity: LoginActivity) : x3.d {
 
 
 
-    override fun a(error: x1.c_2) {
-        Log.d("onError1", "-----" + error.d + "-----" + error.b + error.c)
+    override fun onError(error: UiError) {
+        Log.d("onError1", "-----" + error.errorMessage + "-----" + error.errorCode + error.errorDetail)
     }
 
     override fun onCancel() {}

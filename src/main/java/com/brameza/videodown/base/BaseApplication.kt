@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mmkv.MMKV
 import app.media.PrefsHelper
 import app.media.SdkInitializer
-import service.UserManager
+import com.tencent.tauth.Tencent
 
 class BaseApplication : Application() {
 
@@ -17,7 +17,7 @@ class BaseApplication : Application() {
 
         @SuppressLint("StaticFieldLeak")
         var wxApi: IWXAPI? = null
-        var appService: UserManager?=null
+        var appService: Tencent?=null
     }
 
     override fun onCreate() {

@@ -13,7 +13,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import api.ApiBase
 import com.google.gson.Gson
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.base.BaseApplication
@@ -26,26 +25,17 @@ import com.brameza.videodown.net.ApiResponse
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.tools.ToastHolder
-import errors.SdkError
-import info.UserInfoApi
-import java.io.File
-import java.io.RandomAccessFile
-import java.util.concurrent.RejectedExecutionException
+import com.tencent.connect.UserInfo
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import app.listeners.AgreementLinkSpan
 import app.listeners.LoginClickListener
 import app.listeners.LoginResultTask
 import app.listeners.PrivacyPolicySpan
 import app.listeners.QQLoginListener2
 import app.listeners.SwitchCheckedListener
-import log.SdkLog
 import app.media.PrefsHelper
-import qq.UiCallback
-import qq.UserManager
-import report.ApiReporter
-import util.ApkChannelReader
-import util.ApkUtils
-import util.HttpRequestTask
-import util.TaskExecutor
 
 class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
@@ -59,7 +49,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         ToastHolder.setDialogFactory { HintDialog(this) }
     }
 
-    val qqListener = object : UiCallback {
+    val qqListener = object : IUiListener {
         override fun onCancel() {
             Log.d("onCancel","onCancel")
         }
@@ -83,33 +73,20 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
                 // The token and openid go into the SDK before the user info request, which reads
                 // tencent.auth.token.
-                BaseApplication.tencent!!.setQQToken(accessToken,expiresIn)
-                BaseApplication.tencent!!.setQQOpenId(openId)
+                BaseApplication.appService!!.setAccessToken(accessToken,expiresIn)
+                BaseApplication.appService!!.setOpenId(openId)
 
                 openId.also { this@LoginActivity.openId = it }
 
                 // 异步请求 user/get_simple_userinfo 获取QQ用户信息
-                val tencent = BaseApplication.tencent!!
-                SdkLog.info("openSDK_LOG.Tencent", "getQQToken()")
-                UserManager.report("getQQToken")
-                val token = tencent.auth.token
-                val api: ApiBase = UserInfoApi(token)
+                val tencent = BaseApplication.appService!!
                 val _listener = QQLoginListener2(this@LoginActivity)
-                val params = api.composeParams()
-                val listener = ApiBase.RequestListener(_listener)
-                val context = ToastHolder.appContext
-                SdkLog.info("openSDK_LOG.HttpUtils", "OpenApi requestAsync")
-                // The user info request runs on TaskExecutor, and QQLoginListener2 receives the
-                // result. A rejected task is dropped with no callback.
-                val httpTask = HttpRequestTask(token,context,
-                    "user/get_simple_userinfo", params, "GET", listener)
-                try {
-                    TaskExecutor.executor.execute(httpTask)
-                } catch (e: RejectedExecutionException) {}
+                // QQLoginListener2 receives the user info result.
+                UserInfo(this@LoginActivity, tencent.qqToken).getUserInfo(_listener)
             }
         }
 
-        override fun onError(c: SdkError) {
+        override fun onError(c: UiError) {
             val str = "-----" + (c.errorMessage as String) + "-----" + c.errorCode+c.errorDetail
             Log.d("onError",str)
         }
@@ -117,70 +94,13 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
     }
 
     fun startQqLogin() {
-        val tencent = BaseApplication.tencent!!
-        val token = tencent.auth.token
-        SdkLog.info(
-            "openSDK_LOG.QQAuth",
-            "isSessionValid(), result = " + if (token.isSessionValid()) "true" else "false"
-        )
-        val isValid = token.isSessionValid()
-        SdkLog.info("openSDK_LOG.Tencent", "isSessionValid() isvalid =$isValid")
-        ApiReporter.getInstance().report(isValid, "isSessionValid", "")
+        val tencent = BaseApplication.appService!!
+        val isValid = tencent.isSessionValid
         // Login starts only when the stored token's session is invalid. With a valid session
         // nothing further happens.
         if (!isValid) {
-            UserManager.prepareLogin()
-            val tencent1 = BaseApplication.tencent!!
-            val listener: UiCallback = qqListener
-            SdkLog.info("openSDK_LOG.Tencent", "login() with activity, scope is all")
-            UserManager.report("login_scope", "scope", "all")
-            val agent = tencent1.auth.agent
-            SdkLog.info("openSDK_LOG.QQAuth", "login()")
-            val activity = this
-            SdkLog.info("openSDK_LOG.QQAuth", "-->login activity: $activity")
-            try {
-                val apkPath = ApkUtils.getApkPath(activity)
-                if (apkPath != null) {
-                    val apkFile = File(apkPath)
-                    var randomAccessFile: RandomAccessFile? = null
-                    var channelId: String? = null
-                    // 读取安装包中的渠道号
-                    try {
-                        randomAccessFile = RandomAccessFile(apkFile, "r")
-                        val commentBytes = ApkChannelReader.readComment(randomAccessFile)
-                        if (commentBytes != null) {
-                            val parser = ApkChannelReader.CommentParser()
-                            parser.parse(commentBytes)
-                            channelId = parser.properties.getProperty("channelNo")
-                        }
-                    } finally {
-                        // Closed in finally so the file handle is released even when parsing
-                        // throws. The exception then reaches the outer catch.
-                        randomAccessFile?.close()
-                    }
-                    // Only a non-empty channelNo from the APK comment takes the OEM path. A
-                    // missing APK path, comment or key, or any exception while reading, falls
-                    // through to the plain login below with withOem false.
-                    if (!TextUtils.isEmpty(channelId)) {
-                        SdkLog.verbose("openSDK_LOG.QQAuth", "-->login channelId: " + channelId)
-                        SdkLog.info("openSDK_LOG.QQAuth", "loginWithOEM")
-                        ApiBase.withOem = true
-                        val registerChannel = if (channelId == "") "null" else channelId
-                        ApiBase.installChannel = if (channelId == "") "null" else channelId
-                        ApiBase.registerChannel = registerChannel
-                        ApiBase.businessId = "null"
-                        agent.login(activity, listener)
-                        // Returning here keeps the fallback login below from running a second
-                        // time.
-                        return
-                    }
-                }
-            } catch (e: Throwable) {
-                SdkLog.error("openSDK_LOG.QQAuth", "-->login get channel id exception.", e)
-            }
-            SdkLog.debug("openSDK_LOG.QQAuth", "-->login channelId is null ")
-            ApiBase.withOem = false
-            agent.login(activity, listener)
+            val listener: IUiListener = qqListener
+            tencent.login(this, "all", listener)
         }
     }
 
@@ -191,7 +111,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
         // The QQ login result comes back here. Passing it on with qqListener is what routes it to
         // the callbacks above.
-        UserManager.handleResultData(requestCode,resultCode,data,qqListener)
+        Tencent.onActivityResultData(requestCode,resultCode,data,qqListener)
     }
 
     override fun onInitView() {

@@ -61,7 +61,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "nickname")
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
-            BaseApplication.appService!!.logout()
+            BaseApplication.appService!!.logout(activity)
             LiveDataBus.channel("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
@@ -84,7 +84,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "nickname")
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
-            BaseApplication.appService!!.logout()
+            BaseApplication.appService!!.logout(activity)
             LiveDataBus.channel("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {

@@ -1,9 +1,9 @@
 package com.brameza.videodown.ui
 
 import com.brameza.videodown.bean.QQLogin
-import types.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures QQLogin as a full reflective Type so Gson can deserialize the login response.
  */
-class QqLoginTypeToken : TypeCapture<QQLogin>()
+class QqLoginTypeToken : TypeToken<QQLogin>()
