@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.g_2
 import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.net.ApiManager
@@ -139,7 +138,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     // The VIP dialog replaces the check only for non-VIP users whose
                     // forbidden-word value has reached MAX_TIMES. VIP users always go straight to
                     // the check.
-                    if (g_2.g("TAG_FORBIDDEN_WORD") >= g_2.g("MAX_TIMES") && notVip)
+                    if (PrefsHelper.getInt("TAG_FORBIDDEN_WORD") >= PrefsHelper.getInt("MAX_TIMES") && notVip)
                         ShowVipDialog(activity, "WATCH_TV_TAG_FORBIDDEN_WORD", ForbiddenWordVipCallback(activity)).show()
                     else {
                         activity.showLoading("检测中...")
@@ -198,7 +197,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 // Paths containing spaces are quoted for the ffmpeg command line
                 val cmdList = arrayListOf(
                     "-i",
-                    if (url.contains(" ")) g_2.n("\"", url, '"') else url,
+                    if (url.contains(" ")) "\"" + url + '"' else url,
                     "-vf",
                     filter,
                     "-acodec",
@@ -257,7 +256,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 // Paths containing spaces are quoted for the ffmpeg command line
                 val cmdList = arrayListOf(
                     "-i",
-                    if (path.contains(" ")) g_2.n("\"", path, '"') else path,
+                    if (path.contains(" ")) "\"" + path + '"' else path,
                     "-vf",
                     filter,
                     "-acodec",

@@ -43,14 +43,14 @@ class ShowVipClickListener(
                     intent.addFlags(268435456)
                     // Saved before startActivity, so it stays true even when no store app can open
                     // the link.
-                    PrefsHelper.save(true, "DISCUSS_APP")
+                    PrefsHelper.put(true, "DISCUSS_APP")
                     context.startActivity(intent)
                 } catch (e: Exception) {
                     Toast.makeText(context, "您的手机没有安装Android应用市场", 0).show()
                     e.printStackTrace()
                 }
                 // Runs whether or not the store opened, as do the event and onReview.
-                PrefsHelper.save(false, "HasDiscuss")
+                PrefsHelper.put(false, "HasDiscuss")
                 MobclickAgent.onEvent(context, "haoping", "haoping")
                 dialog.listener.onReview()
                 dialog.dismiss()

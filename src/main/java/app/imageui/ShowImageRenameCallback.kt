@@ -37,7 +37,7 @@ class ShowImageRenameCallback(private val activity: ShowImageActivity) : RenameD
         ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
         ToastHolder.toast!!.show()
         // Listeners of REFRESH_SRC_LIST reload their lists.
-        LiveDataBus.get("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
+        LiveDataBus.get<String>("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
         (activity.binding as ActivitySrcClearLogoBinding).toolbar
             .title = FileMediaUtils.getBaseName(newPath)
         // filePath is already newPath here, so the scan indexes the renamed file.

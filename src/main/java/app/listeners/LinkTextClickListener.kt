@@ -32,7 +32,7 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                     val isNotVip =
                         PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
                     // Non-VIP users past the free-use limit get the VIP dialog instead of the download
-                    if (androidx.appcompat.app.g_2.g("VIDEO_TAG_URL_TEXT") >= androidx.appcompat.app.g_2.g("MAX_TIMES")) {
+                    if (PrefsHelper.getInt("VIDEO_TAG_URL_TEXT") >= PrefsHelper.getInt("MAX_TIMES")) {
                         if (isNotVip) {
                             val vipDialog = ShowVipDialog(
                                 activity,

@@ -60,7 +60,7 @@ class LinkTextDownloadListener(
                 ".mp3",
                 "提取音频"
             )
-            val cmd = ToastHolder.buildExtractCommand(src, dst)
+            val cmd = FfmpegRunner.extractAudioCommand(src, dst)
             FfmpegRunner.execute(
                 "", 0L, cmd,
                 SaveVideosCallback(

@@ -23,7 +23,7 @@ class LinkTextFetchCallback(private val activity: LinkTextActivity) : AudioRecog
         activity.binding.viewSubmitLink.visibility = View.GONE
         activity.binding.viewBottom.setVisibility(View.VISIBLE)
         // The tag is recorded only after non-empty text is shown.
-        CoroutineUtils.recordTag("VIDEO_TAG_URL_TEXT")
+        CoroutineUtils.addCount("VIDEO_TAG_URL_TEXT")
     }
 
     override fun onError(msg: String) {

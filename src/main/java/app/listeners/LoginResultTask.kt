@@ -21,7 +21,7 @@ class LoginResultTask(val activity: LoginActivity, val response: ApiResponse<*>?
     override fun run() {
         when (mode) {
             0 -> {
-                PrefsHelper.save("Login_Qq", "LoginType")
+                PrefsHelper.put("Login_Qq", "LoginType")
                 if (ToastHolder.toast == null) {
                     // A duration of 1 equals Toast.LENGTH_LONG.
                     ToastHolder.toast = Toast.makeText(activity, "登陆成功", 1)
@@ -35,28 +35,28 @@ class LoginResultTask(val activity: LoginActivity, val response: ApiResponse<*>?
                 response!!
                 val loginBean = response.data!! as LoginBean
                 val headimgurl = loginBean.wx!!.headimgurl.toString()
-                PrefsHelper.save(headimgurl, "headimgurl")
+                PrefsHelper.put(headimgurl, "headimgurl")
                 val loginBean2 = response.data!! as LoginBean
                 val nickname = loginBean2.wx!!.nickname.toString()
-                PrefsHelper.save(nickname, "nickname")
+                PrefsHelper.put(nickname, "nickname")
                 val memberId = (response.data!! as LoginBean).memberId.toString()
-                PrefsHelper.save(memberId, "memberId")
+                PrefsHelper.put(memberId, "memberId")
                 // Values pass through toString(), so a null field is stored as the text "null".
                 val vTime = (response.data!! as LoginBean).v_t.toString()
-                PrefsHelper.save(vTime, "TAG_VIP_TIME")
+                PrefsHelper.put(vTime, "TAG_VIP_TIME")
                 val openId = (response.data!! as LoginBean).openId.toString()
-                PrefsHelper.save(openId, "openId")
+                PrefsHelper.put(openId, "openId")
                 // isVIP == true treats null as not VIP, which stores "UserIsLogin".
                 if ((response.data!! as LoginBean).isVIP == true) {
-                    PrefsHelper.save("UserIsVip", "LoginSatus")
+                    PrefsHelper.put("UserIsVip", "LoginSatus")
                 } else {
-                    PrefsHelper.save("UserIsLogin", "LoginSatus")
+                    PrefsHelper.put("UserIsLogin", "LoginSatus")
                 }
                 Log.i("=====qq", "LoginSuccess")
                 // This branch sets the tag and the value directly. The WeChat branch below only
                 // calls post.
-                val stickyLiveData = LiveDataBus.sticky("LoginSuccess")
-                stickyLiveData.tag = "1"
+                val stickyLiveData = LiveDataBus.get<String>("LoginSuccess")
+                stickyLiveData.stickyData = "1"
                 stickyLiveData.setValue("1")
                 activity.dismissLoading()
                 activity.finish()
@@ -64,7 +64,7 @@ class LoginResultTask(val activity: LoginActivity, val response: ApiResponse<*>?
             else -> {
                 // Differs from mode 0 only in the login type saved, the missing log line and how
                 // "LoginSuccess" is published.
-                PrefsHelper.save("Login_Wx", "LoginType")
+                PrefsHelper.put("Login_Wx", "LoginType")
                 if (ToastHolder.toast == null) {
                     ToastHolder.toast = Toast.makeText(activity, "登陆成功", 1)
                 } else {
@@ -75,22 +75,22 @@ class LoginResultTask(val activity: LoginActivity, val response: ApiResponse<*>?
                 response!!
                 val loginBean = response.data!! as LoginBean
                 val headimgurl = loginBean.wx!!.headimgurl.toString()
-                PrefsHelper.save(headimgurl, "headimgurl")
+                PrefsHelper.put(headimgurl, "headimgurl")
                 val loginBean2 = response.data!! as LoginBean
                 val nickname = loginBean2.wx!!.nickname.toString()
-                PrefsHelper.save(nickname, "nickname")
+                PrefsHelper.put(nickname, "nickname")
                 val memberId = (response.data!! as LoginBean).memberId.toString()
-                PrefsHelper.save(memberId, "memberId")
+                PrefsHelper.put(memberId, "memberId")
                 val vTime = (response.data!! as LoginBean).v_t.toString()
-                PrefsHelper.save(vTime, "TAG_VIP_TIME")
+                PrefsHelper.put(vTime, "TAG_VIP_TIME")
                 val openId = (response.data!! as LoginBean).openId.toString()
-                PrefsHelper.save(openId, "openId")
+                PrefsHelper.put(openId, "openId")
                 if ((response.data!! as LoginBean).isVIP == true) {
-                    PrefsHelper.save("UserIsVip", "LoginSatus")
+                    PrefsHelper.put("UserIsVip", "LoginSatus")
                 } else {
-                    PrefsHelper.save("UserIsLogin", "LoginSatus")
+                    PrefsHelper.put("UserIsLogin", "LoginSatus")
                 }
-                LiveDataBus.sticky("LoginSuccess").post("1")
+                LiveDataBus.get<String>("LoginSuccess").post("1")
                 activity.dismissLoading()
                 activity.finish()
             }

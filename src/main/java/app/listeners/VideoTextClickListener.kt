@@ -9,7 +9,6 @@ import app.media.MediaScanner
 import app.media.PrefsHelper
 import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.ui.VideoTextActivity
-import androidx.appcompat.app.g_2
 import java.io.File
 import java.io.FileOutputStream
 
@@ -29,10 +28,10 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
                 // Only the exact stored value "UserIsVip" skips the limit. A missing key reads as
                 // "UserNotLogin" and is limited.
                 val productId = PrefsHelper.getString("LoginSatus", "UserNotLogin")
-                // The dialog appears once g_2.g of the tag is equal to or greater than
-                // g_2.g("MAX_TIMES"), so equal values already block. VideoTextResultCallback
+                // The dialog appears once PrefsHelper.getInt of the tag is equal to or greater than
+                // PrefsHelper.getInt("MAX_TIMES"), so equal values already block. VideoTextResultCallback
                 // records use under this same tag.
-                val showVip = if (productId == "UserIsVip") false else g_2.g(videoText) >= g_2.g("MAX_TIMES")
+                val showVip = if (productId == "UserIsVip") false else PrefsHelper.getInt(videoText) >= PrefsHelper.getInt("MAX_TIMES")
                 if (showVip) {
                     ShowVipDialog(activity, "WATCH_TV_VIDEO_TAG_VIDEO_TEXT", VideoTextActivity.VipDialogListener(activity)).show()
                 } else {

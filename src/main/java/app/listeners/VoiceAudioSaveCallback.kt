@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class VoiceAudioSaveCallback(private val activity: VoiceAudioActivity, private val audioPath: String) :
     FfmpegRunner.CoverTaskListener {
-    override fun onFailed() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             VoiceAudioSaveFailedHint(activity)
         }

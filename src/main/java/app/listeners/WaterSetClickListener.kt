@@ -39,7 +39,7 @@ class WaterSetClickListener(val activity: WaterSetActivity, val action: Int) :
             else -> {
                 // Settings are posted before finish() so they are sent while this activity still
                 // exists.
-                LiveDataBus.channel("TEXT_BEAN_LIVE").post(
+                LiveDataBus.get<TextBean>("TEXT_BEAN_LIVE").post(
                     TextBean(
                         activity.binding.viewEditText.text.toString(), activity.textSize,
                         activity.alpha, activity.textStep, activity.textColor, activity.strokeColor,

@@ -68,7 +68,7 @@ class ReportAndFinishTask : Runnable {
                     if (returnCodeSnap == null || returnCodeSnap.code != 0) {
                         onFinish.onError()
                     } else {
-                        CoroutineUtils.finishTask(tag)
+                        CoroutineUtils.addCount(tag)
                         onFinish.onFinish()
                     }
                 } catch (e: Exception) {

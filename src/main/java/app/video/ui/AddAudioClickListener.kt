@@ -141,12 +141,12 @@ class AddAudioClickListener(
                     cmd.add("-i")
                     // Paths with spaces are quoted, since the command is joined with spaces
                     cmd.add(
-                        if (videoPath.contains(" ")) androidx.appcompat.app.g_2.n("\"", videoPath, '"')
+                        if (videoPath.contains(" ")) "\"" + videoPath + '"'
                         else videoPath
                     )
                     cmd.add("-i")
                     cmd.add(
-                        if (audioPath.contains(" ")) androidx.appcompat.app.g_2.n("\"", audioPath, '"')
+                        if (audioPath.contains(" ")) "\"" + audioPath + '"'
                         else audioPath
                     )
                     cmd.add("-filter_complex")

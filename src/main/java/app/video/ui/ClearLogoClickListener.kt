@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.app.g_2
 
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.view.ShowVipDialog
@@ -112,8 +111,8 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
                     (activity.binding)!!.viewPlays.setImageResource(R.mipmap.ic_play)
                 }
                 val isTypeNotVip = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
-                val videoFreeCount = g_2.g("VIDEO_TAG_CLEARLOGO")
-                val maxOfTimes = g_2.g("MAX_TIMES")
+                val videoFreeCount = PrefsHelper.getInt("VIDEO_TAG_CLEARLOGO")
+                val maxOfTimes = PrefsHelper.getInt("MAX_TIMES")
                 if (isTypeNotVip && videoFreeCount>=maxOfTimes){
                     ShowVipDialog(activity, "WATCH_TV_SY",VideoClearLogoActivity.VipDialogCallback(activity)).show()
                 } else activity.removeWatermark()

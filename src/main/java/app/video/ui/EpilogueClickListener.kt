@@ -18,8 +18,8 @@ class EpilogueClickListener(
         when (mode) {
             0 -> {
                 val isVip = PrefsHelper.getString("LoginSatus", "UserNotLogin") == "UserIsVip"
-                val exhausted = androidx.appcompat.app.g_2.g("TAG_VIDEO_EPILOGUE") >=
-                        androidx.appcompat.app.g_2.g("MAX_TIMES")
+                val exhausted = PrefsHelper.getInt("TAG_VIDEO_EPILOGUE") >=
+                        PrefsHelper.getInt("MAX_TIMES")
                 // The VIP dialog appears only for a non-VIP user whose count for
                 // TAG_VIDEO_EPILOGUE has reached MAX_TIMES; otherwise the watermarked export runs
                 // at once.

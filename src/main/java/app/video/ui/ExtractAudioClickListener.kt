@@ -1,7 +1,6 @@
 package app.video.ui
 
 import android.view.View
-import androidx.appcompat.app.g_2
 import app.media.PrefsHelper
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.view.ShowVipDialog
@@ -40,7 +39,7 @@ class ExtractAudioClickListener(
                 }
                 // Counts as VIP only when the stored string equals "UserIsVip".
                 val vip = PrefsHelper.getString("LoginSatus", "UserNotLogin") == "UserIsVip"
-                val overLimit = g_2.g("VIDEO_TAG_EXTRACT_AUDIO") >= g_2.g("MAX_TIMES")
+                val overLimit = PrefsHelper.getInt("VIDEO_TAG_EXTRACT_AUDIO") >= PrefsHelper.getInt("MAX_TIMES")
                 // Non-VIP users past the usage limit get the VIP dialog instead
                 if (overLimit && !vip) {
                     ShowVipDialog(
@@ -49,7 +48,7 @@ class ExtractAudioClickListener(
                         com.brameza.videodown.ui.video.VipDialogCallback()
                     ).show()
                 } else {
-                    // Reached when the user is VIP or the g_2.g value for the extract tag is still
+                    // Reached when the user is VIP or the PrefsHelper.getInt value for the extract tag is still
                     // below the MAX_TIMES value.
                     activity.extractAudio()
                 }

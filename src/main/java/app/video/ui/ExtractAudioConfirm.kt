@@ -1,6 +1,5 @@
 package app.video.ui
 
-import app.command.FfmpegCommand
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import com.brameza.videodown.tools.view.ConfirmDialog
@@ -21,7 +20,7 @@ class ExtractAudioConfirm(
         val audioName = FileMediaUtils.saveAudioWithTimestamp(activity, ".mp3", "提取音频")
 
         // 执行ffmpeg命令
-        val command = FfmpegCommand.extractAudio(path, audioName)
+        val command = FfmpegRunner.extractAudioCommand(path, audioName)
         // Every extraction uses this same task id.
         val taskId: String = "VIDEO_TAG_EXTRACT_AUDIO"
         val videoDuration = FileMediaUtils.getVideoDuration(path)

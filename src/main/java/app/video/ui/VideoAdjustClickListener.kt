@@ -1,7 +1,6 @@
 package app.video.ui
 
 import android.view.View
-import androidx.appcompat.app.g_2
 import app.drawable.DrawableScaler
 import app.media.PrefsHelper
 import com.brameza.videodown.R
@@ -49,7 +48,7 @@ class VideoAdjustClickListener(
                 }
                 // True for every login state other than "UserIsVip", including the fallback value.
                 val wasOverLimit = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
-                val isOverLimit = g_2.g("VIDEO_TAG_ADJUST") >= g_2.g("MAX_TIMES")
+                val isOverLimit = PrefsHelper.getInt("VIDEO_TAG_ADJUST") >= PrefsHelper.getInt("MAX_TIMES")
                 // Non-VIP users past the usage limit get the VIP dialog instead
                 if (isOverLimit && wasOverLimit) {
                     ShowVipDialog(
@@ -58,7 +57,7 @@ class VideoAdjustClickListener(
                         com.brameza.videodown.ui.video.VipDialogCallback()
                     ).show()
                 } else {
-                    // Runs when the user is VIP or the g_2.g value for VIDEO_TAG_ADJUST is still
+                    // Runs when the user is VIP or the PrefsHelper.getInt value for VIDEO_TAG_ADJUST is still
                     // below the MAX_TIMES value.
                     activity.buildAndSaveVideo()
                 }

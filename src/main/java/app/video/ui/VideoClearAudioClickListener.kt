@@ -2,7 +2,6 @@ package app.video.ui
 
 import android.view.View
 
-import androidx.appcompat.app.g_2
 import app.media.PrefsHelper
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.view.ShowVipDialog
@@ -39,9 +38,9 @@ class VideoClearAudioClickListener(val activity: VideoClearAudioActivity, val mo
                 }
                 // Only the stored value "UserIsVip" counts as VIP. A missing key reads as
                 // "UserNotLogin", so the user is treated as non-VIP.
-                val login = PrefsHelper.get("LoginSatus", "UserNotLogin") == "UserIsVip"
-                val num = g_2.g("VIDEO_TAG_CLEARAUDIO")
-                val max = g_2.g("MAX_TIMES")
+                val login = PrefsHelper.getString("LoginSatus", "UserNotLogin") == "UserIsVip"
+                val num = PrefsHelper.getInt("VIDEO_TAG_CLEARAUDIO")
+                val max = PrefsHelper.getInt("MAX_TIMES")
                 // The limit applies once num reaches max: with max 3, a num of 3 shows the VIP
                 // dialog, while 2 still clears. VIP users skip the check.
                 if(!login && num >= max) {

@@ -42,7 +42,7 @@ internal class VideoExtractClickListener(extractAct: VideoExtractActivity, type:
                 val accountType = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
                 // Once the extraction count reaches the maximum, non-VIP users get the VIP dialog
                 // instead of extracting.
-                if (androidx.appcompat.app.g_2.g("VIDEO_TAG_EXTRACT") >= androidx.appcompat.app.g_2.g("MAX_TIMES") && accountType) {
+                if (PrefsHelper.getInt("VIDEO_TAG_EXTRACT") >= PrefsHelper.getInt("MAX_TIMES") && accountType) {
                     ShowVipDialog(extractAct, "WATCH_TV_TQ", VideoExtractActivity.VipListener(extractAct)).show()
                 } else {
                     extractAct.showLoading("正在下载中...")

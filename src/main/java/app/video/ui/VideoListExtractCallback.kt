@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.MediaScanner
-import app.util.toast
+import com.brameza.videodown.tools.ToastHolder.toast
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.ui.video.VideoListActivity
@@ -40,7 +40,7 @@ class VideoListExtractCallback(
         MediaScanner(activity, audioPath, object : MediaScanner.ConfirmCallback {
             override fun onConfirm() {
                 activity.dismissLoading()
-                LiveDataBus.get("ADD_AUDIO_PATH").post(audioPath)
+                LiveDataBus.get<String>("ADD_AUDIO_PATH").post(audioPath)
                 // The shared toast is created once and then reused, so repeated messages replace
                 // its text.
                 if (toast == null) {

@@ -27,7 +27,7 @@ class BaseApplication : Application() {
         MMKV.initialize(this)
         // SDKs start only once FRIST_COME_APP is stored as false. With no stored value the default
         // true skips them.
-        if (PrefsHelper.getValue("FRIST_COME_APP", true) != true){
+        if (PrefsHelper.getBoolean("FRIST_COME_APP", true) != true){
             SdkInitializer.initSdks(this)
         }
 

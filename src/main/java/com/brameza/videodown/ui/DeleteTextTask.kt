@@ -10,7 +10,7 @@ suspend fun DeleteTextTask(activity: TextShowActivity){
     FileMediaUtils.deleteFile(activity.filePath!!)
     FileMediaUtils.deleteAudioFromMediaStore(activity,activity.filePath!!)
     // Makes WorksFileListActivity rescan its list.
-    LiveDataBus.get("REFRESH_FILE_LIST").post("REFRESH_FILE_LIST")
+    LiveDataBus.get<String>("REFRESH_FILE_LIST").post("REFRESH_FILE_LIST")
     delay(1000);
     activity.dismissLoading()
     activity.finish()

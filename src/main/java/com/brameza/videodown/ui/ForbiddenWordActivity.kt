@@ -54,7 +54,7 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
                         val times = PrefsHelper.getInt("MAX_TIMES")
                         // Storing MAX_TIMES - 1 leaves exactly one check before the dialog
                         // returns, e.g. MAX_TIMES 3 stores 2; no check starts here.
-                        PrefsHelper.putInt(times!! - 1, "TAG_FORBIDDEN_WORD")
+                        PrefsHelper.put(times!! - 1, "TAG_FORBIDDEN_WORD")
                     }
                 })
                 showVipDialog.show()
@@ -100,7 +100,7 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
                 override fun onSuccess(res: Any?) {
                     val bean = res as ProhibitedWoBean?
                     this@ForbiddenWordActivity.dismissLoading()
-                    CoroutineUtils.cancelTag("TAG_FORBIDDEN_WORD")
+                    CoroutineUtils.addCount("TAG_FORBIDDEN_WORD")
 
                     val conclusion = bean!!.conclusion
                     if (ToastHolder.toast == null) {

@@ -104,9 +104,9 @@ class ImgTextActivity :
         }
 
         override fun onCommentClick() {
-            var times = PrefsHelper.getJcBytes("MAX_TIMES")!!
+            var times = PrefsHelper.getInt("MAX_TIMES")!!
             times--
-            PrefsHelper.putJcInt(times, "IMG_TAG_IMG_TEXT")
+            PrefsHelper.put(times, "IMG_TAG_IMG_TEXT")
         }
 
         class AdRewardListener(
@@ -114,7 +114,7 @@ class ImgTextActivity :
         ) : VerifyHelper.IncentiveListener {
 
             override fun onAdResult(status: Boolean, type: String?, amount: Int?) {
-                CoroutineUtils.logEvent("WATCH_TV_IMG_TAG_IMG_TEXT")
+                CoroutineUtils.addCount("WATCH_TV_IMG_TAG_IMG_TEXT")
                 activity.showLoading("转换中...")
                 // The token request comes first, and its access_token authorizes the OCR call.
                 // Every reply branch of the OCR call runs dismissLoading.
@@ -224,7 +224,7 @@ class ImgTextActivity :
                                     activity.binding.viewSubmitLink.visibility = View.GONE
                                     activity.binding.viewBottom.visibility = View.VISIBLE
 
-                                    CoroutineUtils.logEvent("IMG_TAG_IMG_TEXT")
+                                    CoroutineUtils.addCount("IMG_TAG_IMG_TEXT")
 
 
                                 }

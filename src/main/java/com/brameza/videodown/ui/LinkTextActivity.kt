@@ -60,16 +60,16 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
         }
 
         override fun onCommentClick() {
-            var times = PrefsHelper.getJcBytes("MAX_TIMES")!!
+            var times = PrefsHelper.getInt("MAX_TIMES")!!
             times--
-            PrefsHelper.putJcInt(times, "VIDEO_TAG_URL_TEXT")
+            PrefsHelper.put(times, "VIDEO_TAG_URL_TEXT")
         }
 
         class AdRewardListener(
             private val activity: LinkTextActivity
         ) : VerifyHelper.IncentiveListener {
             override fun onAdResult(status: Boolean, type: String?, amount: Int?) {
-                CoroutineUtils.logEvent("WATCH_TV_VIDEO_TAG_URL_TEXT")
+                CoroutineUtils.addCount("WATCH_TV_VIDEO_TAG_URL_TEXT")
                 activity.showLoading("正在下载中...")
                 // There are three steps: credentials from getAuthorization, the query using them
                 // plus the entered link, then a download of the returned url.

@@ -56,7 +56,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
     init {
         // This runs at construction, before onCreate. The factory it registers builds a HintDialog
         // bound to this activity.
-        ToastHolder.setDialogFactory { HintDialog(this) }
+        lazy { HintDialog(this) }
     }
 
     val qqListener = object : UiCallback {
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
             AdHelper.show(this,this,bannerView)
         }
 
-        LiveDataBus.get("WX_CODE").observe(this) {
+        LiveDataBus.get<String>("WX_CODE").observe(this) {
             val wxcode = it as String
             val status = PrefsHelper.getString("LoginSatus","UserNotLogin")!!
             // The code is used only while the status is "UserNotLogin". Any other status ignores

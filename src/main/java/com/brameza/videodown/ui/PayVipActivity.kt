@@ -82,10 +82,10 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
             setEmptyViewLayout(this@PayVipActivity, R.layout.layout_common_empty)
         }
 
-        LiveDataBus.channel("BaseResp_Success")
+        LiveDataBus.get<String>("BaseResp_Success")
             .observe(this, PayVipObserver(this, 0))
 
-        LiveDataBus.channel("LoginSuccess")
+        LiveDataBus.get<String>("LoginSuccess")
             .observe(this, PayVipObserver(this, 1))
     }
 
@@ -112,7 +112,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
     class PaySuccessObserver(private val activity: PayVipActivity) : ApiObserver<PayRulsetBean>() {
         override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
             PrefsHelper.put(response!!.data, "dingD")
-            val paySuccessData = LiveDataBus.channel("PaySuccess")
+            val paySuccessData = LiveDataBus.get<String>("PaySuccess")
             paySuccessData.stickyData = response.data!!.v_t.toString()
             paySuccessData.value = paySuccessData.stickyData
             PrefsHelper.put("UserIsVip", "LoginSatus")
@@ -158,7 +158,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
                             object : ApiObserver<PayRulsetBean>() {
                                 override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
                                     PrefsHelper.put(response!!.data, "dingD")
-                                    val paySuccessData = LiveDataBus.channel("PaySuccess")
+                                    val paySuccessData = LiveDataBus.get<String>("PaySuccess")
                                     paySuccessData.stickyData = response.data!!.v_t.toString()
                                     paySuccessData.value = paySuccessData.stickyData
 
@@ -276,7 +276,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
                             if (response!!.data!!.isVIP) {
                                 PrefsHelper.put(response.data!!.v_t.toString(), "TAG_VIP_TIME")
                                 PrefsHelper.put("UserIsVip", "LoginSatus")
-                                LiveDataBus.channel("PaySuccess")
+                                LiveDataBus.get<String>("PaySuccess")
                                     .post(response.data?.v_t.toString())
                             } else {
                                 PrefsHelper.put("UserIsLogin", "LoginSatus")

@@ -734,10 +734,10 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(),
     }
 
     override fun initListeners() {
-        LiveDataBus.sticky("LoginSuccess")
+        LiveDataBus.get<String>("LoginSuccess")
             .observeSticky(this, Observer(PersonLoginHandler(this)))
-        LiveDataBus.sticky("LoginOut").observeSticky(this, Observer(LogoutCallback(this)))
-        LiveDataBus.sticky("PaySuccess").observeSticky(this, Observer(PaySuccessCallback(this)))
+        LiveDataBus.get<String>("LoginOut").observeSticky(this, Observer(LogoutCallback(this)))
+        LiveDataBus.get<String>("PaySuccess").observeSticky(this, Observer(PaySuccessCallback(this)))
         // The views are filled from stored prefs once at setup, whatever the bus delivers
         // afterwards.
         updateLoginView()

@@ -62,7 +62,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
             BaseApplication.appService!!.logout()
-            LiveDataBus.channel("LoginOut").post("1")
+            LiveDataBus.get<String>("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
                 ToastHolder.toast = Toast.makeText(activity, "已退出登录~", Toast.LENGTH_SHORT)
@@ -85,7 +85,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
             BaseApplication.appService!!.logout()
-            LiveDataBus.channel("LoginOut").post("1")
+            LiveDataBus.get<String>("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
                 ToastHolder.toast = Toast.makeText(activity, "已注销登录账号~", Toast.LENGTH_SHORT)

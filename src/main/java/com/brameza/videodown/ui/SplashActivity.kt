@@ -53,7 +53,7 @@ class SplashActivity: BaseActivityKt<ActivitySplashBinding>(), SecrecyDialog.Sec
 
         // The key defaults to true, so a fresh install always gets the dialog. Only
         // onSecrecyAccepted writes false, and it must use the same key spelling.
-        val first = PrefsHelper.get("FRIST_COME_APP", true)
+        val first = PrefsHelper.getBoolean("FRIST_COME_APP", true)
         if(first == true){
             var dialog: SecrecyDialog? = secrecyDialog
             dialog?.show()
@@ -135,7 +135,7 @@ class SplashActivity: BaseActivityKt<ActivitySplashBinding>(), SecrecyDialog.Sec
             }
 
             override fun onSuccess(response: ApiResponse<TimesBean>?) {
-                val timestamp = PrefsHelper.mmkv?.c()!!
+                val timestamp = PrefsHelper.mmkv?.decodeLong("NOW_TIME")!!
                 val responseTimestamp = response!!.data!!.responseTimestamp
                 val calendar1 = Calendar.getInstance()
                 calendar1.timeInMillis = timestamp

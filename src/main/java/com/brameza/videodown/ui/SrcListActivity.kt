@@ -72,7 +72,7 @@ class SrcListActivity : BaseActivityKt<ActivitySrcListBinding>() {
         showLoading("图片扫描中...")
         executor.submit(SrcListRunnable(this, 0))
         // Refresh events are delivered only while this activity's lifecycle is active.
-        LiveDataBus.get("REFRESH_SRC_LIST")
+        LiveDataBus.get<String>("REFRESH_SRC_LIST")
             .observe(this, ActivityLiveDataObserver(this, 0))
     }
     override fun initListeners() {

@@ -101,10 +101,10 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
         )
 
         val duration = mediaInfo!!.duration
-        FfmpegRunner.run(
+        FfmpegRunner.execute(
             "",
             duration,
-            ToastHolder.createOutputPath(mediaInfo!!.url,outputPath),
+            FfmpegRunner.extractAudioCommand(mediaInfo!!.url,outputPath),
             SaveVideosCallback2(this, outputPath)
         )
     }
@@ -115,7 +115,7 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
         override fun onVipClick() {
             VerifyHelper.verifyThenRun(activity,activity, object : VerifyHelper.IncentiveListener {
                 override fun onResult(success: Boolean, message: String?, code: Int?) {
-                    CoroutineUtils.reportEvent("WATCH_TV_VIDEO_TAG_VIDEO_TEXT")
+                    CoroutineUtils.addCount("WATCH_TV_VIDEO_TAG_VIDEO_TEXT")
                     activity.extractAudio()
                 }
             })
@@ -125,7 +125,7 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
             // Stores one less than MAX_TIMES under VIDEO_TAG_VIDEO_TEXT; for example, MAX_TIMES 3
             // stores 2. The !! throws if the helper returns null.
             val tvSheep = PrefsHelper.getInt("MAX_TIMES")!!
-            PrefsHelper.putInt(tvSheep-1,"VIDEO_TAG_VIDEO_TEXT")
+            PrefsHelper.put(tvSheep-1,"VIDEO_TAG_VIDEO_TEXT")
         }
     }
 

@@ -66,7 +66,7 @@ class VoiceAudioActivity : BaseActivityKt<ActivityVoiceAudioBinding>() {
             intent.getSerializableExtra("INTENT_KEY") as? _MediaInfo
         }
         // Comparing with true also covers a nullable result, with null meaning no banner.
-        if(true== CoroutineUtils.shouldShowAds()) {
+        if(true== CoroutineUtils.isShowAd()) {
             AdHelper.loadBanner(
                 this,
                 this,

@@ -64,7 +64,7 @@ class VoiceVideoActivity : BaseActivityKt<ActivityVoiceVideoBinding>() {
             intent.getSerializableExtra("INTENT_KEY") as? _MediaInfo
         }
         // Comparing with true also covers a nullable result, with null meaning no banner.
-        if(true== CoroutineUtils.shouldShowAds()) {
+        if(true== CoroutineUtils.isShowAd()) {
             AdHelper.loadBanner(
                 this,
                 this,

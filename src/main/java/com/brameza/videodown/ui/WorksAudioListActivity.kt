@@ -121,7 +121,7 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
         mExecutor.submit(WorksAudioListTask(this, DEFAULT_CODE))
 
         // 初始化广播
-        LiveDataBus.a("REFRESH_AUDIO_LIST")
+        LiveDataBus.get<String>("REFRESH_AUDIO_LIST")
             .observe(
                 this,
                 ActivityLiveDataObserver(this, 1)

@@ -146,8 +146,8 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
             }
         }
         // DeleteTextTask posts this key after a delete, which triggers observer mode 2 here.
-        LiveDataBus.get("REFRESH_FILE_LIST")
-            .observe(this, ActivityLiveDataObserver<String?>(this, 2))
+        LiveDataBus.get<String>("REFRESH_FILE_LIST")
+            .observe(this, ActivityLiveDataObserver(this, 2))
     }
 
     override fun initListeners() {

@@ -85,8 +85,8 @@ class WorksListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
         mExecutor = Executors.newSingleThreadExecutor()
         showLoading("视频扫描中...")
         mExecutor.submit(WorksListRunnable(this, 0))
-        LiveDataBus.get("REFRESH_VIDEO_LIST")
-            .observe(this, ActivityLiveDataObserver<String?>(this, 3))
+        LiveDataBus.get<String>("REFRESH_VIDEO_LIST")
+            .observe(this, ActivityLiveDataObserver(this, 3))
     }
 
     override fun initListeners() {

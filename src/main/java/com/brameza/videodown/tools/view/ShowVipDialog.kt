@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.g_2
 import app.click.ClickHandler
 import app.dialogs.ShowVipClickListener
 import app.media.PrefsHelper
@@ -44,10 +43,10 @@ class ShowVipDialog(context: Context, time: String, val listener: VipListener) :
         // A missing login status defaults to "UserNotLogin", which counts as not VIP here.
         val isVip = PrefsHelper.getString("LoginSatus", "UserNotLogin")
         // The advert button needs all three conditions: showAdvert on, a status other than
-        // "UserIsVip", and g_2.g of time below g_2.g of "VIDEO_TIME".
+        // "UserIsVip", and PrefsHelper.getInt of time below PrefsHelper.getInt of "VIDEO_TIME".
         if (PrefsHelper.getBoolean("showAdvert", false)!!
             && isVip != "UserIsVip"
-            && g_2.g(time) < g_2.g("VIDEO_TIME")
+            && PrefsHelper.getInt(time) < PrefsHelper.getInt("VIDEO_TIME")
         ) {
             binding.tvAdvertisement.setVisibility(View.VISIBLE)
         } else {

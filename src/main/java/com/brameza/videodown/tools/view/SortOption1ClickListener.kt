@@ -11,7 +11,7 @@ class SortOption1ClickListener(val dialog: SortDialog) : View.OnClickListener {
         if (c) {
             dialog.listener.onSortSelected(2)
             dialog.sortType = 2
-            PrefsHelper.putString(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "")
             dialog.binding.tv01.setImageDrawable(
                 dialog.context!!.getDrawable(
                     R.drawable.shape_radio_normal
@@ -26,7 +26,7 @@ class SortOption1ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_checked
                 )
             )
-            PrefsHelper.putString(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "")
             dialog.dismiss()
         }
     }

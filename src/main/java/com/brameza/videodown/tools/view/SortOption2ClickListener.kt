@@ -16,7 +16,7 @@ class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_normal
                 )
             )
-            PrefsHelper.putString(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "")
             dialog.dismiss()
         } else {
             dialog.listener.onSortSelected(3)
@@ -26,7 +26,7 @@ class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_checked
                 )
             )
-            PrefsHelper.putString(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "")
             dialog.dismiss()
         }
     }

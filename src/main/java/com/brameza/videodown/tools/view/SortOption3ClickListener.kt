@@ -17,7 +17,7 @@ class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_normal
                 )
             )
-            PrefsHelper.putString(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "")
             dialog.dismiss()
         } else {
             dialog.listener.onSortSelected(5)
@@ -27,7 +27,7 @@ class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_checked
                 )
             )
-            PrefsHelper.putString(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "")
             dialog.dismiss()
         }
     }

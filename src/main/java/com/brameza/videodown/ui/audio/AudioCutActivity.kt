@@ -10,7 +10,6 @@ import android.os.Message
 import android.os.Vibrator
 import android.util.Log
 
-import androidx.appcompat.app.g_2
 import androidx.lifecycle.lifecycleScope
 
 import com.brameza.videodown.base.BaseActivityKt
@@ -345,7 +344,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         } finally {
             mediaExtractor.release()
         }
-        FfmpegRunner.run(
+        FfmpegRunner.execute(
             "AUDIO_TAG_AUDIO_CUT",
             videoDuration,
             commandString,
@@ -385,9 +384,9 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
 
     fun checkVipAndCut(keep: Boolean) {
         val checkVipNo = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
-        val current = g_2.g("AUDIO_TAG_AUDIO_CUT")
+        val current = PrefsHelper.getInt("AUDIO_TAG_AUDIO_CUT")
         // The usage limit applies only when the stored login status is not "UserIsVip".
-        val isMaxed = current >= g_2.g("MAX_TIMES") && checkVipNo
+        val isMaxed = current >= PrefsHelper.getInt("MAX_TIMES") && checkVipNo
         if (isMaxed) {
             val dialog = ShowVipDialog(this, "WATCH_TV_AUDIO_CUT", object : ShowVipDialog.VipListener {
                 override fun onVipClick() {
@@ -398,7 +397,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                     val used = PrefsHelper.getInt("MAX_TIMES")!!
                     // putInt takes the value first and the key second. Setting the counter to
                     // MAX_TIMES - 1 allows one more cut before the limit is reached again.
-                    PrefsHelper.putInt(used - 1, "AUDIO_TAG_AUDIO_CUT")
+                    PrefsHelper.put(used - 1, "AUDIO_TAG_AUDIO_CUT")
                 }
             })
             dialog.show()
@@ -440,7 +439,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
             // Reuses the keepSelection stored by the last cutAudio call. It is false if no cut has
             // run yet.
             cutAudio(keepSelection)
-            CoroutineUtils.recordReward("WATCH_TV_AUDIO_CUT")
+            CoroutineUtils.addCount("WATCH_TV_AUDIO_CUT")
         } else {
             Log.e("IncentiveTools:", "$reward" + "_____" + amount)
         }

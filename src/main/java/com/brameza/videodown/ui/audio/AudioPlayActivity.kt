@@ -181,7 +181,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
 
 
             //通知刷新音频列表
-            val postEvent = LiveDataBus.get("REFRESH_AUDIO_LIST")
+            val postEvent = LiveDataBus.get<String>("REFRESH_AUDIO_LIST")
             // Tells the audio list to rescan so it shows the new name.
             postEvent.post("REFRESH_AUDIO_LIST")
 

@@ -54,8 +54,8 @@ class ImageListItemClickHandler(
       "TAG_VIDEO_EPILOGUE" -> {
         // A sticky value is kept, so an observer that subscribes after this screen finishes still
         // receives the url.
-        LiveDataBus.getChannel("TAG_VIDEO_EPILOGUE")
-          .setStickyValue((imageList[position] as _MediaInfo).url)
+        LiveDataBus.get<String>("TAG_VIDEO_EPILOGUE")
+          .post((imageList[position] as _MediaInfo).url)
         activity.finish()
       }
 

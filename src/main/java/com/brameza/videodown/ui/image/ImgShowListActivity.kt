@@ -142,7 +142,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
 
         MediaStoreInserter.deleteImage(this,currentPath)
         //..刷新源列表
-        LiveDataBus.with("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
+        LiveDataBus.get<String>("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
 
         mediaList!!.removeAt(currentPosition)
 

@@ -55,7 +55,7 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
             activity.lifecycleScope.launch(block = ImgShowGetListCoroutine(activity))
 
             //..刷新源列表
-            LiveDataBus.with("REFRESH_SRC_LIST")
+            LiveDataBus.get<String>("REFRESH_SRC_LIST")
                     .post("REFRESH_SRC_LIST")
         } catch (e: Exception) {
 

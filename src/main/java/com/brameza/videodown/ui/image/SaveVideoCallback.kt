@@ -16,7 +16,7 @@ class SaveVideoCallback(
   private val videoPath: String,
 ) : FfmpegRunner.CoverTaskListener {
 
-  override fun onStart() {
+  override fun onError() {
     activity.dismissLoading()
   }
 

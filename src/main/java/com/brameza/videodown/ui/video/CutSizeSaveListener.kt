@@ -17,7 +17,7 @@ class CutSizeSaveListener(val activity: VideoCutSizeActivity, val path : String)
      * Runs in the activity's lifecycle scope, so this coroutine is cancelled once the activity is
      * destroyed.
      */
-    override fun startSave() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main, block = CutSizeSaveErrorCoroutine(activity))
     }
 

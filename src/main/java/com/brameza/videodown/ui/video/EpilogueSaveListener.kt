@@ -18,7 +18,7 @@ class EpilogueSaveListener(val activity: VideoEpilogueActivity, val path : Strin
      * Launched in the activity's lifecycle scope, so it is cancelled if the activity is destroyed
      * first.
      */
-    override fun startSave() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main, block = VideoEpilogueSaveErrorHandler(activity))
     }
 

@@ -18,7 +18,7 @@ class Md5SaveListener(val activity: VideoMd5Activity, val pathRef: Ref.ObjectRef
      * Launched in the activity's lifecycle scope, so it is cancelled if the activity is destroyed
      * first.
      */
-    override fun startSave() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main, block = VideoMd5SaveErrorCoroutine(activity))
     }
 

@@ -13,7 +13,7 @@ class MergeAboutCallback(
     private val targetPath: Ref.ObjectRef<String>
 ) : FfmpegRunner.CoverTaskListener {
 
-    override fun onStart() {
+    override fun onError() {
         CoroutineLauncher.launch(video.lifecycleScope, IoDispatcher.dispatcher, block = MergeAboutErrorCoroutine(video, null))
     }
 

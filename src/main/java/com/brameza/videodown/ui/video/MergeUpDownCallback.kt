@@ -13,7 +13,7 @@ class MergeUpDownCallback(
     private val targetPath: String
 ) : FfmpegRunner.CoverTaskListener {
 
-    override fun onStart() {
+    override fun onError() {
         CoroutineLauncher.launch(video.lifecycleScope, IoDispatcher.dispatcher, block = MergeUpDownErrorCoroutine(video, null))
     }
 

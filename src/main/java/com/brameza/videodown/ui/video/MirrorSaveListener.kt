@@ -18,7 +18,7 @@ class MirrorSaveListener(val activity: VideoMirrorActivity, val path : String) :
      * Launched in the activity's lifecycle scope, so it is cancelled if the activity is destroyed
      * first.
      */
-    override fun startSave() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main, block = VideoMirrorSaveErrorHandler(activity))
     }
 

@@ -14,7 +14,7 @@ import app.video.ui.SaveMergeErrorCoroutine
 class MultipleListSaveListener(val activity: VideoMultipleListActivity, val path : String) :
     FfmpegRunner.CoverTaskListener {
 
-    override fun startSave() {
+    override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main, block = SaveMergeErrorCoroutine(activity))
     }
 

@@ -12,7 +12,7 @@ class RotateSaveCallback(
     private val activity: VideoRatateActivity,
     private val savePath: String,
 ) : FfmpegRunner.CoverTaskListener {
-    override fun onStart() {
+    override fun onError() {
         CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = RotateSaveErrorTask(activity, null))
     }
 

@@ -12,7 +12,7 @@ class StepSaveCallback(
     private val savePath: String,
 ) : FfmpegRunner.CoverTaskListener {
 
-    override fun onStart() {
+    override fun onError() {
         CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = VideoStepSaveErrorHint(activity, null))
     }
 

@@ -142,7 +142,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
   override fun initListeners() {
     setupToolbar(binding.toolbar,"视频配乐")
     // Observed with this activity as owner, so delivery stops once it is destroyed.
-    LiveDataBus.getChannel("ADD_AUDIO_PATH")
+    LiveDataBus.get<String>("ADD_AUDIO_PATH")
       .observe(this,
         ActivityLiveDataObserver(this, 4)
       )

@@ -96,7 +96,7 @@ class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>()
         // 创建命令
         val command = args.joinToString(" ")
 
-        FfmpegRunner.run("VIDEO_TAG_CLEARAUDIO", currentPosition, command, ClearAudioSaveListener(this, outputPath))
+        FfmpegRunner.execute("VIDEO_TAG_CLEARAUDIO", currentPosition, command, ClearAudioSaveListener(this, outputPath))
     }
 
     // 奖励激励结果
@@ -105,7 +105,7 @@ class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>()
             // Processing starts only after a successful incentive result. Failures are only
             // logged.
             clearAudio()
-            CoroutineUtils.logEvent("WATCH_TV_CLEARAUDIO")
+            CoroutineUtils.addCount("WATCH_TV_CLEARAUDIO")
         } else {
             Log.e("IncentiveTools:", rewardItem + "_____" + errorCode)
         }
@@ -133,7 +133,7 @@ class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>()
         }
 
         override fun onCommentClick() {
-            PrefsHelper.putInt(PrefsHelper.getInt("MAX_TIMES")!! - 1, "VIDEO_TAG_CLEARAUDIO")
+            PrefsHelper.put(PrefsHelper.getInt("MAX_TIMES")!! - 1, "VIDEO_TAG_CLEARAUDIO")
         }
     }
 

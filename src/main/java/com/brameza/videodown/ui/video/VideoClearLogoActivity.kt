@@ -431,7 +431,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
 
         val command = cmdList.joinToString(" ")
         FfmpegRunner.execute("VIDEO_TAG_CLEARLOGO", videoDuration, command, object : FfmpegRunner.CoverTaskListener {
-            override fun onSuccess() {
+            override fun onError() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     ClearLogoErrorAction(this@VideoClearLogoActivity)
                 }
@@ -468,7 +468,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
     override fun onIncentiveResult(status: Boolean, msg: String?, code: Int?) {
         if (status) {
             saveVideo()
-            CoroutineUtils.report("WATCH_TV_SY")
+            CoroutineUtils.addCount("WATCH_TV_SY")
         } else {
             Log.e("IncentiveTools:", msg + "_____" + code)
         }
@@ -486,7 +486,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
 
             // Writes one less than the MAX_TIMES value under the key VIDEO_TAG_CLEARLOGO. The !!
             // throws if MAX_TIMES has no value.
-            var count = PrefsHelper.get<Int>("MAX_TIMES")!!
+            var count = PrefsHelper.getInt("MAX_TIMES")!!
             PrefsHelper.put(count - 1, "VIDEO_TAG_CLEARLOGO")
         }
     }

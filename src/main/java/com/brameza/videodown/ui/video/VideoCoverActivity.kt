@@ -125,7 +125,7 @@ class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
         FfmpegRunner.execute(
             "VIDEO_TAG_EXTRACT_IMAGE",
             0L,
-            ToastHolder.buildExtractCommand(videoDuration, videoPath!!, imageDir!!),
+            FfmpegRunner.extractImageCommand(videoDuration, videoPath!!, imageDir!!),
             CoverCallback(this)
         )
 

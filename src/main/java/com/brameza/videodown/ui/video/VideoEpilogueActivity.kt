@@ -47,7 +47,7 @@ class VideoEpilogueActivity :
     }
 
     init {
-        ToastHolder.hold { HintDialog(this) }
+        lazy { HintDialog(this) }
     }
 
     var mediaInfo: _MediaInfo? = null
@@ -266,7 +266,7 @@ class VideoEpilogueActivity :
 
         val typeface = Typeface.createFromAsset(assets, "fonts/slide.ttf")
         binding.viewText.typeface = typeface
-        LiveDataBus.with("TAG_VIDEO_EPILOGUE").observeSticky(this, {
+        LiveDataBus.get<String>("TAG_VIDEO_EPILOGUE").observeSticky(this, {
             val externalPath: File? = getExternalFilesDir(null)
             val outputFile = File(externalPath, "circular_image.png")
             val outputImagePath = outputFile.absolutePath
@@ -369,14 +369,14 @@ class VideoEpilogueActivity :
         class VipWatchCallback(private val activity: VideoEpilogueActivity) :
             VerifyHelper.IncentiveListener {
             override fun onResult(flag: Boolean, tag: String?, code: Int?) {
-                CoroutineUtils.cancelLoading("WATCH_TV_TAG_VIDEO_EPILOGUE")
+                CoroutineUtils.addCount("WATCH_TV_TAG_VIDEO_EPILOGUE")
                 activity.exportVideoWithWatermark()
             }
         }
 
         override fun onCommentClick() {
             val limit: Int = PrefsHelper.getInt("MAX_TIMES")!!.toInt()
-            PrefsHelper.putInt(limit - 1, "TAG_VIDEO_EPILOGUE")
+            PrefsHelper.put(limit - 1, "TAG_VIDEO_EPILOGUE")
         }
     }
 

@@ -72,7 +72,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
             // Stores MAX_TIMES minus one under "VIDEO_TAG_EXTRACT". For example, MAX_TIMES 3
             // stores 2. The !! throws if MAX_TIMES has no value.
             val maxCount = PrefsHelper.getInt("MAX_TIMES")!!
-            PrefsHelper.putInt(maxCount - 1, "VIDEO_TAG_EXTRACT")
+            PrefsHelper.put(maxCount - 1, "VIDEO_TAG_EXTRACT")
         }
     }
 

@@ -125,7 +125,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
          */
         override fun onCommentClick() {
             val maxCount = PrefsHelper.getInt("MAX_TIMES")!!
-            PrefsHelper.putInt(maxCount - 1, "VIDEO_TAG_EXTRACT_AUDIO")
+            PrefsHelper.put(maxCount - 1, "VIDEO_TAG_EXTRACT_AUDIO")
         }
     }
     /**
@@ -135,10 +135,10 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
     fun extractAudio() {
         showLoading("视频正在处理中...")
         val outputPath = FileMediaUtils.saveAudioWithTimestamp(this@VideoExtractAudioActivity, ".mp3", "提取音频")
-        FfmpegRunner.run(
+        FfmpegRunner.execute(
             "VIDEO_TAG_EXTRACT_AUDIO",
             FileMediaUtils.getVideoDuration(videoPath),
-            ToastHolder.extractAudioCommand(videoPath, outputPath),
+            FfmpegRunner.extractAudioCommand(videoPath, outputPath),
             ExtractSaveCallback(this@VideoExtractAudioActivity, outputPath)
         )
     }

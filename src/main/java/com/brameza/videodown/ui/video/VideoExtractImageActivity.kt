@@ -43,10 +43,10 @@ class VideoExtractImageActivity : BaseActivityKt<ActivityImageListBinding>() {
         FileMediaUtils.ensureDirectory(outputDir)
         // Passes 0 here. The duration only goes into the command itself. The loading dialog shown
         // above stays up until the callback runs.
-        FfmpegRunner.run(
+        FfmpegRunner.execute(
             "VIDEO_TAG_EXTRACT_IMAGE",
             0,
-            ToastHolder.extractImageCommand(duration, path, outputDir),
+            FfmpegRunner.extractImageCommand(duration, path, outputDir),
             ExtractImageCallback(this@VideoExtractImageActivity)
         )
     }

@@ -42,9 +42,9 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
         mExecutor = Executors.newSingleThreadExecutor()
         super.showLoading("视频扫描中...")
         mExecutor.submit(VideoListSetupTask(this, 0))
-        PrefsHelper.putString("5", "rqsx")
-        PrefsHelper.putString("4", "scsx")
-        PrefsHelper.putString("2", "dxsx")
+        PrefsHelper.put("5", "rqsx")
+        PrefsHelper.put("4", "scsx")
+        PrefsHelper.put("2", "dxsx")
     }
 
     override fun initListeners() {

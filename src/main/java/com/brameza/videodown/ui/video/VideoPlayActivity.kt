@@ -65,7 +65,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
             // From here on the title, the toast and the media scan all use the new path.
             videoPath = newPath
             // 刷新视频列表
-            LiveDataBus.get("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
+            LiveDataBus.get<String>("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
 
             binding.toolbar.title = FileMediaUtils.getBaseName(newPath)
 
@@ -142,7 +142,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
                 .into(binding.videoPlayer.j0)
 
             // Reached only when every step above succeeded.
-            PrefsHelper.setFlag(videoPath, "isplay")
+            PrefsHelper.put(videoPath, "isplay")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -54,7 +54,7 @@ class VideoWaterActivity : BaseActivityKt<ActivityVideoWaterBinding>() {
     var text = "动态水印"
     var strokeWidth =5f
 
-    init { ToastHolder.lazyValue { HintDialog(this) } }
+    init { lazy { HintDialog(this) } }
 
     override fun initData() {
         binding.progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -155,7 +155,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
             }
         }
         val cmd = sb.toString()
-        FfmpegRunner.runSuperFFmpeg("VIDEO_TAG_ZIP", videoDuration, cmd, ZipSaveCallback(this, output))
+        FfmpegRunner.execute("VIDEO_TAG_ZIP", videoDuration, cmd, ZipSaveCallback(this, output))
     }
 
     /**
@@ -199,7 +199,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
             // written under VIDEO_TAG_ZIP.
             val currentTimes = PrefsHelper.getInt("MAX_TIMES")!!
             val new = currentTimes - 1
-            PrefsHelper.putInt(new,"VIDEO_TAG_ZIP")
+            PrefsHelper.put(new,"VIDEO_TAG_ZIP")
         }
     }
 }

@@ -13,7 +13,7 @@ class WaterSaveCallback(
     private val savePath: String,
 ) : FfmpegRunner.CoverTaskListener {
 
-    override fun onStart() {
+    override fun onError() {
         CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = WaterSaveErrorCoroutine(activity, null))
     }
 

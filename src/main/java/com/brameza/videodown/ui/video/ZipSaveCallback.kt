@@ -13,7 +13,7 @@ class ZipSaveCallback(
     private val savePath: String,
 ) : FfmpegRunner.CoverTaskListener {
 
-    override fun onStart() {
+    override fun onError() {
         CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = ZipSaveErrorCoroutine(activity, null))
     }
 
