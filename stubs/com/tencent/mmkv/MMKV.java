@@ -14,8 +14,9 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Returns the root directory, as MMKV does. */
-    public static String initialize(Context context) {
+    /** Returns the root directory, as MMKV does. A new application context (a new test) gets its own store. */
+    public static synchronized String initialize(Context context) {
+        defaultInstance = null;
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }

@@ -22,7 +22,7 @@ object LiveDataBus {
         var stickyData: T? = null
         private var version = 0
 
-        override fun setValue(value: T) {
+        override fun setValue(value: T?) {
             version++
             super.setValue(value)
         }
