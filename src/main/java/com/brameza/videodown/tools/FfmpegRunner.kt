@@ -16,13 +16,12 @@ object FfmpegRunner {
         fun onError()
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-
     /**
      * Progress is ffmpeg's time= over durationMs (none when durationMs is 0). Exit code 0 counts one
      * use of tag, then onFinish runs on the main thread; any other end calls onError there.
      */
     fun execute(tag: String, durationMs: Long, cmd: String, listener: CoverTaskListener) {
+        val mainHandler = Handler(Looper.getMainLooper())
         FFmpegKit.executeAsync(cmd, { session ->
             if (ReturnCode.isSuccess(session.returnCode)) {
                 CoroutineUtils.addCount(tag)
