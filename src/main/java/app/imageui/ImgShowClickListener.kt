@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.brameza.videodown.ui.image.ImgShowListActivity
 import app.dialogs.RenameDialog
-import app.media.MediaStoreInserter
+import app.media.FileMediaUtils
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class ImgShowClickListener(val activity: ImgShowListActivity, val mode: Int) : V
                     activity, "${activity.applicationContext.packageName}.fileprovider",
                     File(activity.currentPath)
                 ))
-                if (MediaStoreInserter.getFileExtension(activity.currentPath) == "gif") {
+                if (FileMediaUtils.getFileExtension(activity.currentPath) == "gif") {
                     newIntent.type = "gif/*"
                 } else {
                     newIntent.type = "image/*"

@@ -7,7 +7,7 @@ import app.media.MediaScanner
  */
 class ShowImageEmptyCallback : MediaScanner.ConfirmCallback {
     // 扫描完成后无需额外处理
-    override fun onFinished() {
+    override fun onConfirm() {
 
     }
 }

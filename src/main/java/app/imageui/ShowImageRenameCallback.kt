@@ -8,8 +8,6 @@ import com.brameza.videodown.ui.image.ShowImageActivity
 import app.dialogs.RenameDialog
 import app.media.FileMediaUtils
 import app.media.MediaScanner
-import app.media.MediaStoreInserter
-import app.media.UriPathUtil
 import com.brameza.videodown.tools.ToastHolder
 
 class ShowImageRenameCallback(private val activity: ShowImageActivity) : RenameDialog.RenameListener {
@@ -18,8 +16,7 @@ class ShowImageRenameCallback(private val activity: ShowImageActivity) : RenameD
         val newFileType = "." + FileMediaUtils.getFileExtension(activity.filePath!!)
         // A new MediaStore image named reName with the same extension is inserted, and its file
         // path becomes the rename target.
-        val newPath = UriPathUtil.getPath(activity,
-            MediaStoreInserter.insertImage(activity, newFileType, reName)).toString()
+        val newPath = FileMediaUtils.saveImageToMediaStore(activity, newFileType, reName)
         FileMediaUtils.renameFile(activity.filePath, newPath)
         // The old file is moved to newPath first, and only then are the old path and its
         // MediaStore row removed.

@@ -30,7 +30,7 @@ class ActivityLiveDataObserver(
                 // instead of merging with old entries.
                 runnable.mediaList.clear()
                 runnable.mediaList.addAll(
-                    MediaRepository.scanDcim(
+                    MediaRepository.loadImages(
                         runnable,
                         StoragePaths.dcimDir
                     )
@@ -43,7 +43,7 @@ class ActivityLiveDataObserver(
                 val runnable = act as WorksAudioListActivity
                 runnable.mediaList.clear()
                 runnable.mediaList.addAll(
-                    MediaRepository.scanMusic(
+                    MediaRepository.loadAudios(
                         runnable,
                         StoragePaths.musicDir
                     )
@@ -62,7 +62,7 @@ class ActivityLiveDataObserver(
                 val runnable = act as WorksListActivity
                 runnable.videoList.clear()
                 runnable.videoList.addAll(
-                    MediaRepository.scanVideos(
+                    MediaRepository.loadVideos(
                         runnable,
                         StoragePaths.dcimDir
                     )

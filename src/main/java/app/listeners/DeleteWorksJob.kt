@@ -24,14 +24,14 @@ class DeleteWorksJob(private val activity: WorksFileListActivity) {
                 val path = activity.fileList[i].url
                 FileMediaUtils.deleteFile(path)
                 //  直接从MediaProvider中刪除记录
-                FileMediaUtils.deleteAudioFromMediaStore(activity, activity.fileList[i].url)
+                FileMediaUtils.deleteVideoFromMediaStore(activity, activity.fileList[i].url)
             }
             i++
         }
         // 批量選擇刪除完成
         activity.fileList.clear()
         // The list is rebuilt from storage rather than edited, then sorted newest first.
-        activity.fileList = MediaRepository.queryVideos(activity, StoragePaths.downloadDir)
+        activity.fileList = MediaRepository.loadFiles(activity, StoragePaths.downloadDir)
         activity.fileList.sortWith(MediaSortComparator(0))
         // The adapter is refreshed 100 ms later on the view's thread.
         activity.binding.mVideoRecyclerView.postDelayed({

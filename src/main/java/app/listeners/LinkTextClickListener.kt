@@ -64,7 +64,7 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
             1 -> {
                 val s = activity.binding.viewEdLink.text.toString()
                 activity.showLoading("保存中...")
-                val pathnameTxt = FileMediaUtils.newFilePath(activity, ".txt")
+                val pathnameTxt = FileMediaUtils.createOutputPath(activity, ".txt")
                 try {
                     val file = File(pathnameTxt)
                     // The parent directories are created first because createNewFile() fails when
@@ -91,7 +91,7 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                 activity.showLoading("保存中...")
                 // The .doc file gets the same plain UTF-8 bytes as the .txt branch; only the
                 // extension and the scan callback differ.
-                val pathnameTxt = FileMediaUtils.newFilePath(activity, ".doc")
+                val pathnameTxt = FileMediaUtils.createOutputPath(activity, ".doc")
                 try {
                     val file = File(pathnameTxt)
                     if (!file.exists()) {

@@ -52,7 +52,7 @@ class LinkTextDownloadListener(
         private val activity: LinkTextActivity,
         private val file: File?
     ) : MediaScanner.ConfirmCallback {
-        override fun onConfirmed() {
+        override fun onConfirm() {
             // file must be set by the time of confirmation, or this throws NullPointerException.
             val src = file!!.absolutePath
             val dst = FileMediaUtils.saveAudioWithTimestamp(

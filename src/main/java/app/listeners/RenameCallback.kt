@@ -17,7 +17,7 @@ class RenameCallback(
     private val position: Int
 ) : RenameDialog.RenameListener {
     class NoOpCallback : MediaScanner.ConfirmCallback {
-        override fun onConfirmed() {
+        override fun onConfirm() {
             // 更新媒体信息成功回调
         }
     }

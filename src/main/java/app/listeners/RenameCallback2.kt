@@ -56,7 +56,7 @@ class RenameCallback2(private val activity: WorksFileListActivity,private val po
                 values
             )
         }
-        var outPath = UriPathUtil.getPathFromUri(activity, uri).toString()
+        var outPath = UriPathUtil.getPath(activity, uri).toString()
         // Order matters: the file is moved before the old path is deleted and removed from the
         // media store. The list item is updated only afterwards, so the old url is still readable
         // here.

@@ -32,7 +32,7 @@ class SaveVideosCallback(
         private val activity: LinkTextActivity,
         private val path: String
     ) : MediaScanner.ConfirmCallback {
-        override fun onConfirmed() {
+        override fun onConfirm() {
             AudioRecognizer.recognize(
                 path,
                 LinkTextFetchCallback(activity)

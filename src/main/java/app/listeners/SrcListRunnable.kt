@@ -28,8 +28,8 @@ class SrcListRunnable(
                 // This appends rather than replaces, so mediaList must be empty here or the items
                 // repeat.
                 activity.mediaList.addAll(
-                    MediaRepository.loadMediaList(
-                        activity, StoragePaths.sourceDir
+                    MediaRepository.loadImages(
+                        activity, StoragePaths.dcimDir
                     )
                 )
                 // The view setup is posted 100 ms later instead of running directly.
@@ -75,8 +75,8 @@ class SrcListRunnable(
                 // deletes.
                 activity.mediaList.clear()
                 activity.mediaList.addAll(
-                    MediaRepository.loadMediaList(
-                        activity, StoragePaths.sourceDir
+                    MediaRepository.loadImages(
+                        activity, StoragePaths.dcimDir
                     )
                 )
                 activity.binding.mVideoRecyclerView.postDelayed(SrcListRunnable(activity, 3), 100)

@@ -12,7 +12,7 @@ import app.media.MediaScanner
  */
 class TextActivityCallback(val activity: BaseActivityKt<*>, val action: Int) :
     MediaScanner.ConfirmCallback {
-    override fun onComplete() {
+    override fun onConfirm() {
         when (action) {
             0 -> {
                 activity as ImgTextActivity

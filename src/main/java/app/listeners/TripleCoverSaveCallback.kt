@@ -38,7 +38,7 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
      */
     override fun onFinish() {
         // 註冊Cover圖片到媒體庫返回的路徑，這個路徑後面會刪除；
-        MediaScanner(activity, activity.coverTitle) { _, _ -> }
+        MediaScanner(activity, activity.coverTitle) { }
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // gridCount 2, 3, 4, 6 and 9 map to splits (2,1), (3,1), (2,2), (3,2) and (3,3).
@@ -62,7 +62,7 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
                         piece.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                         // Flush before scanning so the scanner reads the complete JPEG.
                         bos.flush()
-                        MediaScanner(activity, coverUrl) { _, _ -> }
+                        MediaScanner(activity, coverUrl) { }
                         bos.close()
                     } catch (e: IOException) {
                         // A failed piece is logged and the loop moves on to the next piece.

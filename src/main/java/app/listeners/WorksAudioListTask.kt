@@ -22,7 +22,7 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
             0->{
                 // This appends without clearing the list. Only step 2 clears the list before it
                 // reloads.
-                activity.mediaList.addAll(MediaRepository.loadAll(activity, StoragePaths.musicDir))
+                activity.mediaList.addAll(MediaRepository.loadAudios(activity, StoragePaths.musicDir))
                 // Posting to the RecyclerView runs step 1 on the UI thread 100 ms later.
                 activity.binding.mVideoRecyclerView.postDelayed(
                     WorksAudioListTask(activity,1),
@@ -83,13 +83,13 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
                 for (i in itemList!!.indices) {
                     if (itemList[i].isSelect) {
                         FileMediaUtils.deleteFile(itemList[i].url)
-                        FileMediaUtils.deleteAudioFromMediaStore(activity, itemList[i].url)
+                        FileMediaUtils.deleteVideoFromMediaStore(activity, itemList[i].url)
                     }
                 }
                 // The list is rebuilt from the directory instead of being pruned, so it shows what
                 // actually remains after deletion.
                 itemList.clear()
-                itemList.addAll(MediaRepository.loadAll(activity, StoragePaths.musicDir))
+                itemList.addAll(MediaRepository.loadAudios(activity, StoragePaths.musicDir))
                 // Step 3 lands in the else branch, which leaves edit mode and refreshes the list.
                 activity.binding.mVideoRecyclerView.postDelayed(WorksAudioListTask(activity, 3), 100)
             }

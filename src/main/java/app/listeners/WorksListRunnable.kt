@@ -28,7 +28,7 @@ class WorksListRunnable(private val activity: WorksListActivity, private val act
                 val videoList = activity.videoList
                 // Appends without clearing, so the list must be empty before step 0 or entries are
                 // doubled.
-                videoList.addAll(MediaRepository.loadMediaList(activity, StoragePaths.dcimDir))
+                videoList.addAll(MediaRepository.loadVideos(activity, StoragePaths.dcimDir))
                 // Adapter setup touches views, so it is queued on the RecyclerView 100 ms later
                 // instead of running here.
                 activity.binding.mVideoRecyclerView.postDelayed(
@@ -75,7 +75,7 @@ class WorksListRunnable(private val activity: WorksListActivity, private val act
                 // Rather than removing entries one by one, the list is rebuilt from storage so it
                 // matches what is left on disk.
                 videoList.clear()
-                videoList.addAll(MediaRepository.loadMediaList(activity, StoragePaths.dcimDir))
+                videoList.addAll(MediaRepository.loadVideos(activity, StoragePaths.dcimDir))
                 // Step 3 resets the select mode UI and refreshes the adapter.
                 activity.binding.mVideoRecyclerView.postDelayed(WorksListRunnable(activity, 3), 100)
             }

@@ -3,7 +3,7 @@ package app.video.ui
 import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.MediaScanner
-import com.brameza.videodown.bean.MediaInfo
+import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.ui.video.VideoCoverActivity
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +39,9 @@ class CoverCallback(private val activity: VideoCoverActivity) :
                 val files = File(activity.imageDir).listFiles()
 
                 //创建一个数组存放File
-                val mInfos = ArrayList<MediaInfo>()
+                val mInfos = ArrayList<_MediaInfo>()
                 for (file in files) {
-                    val info = MediaInfo()
+                    val info = _MediaInfo()
                     info.displayName = file.getName()
                     info.url = file.getPath()
                     info.lastModified = file.lastModified()

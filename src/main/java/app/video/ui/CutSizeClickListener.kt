@@ -65,7 +65,7 @@ class CutSizeClickListener(
                 activity.showLoading("视频正在处理中...")
                 val videoPath: String = activity.videoPath!!
                 val fileExtension = FileMediaUtils.getFileExtension(videoPath)
-                val targetPath: String = FileMediaUtils.VideoFile(
+                val targetPath: String = FileMediaUtils.saveVideoFileToMediaStore(
                     activity,
                     "" + fileExtension,
                     "裁剪尺寸"

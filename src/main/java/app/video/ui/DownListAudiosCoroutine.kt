@@ -2,7 +2,7 @@ package app.video.ui
 
 import android.view.Gravity
 import android.widget.Toast
-import androidx.constraintlayout.core.state.b_2
+import app.listeners.NoOpScanCallback
 import com.brameza.videodown.tools.ToastHolder
 import app.media.DownloadUtil2
 import app.media.MediaScanner
@@ -71,7 +71,7 @@ class DownListAudiosCoroutine(
 
             // Each name in fileNames is scanned once, in list order. An empty list scans nothing.
             fileNames.forEach {
-                MediaScanner(activity, it, b_2(3));
+                MediaScanner(activity, it, NoOpScanCallback());
             }
         }
     }

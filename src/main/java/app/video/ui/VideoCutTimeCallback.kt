@@ -56,7 +56,7 @@ class VideoCutTimeCallback(
                             // 获取视频/图片文件的路径
                             val path = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                             // Rows that fail isMediaFile are skipped without being read further.
-                            if (MediaRepository.isMediaFile(path)) {
+                            if (MediaRepository.isImageFile(path)) {
                                 val size = it.getInt(it.getColumnIndex(MediaStore.Images.Media.SIZE))
                                 val displayName = it.getString(it.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME))
                                 val time = it.getLong(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED))

@@ -42,7 +42,7 @@ class VideoCutTimeClickListener(
                 val extension = FileMediaUtils.getFileExtension(mix_original_path)
                 val mixOutVerPath =
                     FileMediaUtils.saveVideoFileToMediaStore(activity, "" + extension, "时长裁剪")
-                val allTime: Long = FileMediaUtils.videoDuration(activity.videoPath)
+                val allTime: Long = FileMediaUtils.getVideoDuration(activity.videoPath)
                 val rangeStart = activity.rangeStart
                 val rangeEnd = activity.rangeEnd
                 val cmdHide: MutableList<String?> = ArrayList()

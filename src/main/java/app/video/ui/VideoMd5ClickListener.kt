@@ -42,7 +42,7 @@ class VideoMd5ClickListener(
                 val extension = FileMediaUtils.getFileExtension(mix_original_path)
                 mixOutVerPath.element =
                     FileMediaUtils.saveVideoFileToMediaStore(activity, "" + extension, "修改MD5码")
-                val allTime: Long = FileMediaUtils.videoDuration(activity.videoPath)
+                val allTime: Long = FileMediaUtils.getVideoDuration(activity.videoPath)
                 val cmd: MutableList<String?> = ArrayList()
                 cmd.add("-i")
                 // The arguments are joined with spaces, so a path containing a space is wrapped in

@@ -135,7 +135,7 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
             // lifecycleScope already runs on Main, so getFiles and the sort both run on the main
             // thread.
             withContext(Dispatchers.Main) {
-                fileList = MediaRepository.getFiles(this@WorksFileListActivity, StoragePaths.downloadDir)
+                fileList = MediaRepository.loadFiles(this@WorksFileListActivity, StoragePaths.downloadDir)
                 // Sort before submitting so the adapter never shows the unsorted order.
                 fileList.sortWith(MediaSortComparator(1))
                 // Keeps the loading indicator up for at least 500 ms after the scan.

@@ -368,7 +368,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                         this@AudioCutActivity,
                         outputPath,
                         object : MediaScanner.ConfirmCallback {
-                            override fun onScanFinished() {
+                            override fun onConfirm() {
                                 dismissLoading()
                                 AudioPlayActivity.Launcher.start(
                                     this@AudioCutActivity,

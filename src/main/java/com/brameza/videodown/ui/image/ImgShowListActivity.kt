@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.brameza.videodown.base.BaseActivityKt
-import com.brameza.videodown.bean.MediaInfo
+import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityImgShowListBinding
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.tools.view.HintDialog
 import app.imageui.ImgShowClickListener
 import app.media.MediaRepository
-import app.media.MediaStoreInserter
+import app.media.FileMediaUtils
 import app.media.StoragePaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import java.io.File
 class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),ConfirmDialog.ConfirmListener {
 
     private val logTag = "ImgActivity"
-    var mediaList: ArrayList<MediaInfo>? = null
+    var mediaList: ArrayList<_MediaInfo>? = null
     private val confirmDialog by lazy { ConfirmDialog(this, this) }
     val hintDialog by lazy { HintDialog(this) }
 
@@ -52,7 +52,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
         // until it has run.
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                mediaList = MediaRepository.getMediaList(this@ImgShowListActivity, StoragePaths.dcimPath)
+                mediaList = MediaRepository.loadImages(this@ImgShowListActivity, StoragePaths.dcimDir)
                 val position = intent.getIntExtra("INTENT_POSITION", 0)
                 currentPosition = position
                 // Only an empty list is guarded here. The position from the intent is used as
@@ -101,7 +101,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
     /**
      * Each page is a new ImageView, and that view is also the page's key object.
      */
-    inner class ImageAdapter(private val mediaList: ArrayList<MediaInfo>) : PagerAdapter() {
+    inner class ImageAdapter(private val mediaList: ArrayList<_MediaInfo>) : PagerAdapter() {
         override fun getCount(): Int = mediaList.size
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -140,7 +140,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
         }
 
 
-        MediaStoreInserter.deleteImage(this,currentPath)
+        FileMediaUtils.deleteVideoFromMediaStore(this,currentPath)
         //..刷新源列表
         LiveDataBus.with("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
 
@@ -167,7 +167,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
             binding.imgPager.currentItem = currentPosition
 
             currentPath = mediaList!![currentPosition].url
-            currentName = MediaStoreInserter.getBaseName(currentPath)
+            currentName = FileMediaUtils.getBaseName(currentPath)
 
             binding.tvTitle.text = currentName
         }else{

@@ -4,8 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialogs.RenameDialog
 import app.imageui.ImgShowGetListCoroutine
 import app.media.MediaScanner
-import app.media.MediaStoreInserter
-import app.media.UriPathUtil
+import app.media.FileMediaUtils
 import com.brameza.videodown.tools.LiveDataBus
 import kotlinx.coroutines.launch
 import java.io.File
@@ -17,13 +16,12 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
 
             // Creates a new media store entry with the new name and the current file's extension.
             // Its absolute path becomes the rename target.
-            val resultUri = MediaStoreInserter.insertImage(
+            val path = FileMediaUtils.saveImageToMediaStore(
                     activity,
-                    "." + MediaStoreInserter.getFileExtension(activity.currentPath),
+                    "." + FileMediaUtils.getFileExtension(activity.currentPath),
                     reName
             )
 
-            val path = UriPathUtil.getAbsoluteImagePath(activity, resultUri).toString()
             //..rename original file
             var from: File? = null
             var to: File? = null
@@ -36,14 +34,14 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
                 deleteOnStart.delete()
             }
 
-            MediaStoreInserter.deleteImage(activity,activity.currentPath)
+            FileMediaUtils.deleteVideoFromMediaStore(activity,activity.currentPath)
 
             // Updated only after the old entry is removed, so deleteImage still receives the old
             // path.
             activity.currentPath = path
             //..扫描一下
             MediaScanner(activity, path,object : MediaScanner.ConfirmCallback{
-                override fun onFinished() {
+                override fun onConfirm() {
 
                 }
 

@@ -38,7 +38,7 @@ class CutSizeSaveListener(val activity: VideoCutSizeActivity, val path : String)
      * Loading is dismissed before the player starts and this activity finishes.
      */
     class Finish (val activity: VideoCutSizeActivity, val path : String) : MediaScanner.ConfirmCallback{
-        override fun onDone() {
+        override fun onConfirm() {
             activity.dismissLoading()
             VideoPlayActivity.start(activity, path)
             activity.finish()

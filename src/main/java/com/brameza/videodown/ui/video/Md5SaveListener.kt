@@ -39,7 +39,7 @@ class Md5SaveListener(val activity: VideoMd5Activity, val pathRef: Ref.ObjectRef
      * Reads pathRef again on completion, so the player opens whatever path the ref holds then.
      */
     class Finish(val activity: VideoMd5Activity, val pathRef: Ref.ObjectRef<String>) : MediaScanner.ConfirmCallback{
-        override fun onDone() {
+        override fun onConfirm() {
             activity.dismissLoading()
             VideoPlayActivity.start(activity, pathRef.element)
             activity.finish()

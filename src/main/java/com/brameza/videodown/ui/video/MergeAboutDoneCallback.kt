@@ -7,7 +7,7 @@ class MergeAboutDoneCallback(
     private val video: VideoMultipleListActivity,
     private val targetPath: Ref.ObjectRef<String>
 ) : MediaScanner.ConfirmCallback {
-    override fun onComplete() {
+    override fun onConfirm() {
         video.dismissLoading()
         VideoPlayActivity.start(video, targetPath.element)
         video.finish()

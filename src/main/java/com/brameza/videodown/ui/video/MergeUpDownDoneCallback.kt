@@ -6,7 +6,7 @@ class MergeUpDownDoneCallback(
     private val video: VideoMultipleListActivity,
     private val targetPath: String
 ) : MediaScanner.ConfirmCallback {
-    override fun onComplete() {
+    override fun onConfirm() {
         video.dismissLoading()
         VideoPlayActivity.start(video, targetPath)
         video.finish()

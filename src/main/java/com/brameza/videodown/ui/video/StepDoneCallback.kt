@@ -7,7 +7,7 @@ class StepDoneCallback(
     private val savePath: String,
 ) : MediaScanner.ConfirmCallback {
 
-    override fun onComplete() {
+    override fun onConfirm() {
         activity.dismissLoading()
         VideoPlayActivity.start(activity, savePath)
         activity.finish()

@@ -21,7 +21,7 @@ import com.brameza.videodown.databinding.ActivityVideoAddSrcBinding
 import com.brameza.videodown.tools.sticker.StickerDeleteAction
 import app.dialogs.AddSrcDialog
 import app.listeners.CoverLayoutListener
-import app.media.UriPathResolver
+import app.media.UriPathUtil
 import sticker.ImageSticker
 import sticker.StickerAddTask
 import sticker.StickerIcon
@@ -108,7 +108,7 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
                                     val contentUri = ContentUris.withAppendedId(
                                             Uri.parse("content://downloads/public_downloads"),
                                             id.toLong())
-                                    UriPathResolver.resolve(this, contentUri)
+                                    UriPathUtil.getPath(this, contentUri)
                                 }
                             }
                             // MediaProvider
@@ -129,7 +129,7 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
                                 filePath = if (contentUri != null) {
                                     val resultUri = ContentUris.withAppendedId(contentUri,
                                             split[1].toLong())
-                                    UriPathResolver.resolve(this, resultUri)
+                                    UriPathUtil.getPath(this, resultUri)
                                 } else {
                                     null
                                 }
@@ -140,7 +140,7 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
                     }
                     "content" == uri.scheme -> {
                         // MediaStore (and general)
-                        filePath = UriPathResolver.resolve(this, uri)
+                        filePath = UriPathUtil.getPath(this, uri)
                     }
                     "file" == uri.scheme -> {
                         // File

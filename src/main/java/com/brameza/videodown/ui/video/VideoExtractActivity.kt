@@ -138,7 +138,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
                                             val timestamp = SimpleDateFormat("MM月dd日HH时mm分ss秒").format(Date(System.currentTimeMillis()))
                                             val prefix = ".png"
                                             val outputPath = "提取无水印${i + 1}"
-                                            FileMediaUtils.createFilePath(this@VideoExtractActivity, prefix, outputPath)
+                                            FileMediaUtils.saveImageToMediaStore(this@VideoExtractActivity, prefix, outputPath)
                                                 .also { filePathsUri.add(it) }
                                         }
                                         val scope = CoroutineScope(Dispatchers.Main)

@@ -12,7 +12,7 @@ import app.video.ui.VideoGifClickListener
 import cn.jzvd.Jzvd
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
-import com.brameza.videodown.bean.LocalVideoBean
+import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVideoGifBinding
 import com.brameza.videodown.tools.view.VDurationCutView
 import java.text.SimpleDateFormat
@@ -73,7 +73,7 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
 
         // 初始化 VDurationCutView
         binding.cutView.setRangeChangeListener(this)
-        val mediaFile: LocalVideoBean = FileMediaUtils.getLocalVideoBean(videoPath)
+        val mediaFile: _MediaInfo = FileMediaUtils.getLocalVideoBean(videoPath)
         binding.cutView.setMediaFileInfo(mediaFile)
 
         binding.prossBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -7,7 +7,7 @@ import app.media.PrefsHelper
 import app.video.ui.VideoListSetupTask
 import com.brameza.videodown.adapter.VideoListAdapter
 import com.brameza.videodown.base.BaseActivityKt
-import com.brameza.videodown.bean.LocalVideoBean
+import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVideoListBinding
 import com.brameza.videodown.tools.view.SortDialog
 import java.util.concurrent.ExecutorService
@@ -23,7 +23,7 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
 
     var adapter: VideoListAdapter? = null
     var sourcePath: String = ""
-    val videoList: ArrayList<LocalVideoBean> = ArrayList()
+    val videoList: ArrayList<_MediaInfo> = ArrayList()
 
 
     override fun initData() {

@@ -81,7 +81,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
 
             MediaScanner(this@VideoPlayActivity, videoPath,
                 object : MediaScanner.ConfirmCallback {
-                    override fun onFinished() {
+                    override fun onConfirm() {
                         // 这里可以添加扫描完成后的操作
                     }
                 }

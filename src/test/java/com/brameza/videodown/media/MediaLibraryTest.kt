@@ -1,0 +1,86 @@
+package com.brameza.videodown.media
+
+import android.os.Environment
+import android.os.Looper
+import app.media.FileMediaUtils
+import app.media.MediaRepository
+import app.media.MediaScanner
+import app.media.StoragePaths
+import host.MediaStoreHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MediaLibraryTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        MediaStoreHost.register()
+    }
+
+    private fun ffmpeg(source: String, out: File) {
+        out.parentFile!!.mkdirs()
+        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", source, out.path).inheritIO().start()
+        assertEquals(0, p.waitFor())
+    }
+
+    private fun scan(path: String) {
+        var done = false
+        MediaScanner(context, path) { done = true }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("scan of $path called back", done)
+    }
+
+    @Test
+    fun scannedVideoAndAudioAreListedWithDurationAndSize() {
+        val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4")
+        val audio = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "tone.mp3")
+        ffmpeg("testsrc=duration=1:size=160x120:rate=10", video)
+        ffmpeg("sine=duration=1", audio)
+        scan(video.path)
+        scan(audio.path)
+
+        val v = MediaRepository.loadVideos(context).single { it.url == video.path }
+        assertEquals("clip.mp4", v.displayName)
+        assertEquals(video.length(), v.size)
+        assertTrue(v.duration in 900..1100)
+        val a = MediaRepository.loadAudios(context).single { it.url == audio.path }
+        assertEquals(audio.length(), a.size)
+        assertTrue(a.duration in 900..1200)
+        assertTrue(MediaRepository.loadVideos(context, StoragePaths.musicDir).isEmpty())
+    }
+
+    @Test
+    fun savedWorkIsListedThenDeleted() {
+        val first = FileMediaUtils.saveVideoFileToMediaStore(context, "mp4", "视频消音")
+        val second = FileMediaUtils.saveVideoFileToMediaStore(context, ".mp4", "视频消音")
+        assertTrue(first.startsWith(StoragePaths.dcimDir + "/") && first.endsWith("视频消音.mp4"))
+        assertTrue(first != second)
+        ffmpeg("testsrc=duration=2:size=160x120:rate=10", File(first))
+        scan(first)
+
+        val works = MediaRepository.loadVideos(context, StoragePaths.dcimDir)
+        val work = works.single { it.url == first }
+        assertTrue(work.duration in 1900..2100)
+        assertEquals(work.duration, FileMediaUtils.getVideoDuration(first))
+
+        FileMediaUtils.deleteFile(first)
+        FileMediaUtils.deleteVideoFromMediaStore(context, first)
+        FileMediaUtils.deleteVideoFromMediaStore(context, second)
+        assertTrue(MediaRepository.loadVideos(context, StoragePaths.dcimDir).isEmpty())
+    }
+}
