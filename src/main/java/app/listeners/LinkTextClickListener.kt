@@ -101,7 +101,7 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                     val fos = FileOutputStream(file)
                     fos.write(s.toByteArray())
                     fos.close()
-                    MediaScanner(activity, pathnameTxt, ActivityCallback(activity, pathnameTxt, 1))
+                    MediaScanner(activity, pathnameTxt, TextActivityCallback(activity, 1))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

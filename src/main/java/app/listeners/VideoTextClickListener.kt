@@ -56,7 +56,7 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
                     // Kotlin's toByteArray encodes as UTF-8.
                     outStream.write(s.toByteArray());
                     outStream.close();
-                    MediaScanner(activity, fileName, ScanDoneListener(activity, 2))
+                    MediaScanner(activity, fileName, TextActivityCallback(activity, 2))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -78,7 +78,7 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
                     outStream.write(s.toByteArray());
                     outStream.close();
 
-                    MediaScanner(activity, fileName, ScanPathListener(activity, fileName, 2))
+                    MediaScanner(activity, fileName, TextActivityCallback(activity, 2))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
