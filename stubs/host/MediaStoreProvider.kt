@@ -35,6 +35,10 @@ class MediaStoreProvider : ContentProvider() {
         return true
     }
 
+    override fun shutdown() {
+        db.close()
+    }
+
     /** content://media/<volume>/(video|audio|images)/media[/id], .../file[/id], .../downloads[/id] */
     private class Target(val volume: String, val mediaType: Int?, val id: Long?, val collection: Uri)
 

@@ -25,7 +25,10 @@ object MediaStoreHost {
      * as on a device, and installs the MediaStore provider. Scanned files also answer
      * MediaMetadataRetriever (duration, width, height).
      */
+    private var provider: MediaStoreProvider? = null
+
     fun register(): MediaStoreProvider {
+        this.provider?.shutdown()
         ShadowEnvironment.setExternalStorageDirectory(root)
         ShadowEnvironment.setExternalStoragePublicDirectory(root)
         val provider = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
@@ -34,6 +37,7 @@ object MediaStoreHost {
             width?.let { ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, it.toString()) }
             height?.let { ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, it.toString()) }
         }
+        this.provider = provider
         return provider
     }
 }

@@ -77,10 +77,28 @@ class MediaLibraryTest {
         val work = works.single { it.url == first }
         assertTrue(work.duration in 1900..2100)
         assertEquals(work.duration, FileMediaUtils.getVideoDuration(first))
+        assertEquals(0L, FileMediaUtils.getVideoDuration(second))
 
         FileMediaUtils.deleteFile(first)
         FileMediaUtils.deleteVideoFromMediaStore(context, first)
         FileMediaUtils.deleteVideoFromMediaStore(context, second)
         assertTrue(MediaRepository.loadVideos(context, StoragePaths.dcimDir).isEmpty())
+    }
+
+    @Test
+    fun scannedFrameFolderIsListedThenRemoved() {
+        val dir = FileMediaUtils.createDownloadFile(context)
+        FileMediaUtils.ensureDirectory(dir)
+        val p = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=2", "$dir/%03d.jpg")
+            .inheritIO().start()
+        assertEquals(0, p.waitFor())
+        scan(dir)
+
+        val frames = MediaRepository.loadImages(context, dir)
+        assertEquals(2, frames.size)
+        assertTrue(frames.all { MediaRepository.isImageFile(it.url) && it.size > 0 })
+        FileMediaUtils.deleteDirectory(dir)
+        FileMediaUtils.deleteVideoFromMediaStore(context, dir)
+        assertTrue(MediaRepository.loadImages(context, dir).isEmpty())
     }
 }
