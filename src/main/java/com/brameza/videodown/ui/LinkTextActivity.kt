@@ -51,7 +51,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
         override fun onVipClick() {
             //激励视频
             val incentiveListener = AdRewardListener(activity)
-            VerifyHelper.showRewardAd(
+            VerifyHelper.verify(
                 activity,
                 activity,
                 incentiveListener
@@ -60,16 +60,16 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
         }
 
         override fun onCommentClick() {
-            var times = PrefsHelper.getJcBytes("MAX_TIMES")!!
+            var times = PrefsHelper.getInt("MAX_TIMES")!!
             times--
-            PrefsHelper.putJcInt(times, "VIDEO_TAG_URL_TEXT")
+            PrefsHelper.put(times, "VIDEO_TAG_URL_TEXT")
         }
 
         class AdRewardListener(
             private val activity: LinkTextActivity
         ) : VerifyHelper.IncentiveListener {
-            override fun onAdResult(status: Boolean, type: String?, amount: Int?) {
-                CoroutineUtils.logEvent("WATCH_TV_VIDEO_TAG_URL_TEXT")
+            override fun onIncentiveResult(status: Boolean, type: String?, amount: Int?) {
+                CoroutineUtils.addCount("WATCH_TV_VIDEO_TAG_URL_TEXT")
                 activity.showLoading("正在下载中...")
                 // There are three steps: credentials from getAuthorization, the query using them
                 // plus the entered link, then a download of the returned url.
@@ -96,7 +96,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                                     DownloadUtil.get().download(url, StoragePaths.dcimDir, fileName, LinkTextDownloadListener(activity,fileName))
                                 }
                                 else if(response?.data?.imageUrl != null){
-                                    activity.hintDialog.show("暂不支持图片视频！")
+                                    activity.hintDialog.showMessage("暂不支持图片视频！")
                                 }
                                 else{
                                     // The fallback and failure branches post to the UI thread. The
@@ -114,7 +114,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                     // "null".
                     override fun onFailure(code: Int, msg: String?) {
                         activity.dismissLoading()
-                        activity.hintDialog.show(msg + ",请稍后重试！")
+                        activity.hintDialog.showMessage(msg + ",请稍后重试！")
                     }
                 })
             }

@@ -64,8 +64,8 @@ class VoiceVideoActivity : BaseActivityKt<ActivityVoiceVideoBinding>() {
             intent.getSerializableExtra("INTENT_KEY") as? _MediaInfo
         }
         // Comparing with true also covers a nullable result, with null meaning no banner.
-        if(true== CoroutineUtils.shouldShowAds()) {
-            AdHelper.loadBanner(
+        if(true== CoroutineUtils.isShowAd()) {
+            AdHelper.showBanner(
                 this,
                 this,
                 binding.viewAd

@@ -48,16 +48,16 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
             })
 
 
-            activity.hintDialog.showHint("重命名成功！")
+            activity.hintDialog.showMessage("重命名成功！")
 
             activity.lifecycleScope.launch(block = ImgShowGetListCoroutine(activity))
 
             //..刷新源列表
-            LiveDataBus.with("REFRESH_SRC_LIST")
+            LiveDataBus.get<String>("REFRESH_SRC_LIST")
                     .post("REFRESH_SRC_LIST")
         } catch (e: Exception) {
 
-            activity.hintDialog.showHint("重命名失败！请重新命名")
+            activity.hintDialog.showMessage("重命名失败！请重新命名")
         }
 
     }

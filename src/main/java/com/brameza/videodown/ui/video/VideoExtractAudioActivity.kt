@@ -7,8 +7,8 @@ import android.os.Handler
 import android.util.Log
 import android.widget.SeekBar
 import app.ads.AdHelper
-import ads.IncentiveTools
-import ads.IncentiveTools.IncentiveListener
+import app.ads.VerifyHelper
+import app.ads.VerifyHelper.IncentiveListener
 import app.AppTools
 import app.video.ui.ExtractAudioClickListener
 import app.video.ui.ExtractSaveCallback
@@ -119,13 +119,13 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         }
     }
     class VipDialogListener(val activity: VideoExtractAudioActivity) : ShowVipDialog.VipListener {
-        override fun onVipClick() {IncentiveTools.show(activity, activity, activity)}
+        override fun onVipClick() {VerifyHelper.verify(activity, activity, activity)}
         /**
          * Same rule as the image screen, but stored under "VIDEO_TAG_EXTRACT_AUDIO".
          */
         override fun onCommentClick() {
             val maxCount = PrefsHelper.getInt("MAX_TIMES")!!
-            PrefsHelper.putInt(maxCount - 1, "VIDEO_TAG_EXTRACT_AUDIO")
+            PrefsHelper.put(maxCount - 1, "VIDEO_TAG_EXTRACT_AUDIO")
         }
     }
     /**
@@ -135,10 +135,10 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
     fun extractAudio() {
         showLoading("视频正在处理中...")
         val outputPath = FileMediaUtils.saveAudioWithTimestamp(this@VideoExtractAudioActivity, ".mp3", "提取音频")
-        FfmpegRunner.run(
+        FfmpegRunner.execute(
             "VIDEO_TAG_EXTRACT_AUDIO",
             FileMediaUtils.getVideoDuration(videoPath),
-            ToastHolder.extractAudioCommand(videoPath, outputPath),
+            FfmpegRunner.extractAudioCommand(videoPath, outputPath),
             ExtractSaveCallback(this@VideoExtractAudioActivity, outputPath)
         )
     }
