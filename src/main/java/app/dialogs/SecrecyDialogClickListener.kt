@@ -14,11 +14,11 @@ class SecrecyDialogClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                dialog.listener.onSecrecyFirstButton()
+                dialog.listener.onAgree()
                 dialog.dismiss()
             }
             else -> {
-                dialog.listener.onSecrecySecondButton()
+                dialog.listener.onDisagree()
                 dialog.dismiss()
             }
         }

@@ -22,7 +22,7 @@ class SplashRunnable(val activity: SplashActivity, val action: Int) : Runnable {
 
             else -> {
                 // SDK initialisation runs before MainActivity starts.
-                app.media.SdkInitializer.initialize(this.activity)
+                app.media.SdkInitializer.initSdks(this.activity)
                 PrefsHelper.put(false, "FRIST_COME_APP")
                 val intent2 = Intent(activity, MainActivity::class.java)
                 activity.startActivity(intent2)

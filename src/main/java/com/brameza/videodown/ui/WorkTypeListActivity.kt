@@ -2,13 +2,15 @@ package com.brameza.videodown.ui
 
 import android.Manifest
 import android.os.Build
-import androidx.constraintlayout.core.state.b_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityWorkTypeListBinding
 import kotlin.jvm.internal.Ref
 import listeners.PermissionResultCallback
 import app.listeners.WorkTypeClickListener
-import permission.SelectionDialogBuilder
 
 class WorkTypeListActivity : BaseActivityKt<ActivityWorkTypeListBinding>() {
 
@@ -45,10 +47,10 @@ class WorkTypeListActivity : BaseActivityKt<ActivityWorkTypeListBinding>() {
     fun checkPermissions(): Boolean {
         val via = Ref.BooleanRef()
         // permissions is set in initViews, so calling this earlier hits the !! and throws.
-        val dialog = SelectionDialogBuilder(this).permissions(permissions!!)
-        dialog.explainBeforeRequest = true
-        dialog.explainCallback = b_2(12)
-        dialog.forwardCallback = b_2(13)
+        val dialog = PermissionX.init(this).permissions(permissions!!)
+        dialog.explainReasonBeforeRequest = true
+        dialog.explainReasonCallback = ExplainReasonCallback { scope, denied -> scope.showRequestReasonDialog(denied, getString(R.string.permission_storage_reason), getString(R.string.dialog_ok), getString(R.string.dialog_cancel)) }
+        dialog.forwardToSettingsCallback = ForwardToSettingsCallback { scope, denied -> scope.showForwardToSettingsDialog(denied, getString(R.string.permission_storage_settings), getString(R.string.dialog_ok), getString(R.string.dialog_cancel)) }
         dialog.request(PermissionResultCallback(via, 2))
         return via.element
     }

@@ -44,8 +44,8 @@ class SecrecyDialog(
         val tsSpan = SpannableStringBuilder()
         tsSpan.append("欢迎使用“视频下载”软件，我们非常重视用户的个人信息和隐私保护。在你使用本产品服务之前，请仔细阅读本产品的“隐私政策”和“用户协议”，您详细了解并点击下方同意之后，方可以享受本产品的服务，我们将尽全力保护大家的个人信息安全。")
 
-        val sp3 = PrivacyPolicyTextSpan(activity)
-        val sp4 = UserAgreementTextSpan(activity)
+        val sp3 = AgreementSpanThree(activity)
+        val sp4 = AgreementSpanFour(activity)
         // Offsets 53 to 59 cover “隐私政策” and 60 to 66 cover “用户协议”, quotes included. Any edit
         // earlier in the text shifts both ranges.
         tsSpan.setSpan(sp3, 53, 59, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -70,8 +70,8 @@ class SecrecyDialog(
 
         val tsSpan2 = SpannableStringBuilder()
         tsSpan2.append("您可以查看完整版的《用户协议》和《隐私政策》")
-        val sp1 = UserAgreementLinkSpan(activity)
-        val sp2 = PrivacyPolicyLinkSpan(activity)
+        val sp1 = AgreementSpanOne(activity)
+        val sp2 = AgreementSpanTwo(activity)
         // In this 22-character text, 9 to 15 covers 《用户协议》 and 16 to 22 covers 《隐私政策》.
         tsSpan2.setSpan(sp1, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tsSpan2.setSpan(sp2, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

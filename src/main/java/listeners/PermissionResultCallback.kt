@@ -1,0 +1,13 @@
+package listeners
+
+import android.util.Log
+import com.permissionx.guolindev.callback.RequestCallback
+import kotlin.jvm.internal.Ref
+
+/** PermissionX result: writes whether every asked permission is granted into [granted]. */
+class PermissionResultCallback(private val granted: Ref.BooleanRef, private val requester: Int) : RequestCallback {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        granted.element = allGranted
+        if (!allGranted) Log.i("Permission", "requester $requester denied $deniedList")
+    }
+}
