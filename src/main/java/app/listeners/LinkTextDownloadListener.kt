@@ -52,7 +52,7 @@ class LinkTextDownloadListener(
         private val activity: LinkTextActivity,
         private val file: File?
     ) : MediaScanner.ConfirmCallback {
-        override fun onConfirmed() {
+        override fun onConfirm() {
             // file must be set by the time of confirmation, or this throws NullPointerException.
             val src = file!!.absolutePath
             val dst = FileMediaUtils.saveAudioWithTimestamp(
@@ -60,7 +60,7 @@ class LinkTextDownloadListener(
                 ".mp3",
                 "提取音频"
             )
-            val cmd = ToastHolder.buildExtractCommand(src, dst)
+            val cmd = FfmpegRunner.extractAudioCommand(src, dst)
             FfmpegRunner.execute(
                 "", 0L, cmd,
                 SaveVideosCallback(

@@ -15,7 +15,7 @@ class LinkTextFetchCallback(private val activity: LinkTextActivity) : AudioRecog
         activity.dismissLoading()
         // An empty result counts as a failure, and the link field is left unchanged.
         if (result.isEmpty()) {
-            activity.hintDialog.show("未获取到文字！")
+            activity.hintDialog.showMessage("未获取到文字！")
             return
         }
 
@@ -23,11 +23,11 @@ class LinkTextFetchCallback(private val activity: LinkTextActivity) : AudioRecog
         activity.binding.viewSubmitLink.visibility = View.GONE
         activity.binding.viewBottom.setVisibility(View.VISIBLE)
         // The tag is recorded only after non-empty text is shown.
-        CoroutineUtils.recordTag("VIDEO_TAG_URL_TEXT")
+        CoroutineUtils.addCount("VIDEO_TAG_URL_TEXT")
     }
 
     override fun onError(msg: String) {
         activity.dismissLoading()
-        activity.hintDialog.show(msg)
+        activity.hintDialog.showMessage(msg)
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mmkv.MMKV
 import app.media.PrefsHelper
 import app.media.SdkInitializer
-import service.UserManager
+import com.tencent.tauth.Tencent
 
 class BaseApplication : Application() {
 
@@ -17,7 +17,7 @@ class BaseApplication : Application() {
 
         @SuppressLint("StaticFieldLeak")
         var wxApi: IWXAPI? = null
-        var appService: UserManager?=null
+        var appService: Tencent?=null
     }
 
     override fun onCreate() {
@@ -27,7 +27,7 @@ class BaseApplication : Application() {
         MMKV.initialize(this)
         // SDKs start only once FRIST_COME_APP is stored as false. With no stored value the default
         // true skips them.
-        if (PrefsHelper.getValue("FRIST_COME_APP", true) != true){
+        if (PrefsHelper.getBoolean("FRIST_COME_APP", true) != true){
             SdkInitializer.initSdks(this)
         }
 

@@ -94,7 +94,7 @@ class ImgTextActivity :
 
         override fun onVipClick() {
             val incentiveListener = AdRewardListener(activity)
-            VerifyHelper.showRewardAd(
+            VerifyHelper.verify(
                 activity,
                 activity,
                 incentiveListener
@@ -104,17 +104,17 @@ class ImgTextActivity :
         }
 
         override fun onCommentClick() {
-            var times = PrefsHelper.getJcBytes("MAX_TIMES")!!
+            var times = PrefsHelper.getInt("MAX_TIMES")!!
             times--
-            PrefsHelper.putJcInt(times, "IMG_TAG_IMG_TEXT")
+            PrefsHelper.put(times, "IMG_TAG_IMG_TEXT")
         }
 
         class AdRewardListener(
             private val activity: ImgTextActivity
         ) : VerifyHelper.IncentiveListener {
 
-            override fun onAdResult(status: Boolean, type: String?, amount: Int?) {
-                CoroutineUtils.logEvent("WATCH_TV_IMG_TAG_IMG_TEXT")
+            override fun onIncentiveResult(status: Boolean, type: String?, amount: Int?) {
+                CoroutineUtils.addCount("WATCH_TV_IMG_TAG_IMG_TEXT")
                 activity.showLoading("转换中...")
                 // The token request comes first, and its access_token authorizes the OCR call.
                 // Every reply branch of the OCR call runs dismissLoading.
@@ -214,7 +214,7 @@ class ImgTextActivity :
                                 // words_result entry is concatenated with no separator, and the
                                 // submit view is swapped for the bottom view.
                                 if (bean!!.error_msg != null && bean.error_msg != "") {
-                                    activity.hintDialog.show(bean.error_msg)
+                                    activity.hintDialog.showMessage(bean.error_msg)
                                 } else {
                                     var words_result = ""
                                     for (w in bean.words_result) {
@@ -224,20 +224,20 @@ class ImgTextActivity :
                                     activity.binding.viewSubmitLink.visibility = View.GONE
                                     activity.binding.viewBottom.visibility = View.VISIBLE
 
-                                    CoroutineUtils.logEvent("IMG_TAG_IMG_TEXT")
+                                    CoroutineUtils.addCount("IMG_TAG_IMG_TEXT")
 
 
                                 }
                             }
                             override fun onFailure(code: Int, msg: String?) {
                                 activity.dismissLoading()
-                                activity.hintDialog.show("转换失败！")
+                                activity.hintDialog.showMessage("转换失败！")
                             }
                         })
                     }
                     override fun onFailure(code: Int, msg: String?){
                         activity.dismissLoading()
-                        activity.hintDialog.show("转换失败！")
+                        activity.hintDialog.showMessage("转换失败！")
                     }
                 })
 

@@ -48,7 +48,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
         val showAdvert = PrefsHelper.getBoolean("showAdvert", false)!!
         if (showAdvert&&showAd){
             val adContainer = binding.viewAd
-            AdHelper.showAd(this, this, adContainer)
+            AdHelper.showBanner(this, this, adContainer)
         }
     }
 
@@ -61,8 +61,8 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "nickname")
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
-            BaseApplication.appService!!.logout()
-            LiveDataBus.channel("LoginOut").post("1")
+            BaseApplication.appService!!.logout(activity)
+            LiveDataBus.get<String>("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
                 ToastHolder.toast = Toast.makeText(activity, "已退出登录~", Toast.LENGTH_SHORT)
@@ -84,8 +84,8 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "nickname")
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
-            BaseApplication.appService!!.logout()
-            LiveDataBus.channel("LoginOut").post("1")
+            BaseApplication.appService!!.logout(activity)
+            LiveDataBus.get<String>("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
                 ToastHolder.toast = Toast.makeText(activity, "已注销登录账号~", Toast.LENGTH_SHORT)

@@ -135,7 +135,7 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
             // lifecycleScope already runs on Main, so getFiles and the sort both run on the main
             // thread.
             withContext(Dispatchers.Main) {
-                fileList = MediaRepository.getFiles(this@WorksFileListActivity, StoragePaths.downloadDir)
+                fileList = MediaRepository.loadFiles(this@WorksFileListActivity, StoragePaths.downloadDir)
                 // Sort before submitting so the adapter never shows the unsorted order.
                 fileList.sortWith(MediaSortComparator(1))
                 // Keeps the loading indicator up for at least 500 ms after the scan.
@@ -146,8 +146,8 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
             }
         }
         // DeleteTextTask posts this key after a delete, which triggers observer mode 2 here.
-        LiveDataBus.get("REFRESH_FILE_LIST")
-            .observe(this, ActivityLiveDataObserver<String?>(this, 2))
+        LiveDataBus.get<String>("REFRESH_FILE_LIST")
+            .observe(this, ActivityLiveDataObserver(this, 2))
     }
 
     override fun initListeners() {

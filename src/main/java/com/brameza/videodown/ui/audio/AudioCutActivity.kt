@@ -10,7 +10,6 @@ import android.os.Message
 import android.os.Vibrator
 import android.util.Log
 
-import androidx.appcompat.app.g_2
 import androidx.lifecycle.lifecycleScope
 
 import com.brameza.videodown.base.BaseActivityKt
@@ -30,7 +29,7 @@ import app.media.FileMediaUtils
 import app.media.MediaCompletionHandler
 import app.media.MediaScanner
 import app.media.PrefsHelper
-import listeners.AudioEditListener
+import listeners.AudioCutEditListener
 import listeners.ClickListener
 import listeners.RadioCheckListener
 import listeners.SpeedSeekListener
@@ -162,7 +161,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         val toolbar = binding.viewToolbar
         setupToolbar(toolbar, "音频裁剪")
         startPlayback()
-        binding.audioEditView.setOnScrollListener(AudioEditListener(this))
+        binding.audioEditView.setOnScrollListener(AudioCutEditListener(this))
         binding.sbVoiceStep.setOnSeekBarChangeListener(SpeedSeekListener(this))
         binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekListener(this))
     }
@@ -345,7 +344,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         } finally {
             mediaExtractor.release()
         }
-        FfmpegRunner.run(
+        FfmpegRunner.execute(
             "AUDIO_TAG_AUDIO_CUT",
             videoDuration,
             commandString,
@@ -368,7 +367,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                         this@AudioCutActivity,
                         outputPath,
                         object : MediaScanner.ConfirmCallback {
-                            override fun onScanFinished() {
+                            override fun onConfirm() {
                                 dismissLoading()
                                 AudioPlayActivity.Launcher.start(
                                     this@AudioCutActivity,
@@ -385,20 +384,20 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
 
     fun checkVipAndCut(keep: Boolean) {
         val checkVipNo = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
-        val current = g_2.g("AUDIO_TAG_AUDIO_CUT")
+        val current = PrefsHelper.getInt("AUDIO_TAG_AUDIO_CUT")
         // The usage limit applies only when the stored login status is not "UserIsVip".
-        val isMaxed = current >= g_2.g("MAX_TIMES") && checkVipNo
+        val isMaxed = current >= PrefsHelper.getInt("MAX_TIMES") && checkVipNo
         if (isMaxed) {
             val dialog = ShowVipDialog(this, "WATCH_TV_AUDIO_CUT", object : ShowVipDialog.VipListener {
                 override fun onVipClick() {
-                    VerifyHelper.showVerify(this@AudioCutActivity, this@AudioCutActivity, this@AudioCutActivity)
+                    VerifyHelper.verify(this@AudioCutActivity, this@AudioCutActivity, this@AudioCutActivity)
                 }
 
                 override fun onCommentClick() {
                     val used = PrefsHelper.getInt("MAX_TIMES")!!
                     // putInt takes the value first and the key second. Setting the counter to
                     // MAX_TIMES - 1 allows one more cut before the limit is reached again.
-                    PrefsHelper.putInt(used - 1, "AUDIO_TAG_AUDIO_CUT")
+                    PrefsHelper.put(used - 1, "AUDIO_TAG_AUDIO_CUT")
                 }
             })
             dialog.show()
@@ -435,12 +434,12 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         updateTimeLabels()
     }
 
-    override fun onRewardResult(success: Boolean, reward: String?, amount: Int?) {
+    override fun onIncentiveResult(success: Boolean, reward: String?, amount: Int?) {
         if (success) {
             // Reuses the keepSelection stored by the last cutAudio call. It is false if no cut has
             // run yet.
             cutAudio(keepSelection)
-            CoroutineUtils.recordReward("WATCH_TV_AUDIO_CUT")
+            CoroutineUtils.addCount("WATCH_TV_AUDIO_CUT")
         } else {
             Log.e("IncentiveTools:", "$reward" + "_____" + amount)
         }

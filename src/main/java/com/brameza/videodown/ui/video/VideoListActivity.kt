@@ -7,7 +7,7 @@ import app.media.PrefsHelper
 import app.video.ui.VideoListSetupTask
 import com.brameza.videodown.adapter.VideoListAdapter
 import com.brameza.videodown.base.BaseActivityKt
-import com.brameza.videodown.bean.LocalVideoBean
+import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVideoListBinding
 import com.brameza.videodown.tools.view.SortDialog
 import java.util.concurrent.ExecutorService
@@ -23,7 +23,7 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
 
     var adapter: VideoListAdapter? = null
     var sourcePath: String = ""
-    val videoList: ArrayList<LocalVideoBean> = ArrayList()
+    val videoList: ArrayList<_MediaInfo> = ArrayList()
 
 
     override fun initData() {
@@ -42,9 +42,9 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
         mExecutor = Executors.newSingleThreadExecutor()
         super.showLoading("视频扫描中...")
         mExecutor.submit(VideoListSetupTask(this, 0))
-        PrefsHelper.putString("5", "rqsx")
-        PrefsHelper.putString("4", "scsx")
-        PrefsHelper.putString("2", "dxsx")
+        PrefsHelper.put("5", "rqsx")
+        PrefsHelper.put("4", "scsx")
+        PrefsHelper.put("2", "dxsx")
     }
 
     override fun initListeners() {

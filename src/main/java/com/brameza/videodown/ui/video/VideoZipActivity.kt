@@ -155,7 +155,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
             }
         }
         val cmd = sb.toString()
-        FfmpegRunner.runSuperFFmpeg("VIDEO_TAG_ZIP", videoDuration, cmd, ZipSaveCallback(this, output))
+        FfmpegRunner.execute("VIDEO_TAG_ZIP", videoDuration, cmd, ZipSaveCallback(this, output))
     }
 
     /**
@@ -172,7 +172,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
     /**
      * Compression starts only when the ad reports success. A failure is only logged.
      */
-    override fun onAdResult(result: Boolean, source: String?, num: Int?) {
+    override fun onIncentiveResult(result: Boolean, source: String?, num: Int?) {
         if (result) {
             compressVideo()
             incentiveTime("WATCH_TV_ZIP")
@@ -191,7 +191,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
 
         override fun onVipClick() {
             // 调用激励广告
-            VerifyHelper.showIncentiveAd(activity,activity,activity)
+            VerifyHelper.verify(activity,activity,activity)
         }
 
         override fun onCommentClick() {
@@ -199,7 +199,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
             // written under VIDEO_TAG_ZIP.
             val currentTimes = PrefsHelper.getInt("MAX_TIMES")!!
             val new = currentTimes - 1
-            PrefsHelper.putInt(new,"VIDEO_TAG_ZIP")
+            PrefsHelper.put(new,"VIDEO_TAG_ZIP")
         }
     }
 }
