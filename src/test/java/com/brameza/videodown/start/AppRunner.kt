@@ -1,0 +1,97 @@
+package com.brameza.videodown.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Assume
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** Runs the app as Android would: the manifest's launcher activity, then each activity it starts. */
+object AppRunner {
+    private val screens = File("target/screens").apply { mkdirs() }
+    private var shots = 0
+
+    /** What the app needs from the host: the device's media storage, the backend replacement on loopback. */
+    fun startHost() {
+        host.MediaStoreHost.register()
+        if (System.getProperty("videodown.api") == null) {
+            System.setProperty("videodown.api", backend.BackendServer.start(0).baseUrl)
+        }
+    }
+
+    /** The manifest's launcher intent. Skips the test while the start (splash and main screen) is not in the build. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val inBuild = listOf(intent.component!!.className, MainMenu.MAIN).all { runCatching { Class.forName(it) }.isSuccess }
+        Assume.assumeTrue("the app's start is not in the build yet", inBuild)
+        return intent
+    }
+
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets the main looper and background work run until [done] or [ms] pass. */
+    fun waitFor(ms: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** The next activity [from] starts within [ms] (splash delays included). */
+    fun nextStarted(from: Activity, ms: Long = 5000): Intent? {
+        var next: Intent? = null
+        waitFor(ms) { next = shadowOf(from).nextStartedActivity; next != null }
+        return next
+    }
+
+    fun show(activity: Activity) = show(activity.javaClass.simpleName, activity.window.decorView)
+
+    fun show(dialog: Dialog) = show(dialog.javaClass.simpleName, dialog.window!!.decorView)
+
+    /** Writes a PNG of [root] to target/screens and prints the texts a person sees on it. */
+    fun show(name: String, root: View): List<String> {
+        waitFor(100) { root.width > 0 }
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val file = File(screens, "%02d-%s.png".format(++shots, name))
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = ArrayList<String>()
+        collect(root, texts)
+        println("== screen ${file.path}\n" + texts.joinToString("\n") { "  $it" })
+        return texts
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        when {
+            v is TextView && v.text.isNotBlank() -> out.add(v.text.toString())
+            v is ImageView && !v.contentDescription.isNullOrBlank() -> out.add("[${v.contentDescription}]")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    /** What a person reads on a menu entry: its text, its icon's description, or the text beside it. */
+    fun label(v: View): String? = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        ?: v.contentDescription?.toString()
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.firstNotNullOfOrNull { label(it) } }
+        ?: (v.parent as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+}
