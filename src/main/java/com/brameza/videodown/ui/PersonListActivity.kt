@@ -48,7 +48,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
         val showAdvert = PrefsHelper.getBoolean("showAdvert", false)!!
         if (showAdvert&&showAd){
             val adContainer = binding.viewAd
-            AdHelper.showAd(this, this, adContainer)
+            AdHelper.showBanner(this, this, adContainer)
         }
     }
 
@@ -61,7 +61,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "nickname")
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
-            BaseApplication.appService!!.logout()
+            BaseApplication.appService!!.logout(activity)
             LiveDataBus.get<String>("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
@@ -84,7 +84,7 @@ class PersonListActivity() : BaseActivityKt<ActivityPersonListBinding>() {
             PrefsHelper.put("", "nickname")
             PrefsHelper.put("", "openId")
             PrefsHelper.put("UserNotLogin", "LoginSatus")
-            BaseApplication.appService!!.logout()
+            BaseApplication.appService!!.logout(activity)
             LiveDataBus.get<String>("LoginOut").post("1")
             val toast = ToastHolder.toast
             if (toast == null) {
