@@ -13,7 +13,7 @@ class LoginDialogClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                dialog.listener.onLogin()
+                dialog.listener.onAgree()
                 dialog.dismiss()
             }
             else -> { // 取消/关闭

@@ -23,7 +23,7 @@ class ShowVipClickListener(
         when (actionId) {
             0 -> {
                 MobclickAgent.onEvent(context!!, "kanjili", "kanjili")
-                dialog.listener.onWatchAd()
+                dialog.listener.onVipClick()
                 dialog.dismiss()
             }
 
@@ -52,7 +52,7 @@ class ShowVipClickListener(
                 // Runs whether or not the store opened, as do the event and onReview.
                 PrefsHelper.put(false, "HasDiscuss")
                 MobclickAgent.onEvent(context, "haoping", "haoping")
-                dialog.listener.onReview()
+                dialog.listener.onCommentClick()
                 dialog.dismiss()
             }
         }

@@ -7,6 +7,8 @@ import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.base.BaseApplication
 import com.brameza.videodown.tools.view.LoginDialog
 import com.brameza.videodown.ui.LoginActivity
+import com.brameza.videodown.ui.QqLoginClickListener
+import com.brameza.videodown.ui.WxLoginClickListener
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /**
@@ -22,7 +24,7 @@ class LoginClickListener(val activity: LoginActivity, val mode: Int) : View.OnCl
                 if (activity.loginPending) {
                     act.startQqLogin()
                 } else {
-                    val loginDialog = LoginDialog(act, LoginActivity.QqLoginClickListener(act))
+                    val loginDialog = LoginDialog(act, QqLoginClickListener(act))
                     loginDialog.show()
                 }
             }
@@ -50,7 +52,7 @@ class LoginClickListener(val activity: LoginActivity, val mode: Int) : View.OnCl
                         BaseApplication.wxApi!!.sendReq(req)
                     }
                 } else {
-                    val loginDialog = LoginDialog(act, LoginActivity.WxLoginClickListener(act))
+                    val loginDialog = LoginDialog(act, WxLoginClickListener(act))
                     loginDialog.show()
                 }
             }

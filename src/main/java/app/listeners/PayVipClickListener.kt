@@ -13,7 +13,7 @@ import com.brameza.videodown.ui.PayVipActivity
  * action picks the button: 0 closes, 1 and 2 choose the payment method, 3 opens the agreement
  * page, and any other value starts payment.
  */
-class PayVipClickListener(private val action: Int, private val activity: PayVipActivity): View.OnClickListener{
+class PayVipClickListener(private val activity: PayVipActivity, private val action: Int): View.OnClickListener{
     override fun onClick(p0: View?) {
         when (action) {
             0 -> {

@@ -7,14 +7,14 @@ import androidx.lifecycle.Observer
 import app.media.PrefsHelper
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.ui.PayVipActivity
-import com.brameza.videodown.ui.PaySuccessObserver
+import com.brameza.videodown.ui.PayVipActivity.PaySuccessObserver
 import com.brameza.videodown.tools.ToastHolder
 
 /**
  * Action 0 handles the payment result. Any other action repeats payment with the stored memberId
  * and the current method.
  */
-class PayVipObserver(private val action: Int, private val activity: PayVipActivity): Observer<String>{
+class PayVipObserver(private val activity: PayVipActivity, private val action: Int): Observer<String>{
     override fun onChanged(p0: String) {
         when (action) {
             0 -> {

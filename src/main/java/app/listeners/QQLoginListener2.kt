@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.brameza.videodown.bean.QQLogin
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.ui.LoginActivity
-import com.brameza.videodown.ui.QQLoginObserver
+import com.brameza.videodown.ui.QqLoginObserver
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 
@@ -30,10 +30,10 @@ class QQLoginListener2(private val activity: LoginActivity) : IUiListener {
             Log.d("onComplete1", it.nickname)
             activity.apply {
                 showLoading("正在登陆中...")
-                // Login uses the activity's openId plus the parsed profile. QQLoginObserver
+                // Login uses the activity's openId plus the parsed profile. QqLoginObserver
                 // handles the response.
                 ApiManager.qQLogin(openId.toString(), it)
-                    .observe(this, QQLoginObserver(this))
+                    .observe(this, QqLoginObserver(this))
             }
         }
     }

@@ -37,7 +37,7 @@ class AgreementActivity : BaseActivityKt<ActivityAgreementBinding>() {
         // The type string is both the toolbar title and the key that picks the document, so
         // callers must pass one of the three titles below.
         agreementType = intent.getStringExtra("INTENT_KER")
-        setupToolbar(binding.toolbar, agreementType)
+        setupToolbar(binding.toolbar, agreementType ?: "")
         // A null or unrecognised type loads nothing and leaves the WebView blank, though the
         // toolbar title is still set.
         agreementType?.let {

@@ -114,14 +114,14 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         Tencent.onActivityResultData(requestCode,resultCode,data,qqListener)
     }
 
-    override fun onInitView() {
+    override fun initViews() {
         setupToolbar(binding.toolbar, "登录")
         binding.btnQqLogin.setOnClickListener(LoginClickListener(this, 0))
         binding.btnWxLogin.setOnClickListener(LoginClickListener(this,0x01))
         binding.viewCheck.setOnCheckedChangeListener(SwitchCheckedListener(this, 0))
     }
 
-    override fun onInitData() {
+    override fun initData() {
         // Any status other than "UserIsVip" counts as not VIP, including the "UserNotLogin"
         // default. Ads show only when showAdvert is also true, and it defaults to false.
         val isNotVip = PrefsHelper.getString("LoginSatus","UserNotLogin") != "UserIsVip"
@@ -185,7 +185,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
         binding.viewPolicy.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun onInitWindow() {
+    override fun initListeners() {
         val tvAppName = binding.tvAppName
         var appName = ""
         // If the label lookup throws, the app name is shown empty.

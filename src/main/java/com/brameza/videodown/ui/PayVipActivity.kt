@@ -77,7 +77,7 @@ class PayVipActivity() : BaseActivityKt<ActivityPayVipBinding>() {
         // 设置adapter
         priceAdapter = PriceListAdapter(this).apply {
             binding.viewRecyclerView.adapter = this
-            setOnItemClickListener(PriceSelectListener(this@PayVipActivity))
+            setOnItemClickListener(PriceSelectListener(this@PayVipActivity)::invoke)
             setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
             setEmptyViewLayout(this@PayVipActivity, R.layout.layout_common_empty)
         }

@@ -15,7 +15,7 @@ class ProblemActivity : BaseActivityKt<ActivityProblemBinding>() {
         intentKey = intent.getStringExtra("INTENT_KER")
 
         val toolbar = binding.toolbar
-        setupToolbar(toolbar, intentKey)
+        setupToolbar(toolbar, intentKey ?: "")
 
     }
 

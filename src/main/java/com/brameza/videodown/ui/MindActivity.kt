@@ -1,0 +1,22 @@
+package com.brameza.videodown.ui
+
+import app.listeners.MindWebViewClient
+import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.databinding.ActivityMindBinding
+
+/** The H5 page of the person centre (entry 4): MindWebViewClient sets the title and hands pay links to their apps. */
+class MindActivity : BaseActivityKt<ActivityMindBinding>() {
+
+    override fun initViews() {
+        setupToolbar(binding.toolbar, "")
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = MindWebViewClient(this)
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun initData() {
+        binding.webView.loadUrl(intent.getStringExtra("INTENT_KEY") ?: "https://docs.example/mind.html")
+    }
+}
