@@ -19,7 +19,9 @@ import com.brameza.videodown.ui.WorkTypeListActivity
 import com.umeng.analytics.MobclickAgent
 import app.media.PrefsHelper
 import com.brameza.videodown.tools.ToastHolder
-import y.SelectionDialogBuilder
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 
 /**
  * One listener serves every clickable row of the person screen; action picks the behaviour, and
@@ -68,12 +70,12 @@ class PersonClickListener(
             5 -> {
                 // Set by the request callback; only read once right after the request
                 var reqPermission = false
-                SelectionDialogBuilder(activity).build(activity.permissions!!).apply {
-                    this.isMultiSelect = true
-                    onLeftClick = { _, _ -> }
-                    onRightClick = { _, _ -> }
-                    setCallback { selectedId ->
-                        reqPermission = true
+                PermissionX.init(activity).permissions(activity.permissions!!).apply {
+                    this.explainReasonBeforeRequest = true
+                    explainReasonCallback = ExplainReasonCallback { _, _ -> }
+                    forwardToSettingsCallback = ForwardToSettingsCallback { _, _ -> }
+                    request { allGranted, _, _ ->
+                        reqPermission = allGranted
                     }
                 }
                 if (reqPermission) {
