@@ -34,11 +34,11 @@ class ShareDialog(activity: PersonActivity, mOnDiaLogClickListener: PersonActivi
         window?.setGravity(Gravity.BOTTOM)
         window?.setWindowAnimations(R.style.PopupAnimation)
         window?.decorView?.setPadding(0, 0, 0, 0)
-        // Indexes 0 to 3 go to viewWx, viewWxFriend, viewQq and viewQqFriend, in the same order as
-        // ShareListener's methods.
-        binding.viewWx.setOnClickListener(ShareDialogClickListener(this, 0))
+        // Each button reaches the share it is labelled with (ShareDialogClickListener: 0 QQ, 1 WeChat
+        // timeline, 2 WeChat session, 3 QZone, as PersonActivity implements them).
+        binding.viewWx.setOnClickListener(ShareDialogClickListener(this, 2))
         binding.viewWxFriend.setOnClickListener(ShareDialogClickListener(this, 1))
-        binding.viewQq.setOnClickListener(ShareDialogClickListener(this, 2))
+        binding.viewQq.setOnClickListener(ShareDialogClickListener(this, 0))
         binding.viewQqFriend.setOnClickListener(ShareDialogClickListener(this, 3))
 
     }
