@@ -17,6 +17,6 @@ class MindActivity : BaseActivityKt<ActivityMindBinding>() {
     }
 
     override fun initData() {
-        binding.webView.loadUrl(intent.getStringExtra("INTENT_KEY") ?: "https://docs.example/mind.html")
+        binding.webView.loadUrl("https://docs.example/mind.html")
     }
 }
