@@ -22,6 +22,9 @@ open class CutView @JvmOverloads constructor(context: Context, attrs: AttributeS
     protected val area = RectF()
     protected val box = RectF()
     protected var shown = true
+    /** The grid drawn in the box. */
+    protected var columns = 3
+    protected var rows = 3
     protected val density = resources.displayMetrics.density
     protected val boxPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -76,11 +79,12 @@ open class CutView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (!shown || box.isEmpty) return
         drawShade(canvas)
         canvas.drawRect(box, boxPaint)
-        // thirds grid
-        for (i in 1..2) {
-            val x = box.left + box.width() * i / 3
-            val y = box.top + box.height() * i / 3
+        for (i in 1 until columns) {
+            val x = box.left + box.width() * i / columns
             canvas.drawLine(x, box.top, x, box.bottom, boxPaint)
+        }
+        for (i in 1 until rows) {
+            val y = box.top + box.height() * i / rows
             canvas.drawLine(box.left, y, box.right, y, boxPaint)
         }
     }
