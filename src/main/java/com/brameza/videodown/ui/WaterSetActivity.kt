@@ -25,7 +25,7 @@ class WaterSetActivity : BaseActivityKt<ActivityWaterSetBinding>() {
 
 
     val hintDialog by lazy { HintDialog(this) }
-    var isleSelected = false
+    var outlineEnabled = false
     /**
      * Defaults the preview starts from. The listener classes read and write these public fields
      * directly.
@@ -157,9 +157,9 @@ class WaterSetActivity : BaseActivityKt<ActivityWaterSetBinding>() {
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                // While isleSelected is false the drag is ignored, and strokeWidth keeps its
+                // While outlineEnabled is false the drag is ignored, and strokeWidth keeps its
                 // previous value even though the bar has moved.
-                if (isleSelected) {
+                if (outlineEnabled) {
                     val progress = seekBar.progress
                     strokeWidth = progress.toFloat()
                     binding.viewOutNumber.setText(progress.toString())
