@@ -1,5 +1,5 @@
-// Runs once LoginActivity (waits for SwitchCheckedListener), PersonClickListener (WorkTypeListActivity), ShowVipDialog
-// (ClickHandler) and BaseApplication are in the build: then move it to src/test/java. Passes on a tree where they are.
+// Runs once LoginActivity (waits for SwitchCheckedListener), PersonClickListener (WorkTypeListActivity) and ShowVipDialog
+// (ClickHandler) are in the build: then move it to src/test/java. Passes on a tree where they are.
 package com.brameza.videodown.account
 
 import android.app.Activity
