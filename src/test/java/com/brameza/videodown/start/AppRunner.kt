@@ -36,6 +36,7 @@ object AppRunner {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val inBuild = listOf(intent.component!!.className, MainMenu.MAIN).all { runCatching { Class.forName(it) }.isSuccess }
+        if (!inBuild) println("The app's start (splash and main screen) is not in the build yet: nothing to run.")
         Assume.assumeTrue("the app's start is not in the build yet", inBuild)
         return intent
     }
@@ -69,7 +70,7 @@ object AppRunner {
 
     /** Writes a PNG of [root] to target/screens and prints the texts a person sees on it. */
     fun show(name: String, root: View): List<String> {
-        waitFor(100) { root.width > 0 }
+        waitFor(300) { false } // layout, banner images
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val file = File(screens, "%02d-%s.png".format(++shots, name))
