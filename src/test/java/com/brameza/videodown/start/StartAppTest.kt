@@ -1,6 +1,9 @@
 package com.brameza.videodown.start
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import app.media.PrefsHelper
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseApplication
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +39,13 @@ class StartAppTest {
         val consent = ShadowDialog.getLatestDialog()
         assertTrue(consent.isShowing)
         assertTrue(AppRunner.show(consent).contains(splash.getString(R.string.secrecy_agree)))
+        // the links under the text open the agreements, titled in INTENT_KER
+        val links = consent.findViewById<TextView>(R.id.tv_ys)
+        val titles = (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java).map {
+            it.onClick(links)
+            shadowOf(splash).nextStartedActivity.getStringExtra("INTENT_KER")
+        }
+        assertEquals(listOf("用户协议", "隐私政策"), titles)
 
         consent.findViewById<View>(R.id.view_agree).performClick()
         val toMain = AppRunner.nextStarted(splash)!!

@@ -10,6 +10,6 @@ class AgreementSpanThree constructor(activity: SplashActivity) : ClickableSpan()
     val context: Context = activity
 
     override fun onClick(widget: View) {
-        AgreementActivity.IntentLauncher.start(context, "")
+        AgreementActivity.IntentLauncher.start(context, "隐私政策")
     }
 }

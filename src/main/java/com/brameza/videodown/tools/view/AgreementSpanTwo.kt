@@ -10,6 +10,6 @@ class AgreementSpanTwo constructor(activity: SplashActivity) : ClickableSpan() {
     val context: Context = activity
 
     override fun onClick(widget: View) {
-        AgreementActivity.IntentLauncher.start(context, "")
+        AgreementActivity.IntentLauncher.start(context, "隐私政策")
     }
 }
