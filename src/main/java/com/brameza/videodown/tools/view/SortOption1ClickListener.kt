@@ -6,12 +6,12 @@ import app.media.PrefsHelper
 
 class SortOption1ClickListener(val dialog: SortDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        val s = PrefsHelper.getString("")
-        val c = s4.h_2.d0(s, "1", false)
+        val s = PrefsHelper.getString("dxsx")
+        val c = s == "1"
         if (c) {
             dialog.listener.onSortSelected(2)
             dialog.sortType = 2
-            PrefsHelper.put(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "dxsx")
             dialog.binding.tv01.setImageDrawable(
                 dialog.context!!.getDrawable(
                     R.drawable.shape_radio_normal
@@ -26,7 +26,7 @@ class SortOption1ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_checked
                 )
             )
-            PrefsHelper.put(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "dxsx")
             dialog.dismiss()
         }
     }

@@ -6,8 +6,8 @@ import app.media.PrefsHelper
 
 class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        val s = PrefsHelper.getString("")
-        val c = s4.h_2.d0(s, "3", false)
+        val s = PrefsHelper.getString("scsx")
+        val c = s == "3"
         if (c) {
             dialog.listener.onSortSelected(4)
             dialog.sortType = 4
@@ -16,7 +16,7 @@ class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_normal
                 )
             )
-            PrefsHelper.put(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "scsx")
             dialog.dismiss()
         } else {
             dialog.listener.onSortSelected(3)
@@ -26,7 +26,7 @@ class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_checked
                 )
             )
-            PrefsHelper.put(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "scsx")
             dialog.dismiss()
         }
     }

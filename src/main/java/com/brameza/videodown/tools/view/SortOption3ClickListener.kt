@@ -7,8 +7,8 @@ import app.media.PrefsHelper
 class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
     override fun onClick(v: View) {
 
-        val s = PrefsHelper.getString("")
-        val c = s4.h_2.d0(s, "5", false)
+        val s = PrefsHelper.getString("rqsx")
+        val c = s == "5"
         if (c) {
             dialog.listener.onSortSelected(6)
             dialog.sortType = 6
@@ -17,7 +17,7 @@ class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_normal
                 )
             )
-            PrefsHelper.put(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "rqsx")
             dialog.dismiss()
         } else {
             dialog.listener.onSortSelected(5)
@@ -27,7 +27,7 @@ class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
                     R.drawable.shape_radio_checked
                 )
             )
-            PrefsHelper.put(dialog.sortType.toString(), "")
+            PrefsHelper.put(dialog.sortType.toString(), "rqsx")
             dialog.dismiss()
         }
     }

@@ -21,7 +21,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
     }
 
     private var hasStarted = false
-    private var videoPath: String? = ""
+    var videoPath: String? = ""
     /**
      * Formats milliseconds as minutes and seconds, e.g. 65000 ms gives "01:05".
      */
@@ -33,7 +33,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
     private val progressRunnable = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
-            if (binding.videoPlayer.isPlaying) {
+            if (binding.videoPlayer.isPlaying()) {
                 // The duration and the bar's maximum are read only while the end label still shows
                 // "00:00"; after that this block is skipped.
                 if (binding.endTime.text == "00:00") {
@@ -139,7 +139,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeks only once the drag ends, not on every progress change.
-                binding.videoPlayer.seekTo(seekBar.progress)
+                binding.videoPlayer.seekTo(seekBar.progress.toLong())
             }
         })
 
