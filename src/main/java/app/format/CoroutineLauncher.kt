@@ -1,5 +1,7 @@
 package app.format
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -17,4 +19,7 @@ object CoroutineLauncher {
         return if (h > 0) String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
         else String.format(Locale.US, "%02d:%02d", m, s)
     }
+
+    /** A time in epoch ms as yyyy-MM-dd, as the lists show it. */
+    fun formatDate(ms: Long): String = SimpleDateFormat("yyyy-MM-dd").format(Date(ms))
 }

@@ -1,9 +1,9 @@
 package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
-import dispatchers.IoDispatcher
 import com.brameza.videodown.tools.FfmpegRunner
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.media.MediaScanner
 import app.video.ui.VideoStepSaveErrorHint
 
@@ -13,11 +13,11 @@ class StepSaveCallback(
 ) : FfmpegRunner.CoverTaskListener {
 
     override fun onError() {
-        CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = VideoStepSaveErrorHint(activity, null))
+        activity.lifecycleScope.launch(Dispatchers.Main, block = VideoStepSaveErrorHint(activity))
     }
 
     override fun onProgress(progress: Int) {
-        CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher) { StepProgressTask(activity, progress).run() }
+        activity.lifecycleScope.launch(Dispatchers.Main) { StepProgressTask(activity, progress).run() }
     }
 
     override fun onFinish() {

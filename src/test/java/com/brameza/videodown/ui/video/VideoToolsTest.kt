@@ -8,7 +8,9 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.media.MediaRepository
 import app.media.MediaScanner
+import com.brameza.videodown.ui.VoiceVideoActivity
 import com.brameza.videodown.R
 import com.tencent.mmkv.MMKV
 import host.MediaStoreHost
@@ -89,6 +91,42 @@ class VideoToolsTest {
         assertTrue(out.endsWith("视频倒放.mp4"))
         val first = frame(out, 0)
         assertTrue(diff(first, frame(video.path, 19)) < diff(first, frame(video.path, 0)))
+    }
+
+    /** Robolectric's TextureView never gets a surface: hand the player one, as the device does, so it prepares. */
+    private fun prepare(player: cn.jzvd.Jzvd) {
+        player.mediaInterface.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 160, 120)
+        idleUntil { (player.mediaInterface as cn.jzvd.JZMediaSystem).mediaPlayer != null }
+    }
+
+    private fun duration(path: String) = probe(path, "format=duration").toDouble()
+
+    @Test
+    fun speedTwiceHalvesTheDuration() {
+        val activity = open(VideoStepActivity::class.java)
+        prepare(activity.binding.videoPlayer)
+        activity.binding.signSeekBar.progress = 200
+        activity.binding.saveVideo.performClick()
+        val out = result(activity)
+        assertTrue(out.endsWith("视频调速.mp4"))
+        assertEquals(1.0, duration(out), 0.15)
+    }
+
+    private fun meanVolume(path: String): Double {
+        val p = ProcessBuilder("ffmpeg", "-i", path, "-af", "volumedetect", "-vn", "-f", "null", "-").redirectErrorStream(true).start()
+        val log = p.inputStream.bufferedReader().readText().also { p.waitFor() }
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(log)!!.groupValues[1].toDouble()
+    }
+
+    @Test
+    fun volumeHalvesTheLevel() {
+        val info = MediaRepository.loadVideos(context).single { it.url == video.path }
+        val activity = Robolectric.buildActivity(VoiceVideoActivity::class.java,
+            Intent(context, VoiceVideoActivity::class.java).putExtra("INTENT_KEY", info)).setup().get()
+        activity.binding.voiceSeekBarBi.progress = 50
+        activity.binding.viewSubmitLink.performClick()
+        val out = result(activity)
+        assertEquals(meanVolume(video.path) - 6.0, meanVolume(out), 0.5)
     }
 
     @Test
