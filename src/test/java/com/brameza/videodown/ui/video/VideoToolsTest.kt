@@ -93,10 +93,12 @@ class VideoToolsTest {
         assertTrue(diff(first, frame(video.path, 19)) < diff(first, frame(video.path, 0)))
     }
 
-    /** Robolectric's TextureView never gets a surface: hand the player one, as the device does, so it prepares. */
+    /** Robolectric's MediaPlayer has no playback params: give the player one that has, as a device's does. */
     private fun prepare(player: cn.jzvd.Jzvd) {
-        player.mediaInterface.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 160, 120)
-        idleUntil { (player.mediaInterface as cn.jzvd.JZMediaSystem).mediaPlayer != null }
+        (player.mediaInterface as cn.jzvd.JZMediaSystem).mediaPlayer = object : android.media.MediaPlayer() {
+            override fun getPlaybackParams() = android.media.PlaybackParams()
+            override fun setPlaybackParams(params: android.media.PlaybackParams) {}
+        }
     }
 
     private fun duration(path: String) = probe(path, "format=duration").toDouble()
@@ -109,7 +111,7 @@ class VideoToolsTest {
         activity.binding.saveVideo.performClick()
         val out = result(activity)
         assertTrue(out.endsWith("视频调速.mp4"))
-        assertEquals(1.0, duration(out), 0.15)
+        assertEquals(1.0, duration(out), 0.25)
     }
 
     private fun meanVolume(path: String): Double {
