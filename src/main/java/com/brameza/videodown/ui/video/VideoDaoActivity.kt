@@ -21,7 +21,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
     }
 
     private var hasStarted = false
-    private var videoPath: String? = ""
+    var videoPath: String? = ""
     /**
      * Formats milliseconds as minutes and seconds, e.g. 65000 ms gives "01:05".
      */
