@@ -55,7 +55,7 @@ class ActivityLiveDataObserver(
                 val runnable = act as WorksFileListActivity
                 // The refresh runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed.
-                runnable.lifecycleScope.launch(block = WorksFileRefreshCoroutine(runnable))
+                runnable.lifecycleScope.launch { WorksFileRefreshCoroutine(runnable).invokeSuspend() }
             }
             3 -> {
                 val content = value as String

@@ -18,13 +18,13 @@ class AudioItemPlayClick(val activity: WorksAudioListActivity) : (BaseQuickAdapt
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val media = adapter.getItem(position) as _MediaInfo?
         activity.keyword = media?.url
-        activity.mediaList[position].play = true
+        activity.mediaList[position].isPlay = true
         val lifecycleScope = activity.lifecycleScope
         lifecycleScope.launch {
             val size = activity.mediaList.size
             for (i in 0 until size) {
                 if (i != position) {
-                    activity.mediaList[i].play = false
+                    activity.mediaList[i].isPlay = false
                 }
             }
         }

@@ -35,7 +35,8 @@ class DeleteWorksJob(private val activity: WorksFileListActivity) {
         activity.fileList.sortWith(MediaSortComparator(0))
         // The adapter is refreshed 100 ms later on the view's thread.
         activity.binding.mVideoRecyclerView.postDelayed({
-            activity.binding.mVideoRecyclerView.adapter?.notifyDataSetChanged()
+            activity.fileAdapter?.submitList(activity.fileList)
+            activity.dismissLoading()
         }, 100)
     }
 }

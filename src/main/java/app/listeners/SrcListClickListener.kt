@@ -17,7 +17,7 @@ class SrcListClickListener(private val activity: SrcListActivity, private val ac
     override fun onClick(v: View?) {
         when(action){
             0->{
-                if (activity.selectedMedia.size > 0) {
+                if (activity.getSelectedMedia().size > 0) {
                     var dialog =
                         ConfirmDialog(
                             activity,
@@ -65,7 +65,7 @@ class SrcListClickListener(private val activity: SrcListActivity, private val ac
                 // A visible imDeldet means edit mode is on. In that state, back leaves edit mode
                 // and clears the selection instead of closing the screen.
                 if (activity!!.binding.imDeldet.visibility == View.VISIBLE) {
-                    activity.isScanning = false
+                    activity.selectMode = false
                     activity!!.binding.imDeldet02.visibility = View.VISIBLE
                     activity!!.binding.tvSelsetNumber.visibility = View.GONE
                     activity!!.binding.imDeldet.visibility = View.GONE
@@ -83,8 +83,8 @@ class SrcListClickListener(private val activity: SrcListActivity, private val ac
             }
             else->{
                 // Because of this guard, repeated taps while already in edit mode change nothing.
-                if (!activity!!.isScanning) {
-                    activity!!.isScanning = true
+                if (!activity!!.selectMode) {
+                    activity!!.selectMode = true
                     activity!!.binding.imDeldet02.visibility = View.GONE
                     activity!!.binding.imDeldet.visibility = View.VISIBLE
                     activity!!.binding.imSelect.visibility = View.VISIBLE

@@ -96,9 +96,9 @@ class SrcListRunnable(
                 activity.binding.mVideoRecyclerView.adapter = activity.adapter
                 activity.binding.imDeldet02
                     .setOnClickListener(SrcListClickListener(activity, 3))
-                activity.adapter!!.setOnItemClickListener(SrcItemClickHandler(activity))
-                activity.adapter!!.setAnimationFirstOnly(false)
-                activity.adapter!!.setEmptyViewEnable(true)
+                activity.adapter!!.setOnItemClickListener(SrcItemClickHandler(activity)::invoke)
+                activity.adapter!!.isAnimationFirstOnly = false
+                activity.adapter!!.isEmptyViewEnable = true
                 activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 // The empty view is toggled by hand from itemCount.
                 if (activity.adapter!!.itemCount == 0) {
@@ -113,7 +113,7 @@ class SrcListRunnable(
                 // After deleting, select mode ends. The selection count and the delete and select
                 // controls are hidden, and imDeldet02 is shown again.
                 activity.dismissLoading()
-                activity.isSelectMode = false
+                activity.selectMode = false
                 activity.binding.imDeldet02.visibility = View.VISIBLE
                 activity.binding.tvSelsetNumber.visibility = View.GONE
                 activity.binding.imDeldet.visibility = View.GONE

@@ -44,7 +44,7 @@ class TextShowClickListener(val act: TextShowActivity, private val type: Int) : 
                 val mClipData =
                     ClipData.newPlainText("Label", act.binding.viewEdLink.text.toString().trim())
                 cm.setPrimaryClip(mClipData)
-                act.toast.value.show("成功复制到剪切板!")
+                act.hintDialog.showMessage("成功复制到剪切板!")
             }
         }
     }

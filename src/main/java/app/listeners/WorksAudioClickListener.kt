@@ -36,7 +36,7 @@ class WorksAudioClickListener : View.OnClickListener {
                    activity!!.binding.tvSelsetNumber.text = "已选择0项"
 
                     var adapter = activity!!.adapter!!
-                    adapter.isEditMode = false
+                    adapter.editMode = false
                     adapter.notifyDataSetChanged()
                 } else {
                     activity!!.finish()
@@ -51,7 +51,7 @@ class WorksAudioClickListener : View.OnClickListener {
                 activity.clearSelection()
                 activity.binding.tvSelsetNumber.text = "已选择0项"
                 val adapter = activity.adapter!!
-                adapter.isEditMode = false
+                adapter.editMode = false
                 adapter.notifyDataSetChanged()
             }
             2->{
@@ -75,7 +75,7 @@ class WorksAudioClickListener : View.OnClickListener {
             }
             3->{
                 // The decision is based on selectedItems, not on the isSelect flags of the items.
-                if (activity.selectedItems.size > 0) {
+                if (activity.getSelectedItems().size > 0) {
                     var dialog =
                         ConfirmDialog(
                             activity,
@@ -103,9 +103,9 @@ class WorksAudioClickListener : View.OnClickListener {
                     activity!!.binding.imSelect.visibility = View.VISIBLE
                     activity!!.binding.tvSelsetNumber.visibility = View.VISIBLE
                     var adapter = activity!!.adapter!!
-                    // isEditMode must be set before notifyDataSetChanged so that the rebound rows
+                    // editMode must be set before notifyDataSetChanged so that the rebound rows
                     // show their edit controls.
-                    adapter.isEditMode = true
+                    adapter.editMode = true
                     adapter.notifyDataSetChanged()
                     activity!!.refreshSelectionUi()
                     // The player is stopped and released only while it is playing. A player that

@@ -10,7 +10,7 @@ class WorksAudioItemClickHandler(private val activity: WorksAudioListActivity) :
         // Outside scanning mode a tap opens the player for the item's url. While scanning, a tap
         // toggles the item's selection, redraws only that row and updates the selection UI.
         if (!activity.isScanning) {
-            AudioPlayActivity.startAct(activity, activity.mediaList[position].url)
+            AudioPlayActivity.Launcher.start(activity, activity.mediaList[position].url)
         } else {
             activity.mediaList[position].isSelect = !activity.mediaList[position].isSelect
             activity.adapter!!.notifyItemChanged(position)

@@ -40,7 +40,7 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
                 adapter.submitList(activity.mediaList)
                 activity.binding.mVideoRecyclerView.adapter = adapter
 
-                adapter.setOnItemClickListener(WorksAudioItemClickHandler(activity))
+                adapter.setOnItemClickListener(WorksAudioItemClickHandler(activity)::invoke)
                 activity.binding.imDeldet02.setOnClickListener(
                     WorksAudioClickListener(
                         activity,
@@ -50,20 +50,20 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
                 // These handlers are tied to view ids inside each row. A click elsewhere in the
                 // row goes to the item click listener.
                 adapter!!.addOnItemChildClickListener(
-                    R.id.item_video_frame_check,
-                    WorksAudioRenameClickHandler(activity)
+                    R.id.iv_name,
+                    WorksAudioRenameClickHandler(activity)::invoke
                 )
                 adapter.addOnItemChildClickListener(
-                    R.id.item_video_share,
-                    AudioShareClick(activity)
+                    R.id.iv_fx,
+                    AudioShareClick(activity)::invoke
                 );
                 adapter.addOnItemChildClickListener(
-                    R.id.item_video_frame_menu,
-                    AudioItemPlayClick(activity)
+                    R.id.im_play,
+                    AudioItemPlayClick(activity)::invoke
                 );
                 adapter.addOnItemChildClickListener(
-                    R.id.item_video_frame_icon,
-                    WorksAudioItemClick(activity)
+                    R.id.loading_animation,
+                    WorksAudioItemClick(activity)::invoke
                 );
 
                 adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
@@ -104,7 +104,7 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
                 activity.binding.imSelect.visibility = View.GONE
                 // This depends on step 1 having set activity.adapter. Otherwise it throws.
                 var adapter = activity.adapter!!
-                adapter.isEditMode = false
+                adapter.editMode = false
                 adapter.notifyDataSetChanged()
 
                 // 如果没有数据显示空视图

@@ -46,7 +46,7 @@ class WorksFileClickListener(
 
                     ConfirmDialog(
                         activity,
-                        WorksFileListActivity.WorksFileConfirmListener(
+                        WorksFileListActivity.DeleteConfirmListener(
                             activity
                         )
                     ).showMessage("删除选中作品,删除后不可再操作!")

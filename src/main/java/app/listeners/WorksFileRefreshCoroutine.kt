@@ -13,7 +13,7 @@ class WorksFileRefreshCoroutine(val activity: WorksFileListActivity) {
         activity.fileList.addAll( MediaRepository.loadFiles(activity, StoragePaths.downloadDir));
 
         // This is skipped while the adapter is null, but the list itself is still replaced.
-        activity.adapter?.notifyDataSetChanged();
+        activity.fileAdapter?.notifyDataSetChanged();
 
     }
 

@@ -61,7 +61,7 @@ class WorksListClickListener(private val activity: WorksListActivity, private va
             }
             3 -> {
                 // The confirm dialog opens only if something is selected.
-                if (activity.selectedItems().isNotEmpty()) {
+                if (activity.getSelectedItems().isNotEmpty()) {
                     ConfirmDialog(activity, WorksListActivity.DeleteConfirmListener(activity)).showMessage("删除选中作品,删除后不可再操作!")
                 } else {
                     run {

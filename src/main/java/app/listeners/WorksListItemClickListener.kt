@@ -15,7 +15,7 @@ class WorksListItemClickListener(private val activity: WorksListActivity) : Func
             activity.videoAdapter!!.notifyItemChanged(position)
             activity.updateSelectState()
         } else {
-            VideoPlayActivity.Launcher.start(activity, activity.videoList[position].url)
+            VideoPlayActivity.start(activity, activity.videoList[position].url)
         }
     }
 }

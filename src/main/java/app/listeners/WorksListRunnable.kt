@@ -48,7 +48,7 @@ class WorksListRunnable(private val activity: WorksListActivity, private val act
                 videoAdapter.submitList(activity.videoList)
                 activity.binding.mVideoRecyclerView.adapter = activity.videoAdapter
 
-                activity.videoAdapter!!.setOnItemClickListener(WorksListItemClickListener(activity))
+                activity.videoAdapter!!.setOnItemClickListener(WorksListItemClickListener(activity)::invoke)
                 activity.binding.imDeldet02.setOnClickListener(WorksListClickListener(activity, 4))
                 activity.videoAdapter!!.addOnItemChildClickListener(R.id.item_rename_btn, RenameItemClickHandler(activity))
                 activity.videoAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)

@@ -13,7 +13,7 @@ import java.io.File
 class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
 
     var filePath: String? = ""
-    private val hintDialog by lazy { HintDialog(this) }
+    val hintDialog by lazy { HintDialog(this) }
 
     override fun initData() {
         binding.viewShare.setOnClickListener(TextShowClickListener(this, 0))
@@ -28,7 +28,7 @@ class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
         // The caller must pass the file path under INTENT_KEY. File(null) throws if the extra is
         // absent.
         filePath = intent.getStringExtra("INTENT_KEY")
-        binding.viewEdLink.text = FileNameUtil.getFileName(File(filePath))
+        binding.viewEdLink.setText(FileNameUtil.getFileName(File(filePath)))
     }
 
     class TextDeleteListener(val activity: TextShowActivity) : ConfirmDialog.ConfirmListener{
@@ -36,7 +36,7 @@ class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
         override fun onConfirm() {
             // Remove the shown text file and close the screen
             activity.lifecycleScope.launch {
-                File(activity.filePath).delete()
+                DeleteTextTask(activity)
                 activity.finish()
             }
         }

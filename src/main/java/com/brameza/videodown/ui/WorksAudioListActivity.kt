@@ -31,7 +31,7 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
 
     val mediaList: ArrayList<_MediaInfo> = ArrayList<_MediaInfo>()
     var isScanning = false
-    var keyword = ""
+    var keyword: String? = ""
 
 
     var allSelected = false

@@ -80,7 +80,7 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
         override fun onConfirm() {
             activity.showLoading("正在删除中...")
             activity.lifecycleScope.launch {
-                DeleteWorksJob(activity)
+                DeleteWorksJob(activity).run()
             }
         }
 
@@ -101,16 +101,16 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
 
     }
 
-    var currentPath: String = ""
+    var currentPath: String? = ""
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
-    override fun onInitClick() {
+    override fun initViews() {
         binding.imClose.setOnClickListener(WorksFileClickListener(this,0))
         binding.imSelect.setOnClickListener(WorksFileClickListener(this,1))
         binding.imDeldet.setOnClickListener(WorksFileClickListener(this,2))
     }
 
-    override fun onInitData() {
+    override fun initData() {
         binding.mVideoRecyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -121,14 +121,14 @@ class WorksFileListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
             submitList(fileList)
         }
         binding.mVideoRecyclerView.adapter = fileAdapter
-        fileAdapter!!.setOnItemClickListener(WorksFileItemClick(this@WorksFileListActivity))
+        fileAdapter!!.setOnItemClickListener(WorksFileItemClick(this@WorksFileListActivity)::invoke)
 
         binding.imDeldet02.setOnClickListener(WorksFileClickListener(this,3))
-        fileAdapter!!.addOnItemChildClickListener(R.id.rl_deldet, WorksFileRenameClick(this))
-        fileAdapter!!.addOnItemChildClickListener(R.id.rl_file_share, WorksFileShareClick(this))
+        fileAdapter!!.addOnItemChildClickListener(R.id.iv_name, WorksFileRenameClick(this)::invoke)
+        fileAdapter!!.addOnItemChildClickListener(R.id.iv_fx, WorksFileShareClick(this)::invoke)
         fileAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         fileAdapter!!.setEmptyViewLayout(this, R.layout.layout_empty_view)
-        fileAdapter!!.setEmptyViewEnable(true)
+        fileAdapter!!.isEmptyViewEnable = true
 
         showLoading("文件频扫描中...")
         lifecycleScope.launch {

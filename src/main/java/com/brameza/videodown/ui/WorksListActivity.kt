@@ -73,13 +73,13 @@ class WorksListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
 
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
-    override fun onInitClick() {
+    override fun initViews() {
         binding.imClose.setOnClickListener(WorksListClickListener(this, 1))
         binding.imSelect.setOnClickListener(WorksListClickListener(this, 2))
         binding.imDeldet.setOnClickListener(WorksListClickListener(this, 3))
     }
 
-    override fun onInitData() {
+    override fun initData() {
         // A single thread runs the scan (mode 0) and the delete (mode 2) one at a time, in the
         // order submitted.
         mExecutor = Executors.newSingleThreadExecutor()

@@ -1,0 +1,264 @@
+package com.brameza.videodown.works
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.media.FileMediaUtils
+import app.media.MediaRepository
+import app.media.MediaScanner
+import app.media.StoragePaths
+import com.brameza.videodown.R
+import com.brameza.videodown.tools.LiveDataBus
+import com.brameza.videodown.tools.view.ConfirmDialog
+import com.brameza.videodown.ui.MainActivity
+import com.brameza.videodown.ui.SrcListActivity
+import com.brameza.videodown.ui.TextShowActivity
+import com.brameza.videodown.ui.ThirdPartyActivity
+import com.brameza.videodown.ui.WorksAudioListActivity
+import com.brameza.videodown.ui.WorksFileListActivity
+import com.brameza.videodown.ui.WorksListActivity
+import com.brameza.videodown.ui.image.ImgShowListActivity
+import com.brameza.videodown.ui.video.VideoPlayActivity
+import host.MediaStoreHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+/** My works: the four lists on works the tools left in their folders, and files shared in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WorksTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        private val made = Files.createTempDirectory("works-src").toFile()
+
+        /** A source file made once per run by ffmpeg from a lavfi input. */
+        fun source(name: String, input: String, vararg extra: String): File = File(made, name).also {
+            if (!it.exists()) {
+                val cmd = listOf("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", input, *extra, it.path)
+                assertEquals(0, ProcessBuilder(cmd).inheritIO().start().waitFor())
+            }
+        }
+        val video get() = source("clip.mp4", "testsrc=duration=1:size=160x120:rate=10")
+        val audio get() = source("tone.mp3", "sine=duration=1")
+        val image get() = source("pic.jpg", "color=red:size=64x64", "-frames:v", "1")
+    }
+
+    @Before
+    fun setUp() {
+        MediaStoreHost.register()
+        // a fresh device's public folders, without the works of an earlier test
+        for (dir in listOf(Environment.DIRECTORY_DCIM, Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_DOWNLOADS)) {
+            Environment.getExternalStoragePublicDirectory(dir).apply { deleteRecursively(); mkdirs() }
+        }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A work saved the way the tools save theirs: a MediaStore entry, the file, then a scan. */
+    private fun work(path: String, from: File): String {
+        from.copyTo(File(path).apply { parentFile!!.mkdirs() }, true)
+        var done = false
+        MediaScanner(context, path) { done = true }
+        waitFor("scan") { done }
+        return path
+    }
+
+    private fun click(list: RecyclerView, position: Int, id: Int? = null) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 4000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == null) row else row.findViewById(id)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun rename(to: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText(to)
+        dialog.findViewById<View>(R.id.btn_qd)!!.performClick()
+    }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+
+    private fun sharedFile(a: Activity): Uri {
+        val chooser = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(context.packageName + ".fileprovider", uri.authority)
+        return uri
+    }
+
+    @Test
+    fun videoWorksPlayRenameSelectAllDeleteAndRefresh() {
+        val first = work(FileMediaUtils.saveVideoToMediaStore(context, ".mp4", "one"), video)
+        work(FileMediaUtils.saveVideoToMediaStore(context, ".mp4", "two"), video)
+        val a = Robolectric.buildActivity(WorksListActivity::class.java).setup().get()
+        waitFor("two videos listed") { a.videoAdapter?.itemCount == 2 }
+        val list = a.binding.mVideoRecyclerView
+
+        val row = a.videoList.indexOfFirst { it.url == first }
+        click(list, row)
+        val play = shadowOf(a).nextStartedActivity
+        assertEquals(VideoPlayActivity::class.java.name, play.component!!.className)
+        click(list, row, R.id.item_rename_btn)
+        rename("renamed")
+        val renamed = File(StoragePaths.dcimDir, "renamed.mp4")
+        assertTrue(renamed.length() == video.length() && !File(first).exists())
+        assertEquals("renamed.mp4", a.videoList[row].displayName)
+
+        a.binding.imDeldet02.performClick()
+        a.binding.imSelect.performClick()
+        assertEquals("已选择2项", a.binding.tvSelsetNumber.text.toString())
+        a.binding.imDeldet.performClick()
+        confirm()
+        waitFor("list emptied") { a.videoList.isEmpty() && a.binding.viewEmpty.empty.visibility == View.VISIBLE }
+        assertTrue(File(StoragePaths.dcimDir).listFiles()!!.isEmpty())
+        assertTrue(MediaRepository.loadVideos(context, StoragePaths.dcimDir).isEmpty())
+
+        work(FileMediaUtils.saveVideoToMediaStore(context, ".mp4", "three"), video)
+        LiveDataBus.get<String>("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
+        assertEquals(1, a.videoAdapter!!.itemCount)
+    }
+
+    @Test
+    fun pictureWorksOpenSelectAndDelete() {
+        val kept = work(FileMediaUtils.saveImageToMediaStore(context, "jpg", "a"), image)
+        work(FileMediaUtils.saveImageToMediaStore(context, "jpg", "b"), image)
+        val a = Robolectric.buildActivity(SrcListActivity::class.java).setup().get()
+        waitFor("two pictures listed") { a.mediaList.size == 2 && a.binding.mVideoRecyclerView.adapter != null }
+        val list = a.binding.mVideoRecyclerView
+
+        click(list, 1)
+        val open = shadowOf(a).nextStartedActivity
+        assertEquals(ImgShowListActivity::class.java.name, open.component!!.className)
+        assertEquals(1, open.getIntExtra("INTENT_POSITION", -1))
+
+        a.binding.imDeldet02.performClick()
+        a.binding.imSelect.performClick()
+        assertEquals("已选择2项", a.binding.tvSelsetNumber.text.toString())
+        click(list, a.mediaList.indexOfFirst { it.url == kept })
+        assertEquals("已选择1项", a.binding.tvSelsetNumber.text.toString())
+        a.binding.imDeldet.performClick()
+        confirm()
+        waitFor("one picture left") { a.mediaList.size == 1 && !a.selectMode }
+        assertEquals(kept, a.mediaList.single().url)
+        assertEquals(listOf(File(kept)), File(StoragePaths.dcimDir).listFiles()!!.toList())
+
+        work(FileMediaUtils.saveImageToMediaStore(context, "jpg", "c"), image)
+        LiveDataBus.get<String>("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
+        assertEquals(2, a.adapter.itemCount)
+    }
+
+    @Test
+    fun audioWorksPlayRenameShareSelectAllDelete() {
+        work(FileMediaUtils.saveAudioToMediaStore(context, ".mp3", "one"), audio)
+        work(FileMediaUtils.saveAudioToMediaStore(context, ".mp3", "two"), audio)
+        val a = Robolectric.buildActivity(WorksAudioListActivity::class.java).setup().get()
+        waitFor("two tracks listed") { a.adapter?.itemCount == 2 }
+        val list = a.binding.mVideoRecyclerView
+
+        click(list, 0, R.id.im_play)
+        assertTrue(a.mediaList[0].isPlay && a.mediaPlayer!!.isPlaying)
+        assertEquals(a.mediaList[0].url, a.keyword)
+        click(list, 1, R.id.iv_fx)
+        assertTrue(sharedFile(a).path!!.endsWith(File(a.mediaList[1].url).name))
+        click(list, 1, R.id.iv_name)
+        rename("song")
+        assertTrue(File(StoragePaths.musicDir, "song.mp3").isFile)
+        assertEquals("song.mp3", a.mediaList[1].displayName)
+        assertEquals(2, File(StoragePaths.musicDir).listFiles()!!.size)
+
+        a.binding.imDeldet02.performClick()
+        a.binding.imSelect.performClick()
+        a.binding.imDeldet.performClick()
+        confirm()
+        waitFor("list emptied") { a.mediaList.isEmpty() && a.binding.imDeldet02.visibility == View.VISIBLE }
+        assertTrue(File(StoragePaths.musicDir).listFiles()!!.isEmpty())
+        assertTrue(MediaRepository.loadAudios(context, StoragePaths.musicDir).isEmpty())
+
+        work(FileMediaUtils.saveAudioToMediaStore(context, ".mp3", "three"), audio)
+        LiveDataBus.get<String>("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
+        assertEquals(1, a.adapter!!.itemCount)
+    }
+
+    @Test
+    fun textWorksShowShareCopyRenameAndDelete() {
+        fun text(name: String, body: String) =
+            work(File(StoragePaths.downloadDir, name).path, File(made, name).apply { writeText(body) })
+        val first = text("a.txt", "第一段文案")
+        text("b.txt", "第二段文案")
+        val a = Robolectric.buildActivity(WorksFileListActivity::class.java).setup().get()
+        waitFor("two texts listed") { a.fileAdapter!!.itemCount == 2 }
+        val list = a.binding.mVideoRecyclerView
+
+        // Show, copy, share, then delete after confirming.
+        click(list, a.fileList.indexOfFirst { it.url == first })
+        val show = shadowOf(a).nextStartedActivity
+        val t = Robolectric.buildActivity(TextShowActivity::class.java, show).setup().get()
+        assertEquals("第一段文案", t.binding.viewEdLink.text.toString())
+        t.binding.rlVoiceSave.performClick()
+        val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("第一段文案", clip.getItemAt(0).text)
+        t.binding.viewShare.performClick()
+        assertTrue(sharedFile(t).path!!.endsWith("a.txt"))
+        t.binding.viewDelete.performClick()
+        confirm()
+        waitFor("text deleted, list refreshed") { t.isFinishing && a.fileList.size == 1 }
+        assertFalse(File(first).exists())
+
+        click(list, 0, R.id.iv_name)
+        rename("renamed")
+        assertEquals("第二段文案", File(StoragePaths.downloadDir, "renamed.txt").readText())
+        assertEquals(listOf("renamed.txt"), File(StoragePaths.downloadDir).list()!!.toList())
+
+        a.binding.imDeldet02.performClick()
+        a.binding.imSelect.performClick()
+        a.binding.imDeldet.performClick()
+        confirm()
+        waitFor("list emptied") { a.fileAdapter!!.items.isEmpty() }
+        assertTrue(File(StoragePaths.downloadDir).list()!!.isEmpty())
+    }
+
+    @Test
+    fun sharedInVideoGoesToDcimAndAudioToMusic() {
+        for ((src, dir) in listOf(video to Environment.DIRECTORY_DCIM, audio to Environment.DIRECTORY_MUSIC)) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(src))
+            val a = Robolectric.buildActivity(ThirdPartyActivity::class.java, intent).setup().get()
+            waitFor("copied, then the main screen") { a.isFinishing }
+            val copy = File(Environment.getExternalStoragePublicDirectory(dir), "文件分享_" + src.name)
+            assertTrue(copy.readBytes().contentEquals(src.readBytes()))
+            assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+            waitFor("scanned") { MediaRepository.loadVideos(context).plus(MediaRepository.loadAudios(context)).any { it.url == copy.path } }
+        }
+    }
+}
