@@ -1,7 +1,7 @@
 package com.brameza.videodown.works
 
 import android.app.Activity
-import android.content.ClipboardManager
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,16 +20,15 @@ import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.MainActivity
 import com.brameza.videodown.ui.SrcListActivity
-import com.brameza.videodown.ui.TextShowActivity
 import com.brameza.videodown.ui.ThirdPartyActivity
 import com.brameza.videodown.ui.WorksAudioListActivity
 import com.brameza.videodown.ui.WorksFileListActivity
 import com.brameza.videodown.ui.WorksListActivity
+import com.brameza.videodown.ui.WorkTypeListActivity
 import com.brameza.videodown.ui.image.ImgShowListActivity
 import com.brameza.videodown.ui.video.VideoPlayActivity
 import host.MediaStoreHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,8 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.nio.file.Files
@@ -47,7 +46,6 @@ import java.time.Duration
 
 /** My works: the four lists on works the tools left in their folders, and files shared in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WorksTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -108,7 +106,11 @@ class WorksTest {
         dialog.findViewById<View>(R.id.btn_qd)!!.performClick()
     }
 
-    private fun confirm() = (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+    /** Confirms the delete once the list has laid out its last change (the delete refills it off the main thread). */
+    private fun confirm() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+    }
 
     private fun sharedFile(a: Activity): Uri {
         val chooser = shadowOf(a).nextStartedActivity
@@ -116,6 +118,17 @@ class WorksTest {
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(context.packageName + ".fileprovider", uri.authority)
         return uri
+    }
+
+    @Test
+    fun myWorksOpensTheFourListsOnceStorageIsAllowed() {
+        val a = Robolectric.buildActivity(WorkTypeListActivity::class.java).setup().get()
+        ShadowEnvironment.addExternalDir("emulated")
+        val ops = a.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, a.applicationInfo.uid, a.packageName, AppOpsManager.MODE_ALLOWED)
+        val entries = listOf(a.binding.viewWorks, a.binding.viewWorksSrc, a.binding.viewWorksAudio, a.binding.viewWorksWen)
+        val screens = entries.map { it.performClick(); shadowOf(a).nextStartedActivity?.component?.className }
+        assertEquals(listOf(WorksListActivity::class, SrcListActivity::class, WorksAudioListActivity::class, WorksFileListActivity::class).map { it.java.name }, screens)
     }
 
     @Test
@@ -212,7 +225,7 @@ class WorksTest {
     }
 
     @Test
-    fun textWorksShowShareCopyRenameAndDelete() {
+    fun textWorksOpenRenameSelectAllDelete() {
         fun text(name: String, body: String) =
             work(File(StoragePaths.downloadDir, name).path, File(made, name).apply { writeText(body) })
         val first = text("a.txt", "第一段文案")
@@ -221,20 +234,12 @@ class WorksTest {
         waitFor("two texts listed") { a.fileAdapter!!.itemCount == 2 }
         val list = a.binding.mVideoRecyclerView
 
-        // Show, copy, share, then delete after confirming.
+        // Each row opens the text screen (TextShowTest covers it), which asks the list to refresh.
         click(list, a.fileList.indexOfFirst { it.url == first })
-        val show = shadowOf(a).nextStartedActivity
-        val t = Robolectric.buildActivity(TextShowActivity::class.java, show).setup().get()
-        assertEquals("第一段文案", t.binding.viewEdLink.text.toString())
-        t.binding.rlVoiceSave.performClick()
-        val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("第一段文案", clip.getItemAt(0).text)
-        t.binding.viewShare.performClick()
-        assertTrue(sharedFile(t).path!!.endsWith("a.txt"))
-        t.binding.viewDelete.performClick()
-        confirm()
-        waitFor("text deleted, list refreshed") { t.isFinishing && a.fileList.size == 1 }
-        assertFalse(File(first).exists())
+        assertEquals(first, shadowOf(a).nextStartedActivity.getStringExtra("INTENT_KEY"))
+        FileMediaUtils.deleteVideoFromMediaStore(context, first)
+        LiveDataBus.get<String>("REFRESH_FILE_LIST").post("REFRESH_FILE_LIST")
+        waitFor("list refreshed") { a.fileList.size == 1 }
 
         click(list, 0, R.id.iv_name)
         rename("renamed")
