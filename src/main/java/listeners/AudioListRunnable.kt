@@ -27,7 +27,7 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                     null, "_data like ?",
                     arrayOf("%"), "date_modified DESC"
                 )
-                val intentList: MutableList<_MediaInfo?> = java.util.ArrayList()
+                val intentList: MutableList<_MediaInfo> = java.util.ArrayList()
                 // A null cursor throws here.
                 val count = cursor!!.count
                 for (i in 0 until count) {
@@ -84,7 +84,7 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                         // A click on the playing row pauses it and sets playingIndex back to -1,
                         // meaning nothing plays.
                         activity.adapter!!.notifyItemChanged(position)
-                        activity.audioManager!!.mediaPlayer!!.pause()
+                        activity.audioManager!!.player!!.pause()
                         activity.playingIndex = -1
                     } else {
                         // The previous row is cleared before the new one is marked, so at most one
@@ -95,20 +95,20 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                         }
                         activity.playingIndex = position
                         (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = true
-                        activity.audioManager!!.playUrl((adapter.items[activity.playingIndex] as _MediaInfo).url)
+                        activity.audioManager!!.playSource((adapter.items[activity.playingIndex] as _MediaInfo).url)
                         activity.adapter!!.notifyItemChanged(position)
                     }
                 }
                 // Unlike a row click, this never pauses. Tapping the row that is already playing
                 // calls playUrl again.
-                activity.adapter!!.addOnItemChildClickListener(R.id.vs_play) { adapter, view, position ->
+                activity.adapter!!.addOnItemChildClickListener(R.id.im_play) { adapter, view, position ->
                     if (activity.playingIndex != -1) {
                         (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = false
                         activity.adapter!!.notifyItemChanged(activity.playingIndex)
                     }
                     activity.playingIndex = position
                     (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = true
-                    activity.audioManager!!.playUrl((adapter.items[activity.playingIndex] as _MediaInfo).url)
+                    activity.audioManager!!.playSource((adapter.items[activity.playingIndex] as _MediaInfo).url)
                     activity.adapter!!.notifyItemChanged(position)
                 }
                 // 停止播放
@@ -117,12 +117,12 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                     // The row to clear comes from playingIndex, not from the tapped position.
                     activity.adapter!!.notifyItemChanged(activity.playingIndex)
                     activity.playingIndex = -1
-                    activity.audioManager!!.mediaPlayer!!.pause()
+                    activity.audioManager!!.player!!.pause()
                 }
                 // 添加点击事件
-                activity.adapter!!.addOnItemChildClickListener(R.id.vs_more, ItemChildHandler(activity))
+                activity.adapter!!.addOnItemChildClickListener(R.id.im_select, ItemChildHandler(activity))
                 activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                activity.adapter!!.setEmptyViewEnable(true)
+                activity.adapter!!.isEmptyViewEnable = true
                 activity.adapter!!.setEmptyViewLayout(activity, R.layout.no_media_data_layout)
                 // The loading view is dismissed only after the adapter and its listeners are in
                 // place.

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.click.ClickHandler
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 
@@ -40,7 +39,7 @@ class RenameDialog(
             .setView(inflate)
             .setCancelable(false)
             .show()
-        cancel.setOnClickListener(ClickHandler(show, 3))
+        cancel.setOnClickListener { show.dismiss() }
         // The confirm listener gets the shown dialog so it can close it.
         confirm.setOnClickListener(RenameClickListener(editText, show, context, this, listener))
         // -1 and -2 are AlertDialog.BUTTON_POSITIVE and BUTTON_NEGATIVE.

@@ -17,4 +17,7 @@ object CoroutineLauncher {
         return if (h > 0) String.format(Locale.US, "%02d:%02d:%02d", h, m, s)
         else String.format(Locale.US, "%02d:%02d", m, s)
     }
+
+    /** A time in ms as a local date, "yyyy-MM-dd HH:mm". */
+    fun formatDate(ms: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(java.util.Date(ms))
 }

@@ -47,7 +47,7 @@ class ImageListSetup(val activity: ImageListActivity, val mode: Int) : Runnable 
                 // Shown when imageList is empty, because the empty view is enabled on the next
                 // line.
                 activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_view2)
-                activity.adapter!!.setEmptyViewEnable(true)
+                activity.adapter!!.isEmptyViewEnable = true
                 // Loading is dismissed only once the adapter is attached.
                 activity.dismissLoading()
             }
@@ -94,7 +94,7 @@ class ImageListSetup(val activity: ImageListActivity, val mode: Int) : Runnable 
                 media.url = path
                 media.title = name
                 media.displayName = name
-                media.size = size
+                media.size = size.toLong()
                 // DATE_MODIFIED is in seconds, so times 1000 gives milliseconds: 1700000000
                 // becomes 1700000000000.
                 media.lastModified = lastMod * 1000

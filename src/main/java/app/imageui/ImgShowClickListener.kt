@@ -22,7 +22,7 @@ class ImgShowClickListener(val activity: ImgShowListActivity, val mode: Int) : V
             }
 
             1 -> {
-                RenameDialog(activity, activity.currentPath, ImgShowListActivity.RenameListener(activity))
+                RenameDialog(activity, activity.currentPath, com.brameza.videodown.ui.image.RenameListener(activity))
             }
 
             2 -> {

@@ -12,7 +12,7 @@ import java.util.Locale
  * Actions 0 and 1 change the volume by one step with a 20 ms vibration. Any other action exports
  * the audio at the chosen volume.
  */
-class VoiceAudioClickListener(private val action: Int, private val activity: VoiceAudioActivity) : View.OnClickListener {
+class VoiceAudioClickListener(private val activity: VoiceAudioActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
         when (action) {
             0 -> {

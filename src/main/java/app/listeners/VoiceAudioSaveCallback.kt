@@ -19,7 +19,7 @@ class VoiceAudioSaveCallback(private val activity: VoiceAudioActivity, private v
     FfmpegRunner.CoverTaskListener {
     override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            VoiceAudioSaveFailedHint(activity)
+            VoiceAudioSaveFailedHint(activity)()
         }
     }
 

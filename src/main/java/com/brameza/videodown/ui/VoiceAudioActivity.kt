@@ -26,7 +26,7 @@ class VoiceAudioActivity : BaseActivityKt<ActivityVoiceAudioBinding>() {
      */
     var volume:Int = 100
     var mediaInfo: _MediaInfo? = null
-    private val hintDialog by lazy { HintDialog(this) }
+    val hintDialog = lazy { HintDialog(this) }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -8,7 +8,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseBindingDialog
 import com.brameza.videodown.databinding.DialogTimeBinding
 import com.brameza.videodown.ui.audio.AudioCutActivity
-import listeners.DispatchClickListener
+import app.click.ClickHandler
 
 @SuppressLint("")
 class TimeSettingDialog constructor(context: AudioCutActivity, listener: AudioCutActivity) :
@@ -36,7 +36,7 @@ class TimeSettingDialog constructor(context: AudioCutActivity, listener: AudioCu
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         setCancelable(true)
-        binding.viewCancel.setOnClickListener(DispatchClickListener(this, 6))
+        binding.viewCancel.setOnClickListener(ClickHandler(this, 6))
         binding.viewConfirm.setOnClickListener(TimeConfirmClickListener(3, this, listener))
     }
 
@@ -46,6 +46,10 @@ class TimeSettingDialog constructor(context: AudioCutActivity, listener: AudioCu
         endTime = end
         totalTime = total
         selectedTime = if (isStart) start else end
+        // Each opening fills the lists afresh
+        minuteItems.clear()
+        secondItems.clear()
+        millisItems.clear()
 
         val totalMinutes = (totalTime / 60000).toInt()
         val selectedMinutes = (selectedTime / 60000).toInt()

@@ -148,8 +148,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
             }
         }
         binding.viewReName.setOnClickListener {
-            val dialog = RenameDialog(this, filePath, RenameListener(this))
-            dialog.show()
+            RenameDialog(this, filePath!!, RenameListener(this))
         }
         binding.viewShare.setOnClickListener {
             FileMediaUtils.shareFileToWx(

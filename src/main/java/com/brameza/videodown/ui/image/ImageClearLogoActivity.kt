@@ -12,9 +12,9 @@ import app.click.ClickHandler
 
 class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
 
-    private var imagePath: String? = ""
-    private var cropX: Int = 0
-    private var cropY: Int = 0
+    var imagePath: String? = ""
+    var cropX: Int = 0
+    var cropY: Int = 0
     override fun initData() {
 
         binding.saveVideo.setOnClickListener(ClickHandler(this, 12))

@@ -2,6 +2,7 @@ package com.brameza.videodown.ui.image
 
 import com.brameza.videodown.adapter.ImageListAdapter
 import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityImageListBinding
 import app.imageui.ImageListSetup
 import java.util.concurrent.ExecutorService
@@ -9,10 +10,10 @@ import java.util.concurrent.Executors
 
 class ImageListActivity : BaseActivityKt<ActivityImageListBinding>() {
 
-    private var sourcePath: String = ""
-    private var adapter: ImageListAdapter?=null
+    var sourcePath: String = ""
+    var adapter: ImageListAdapter?=null
     private var executor: ExecutorService? = null
-    private val imageList: ArrayList<Any> = ArrayList()
+    val imageList: ArrayList<_MediaInfo> = ArrayList()
     override fun initData() {
 
     }

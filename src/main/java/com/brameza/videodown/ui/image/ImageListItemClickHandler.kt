@@ -11,8 +11,8 @@ import com.brameza.videodown.ui.TripleCoverActivity
 
 class ImageListItemClickHandler(
   private val activity: ImageListActivity
-) : (BaseQuickAdapter<*, *>, View, Int) -> Unit {
-  override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : BaseQuickAdapter.OnItemClickListener<_MediaInfo> {
+  override fun onClick(adapter: BaseQuickAdapter<_MediaInfo, *>, view: View, position: Int) {
     val sourcePath = activity.sourcePath
     val imageList = activity.imageList
     // The tag the list was opened with decides what a tap does; an unknown tag does nothing.
@@ -30,7 +30,7 @@ class ImageListItemClickHandler(
 
       "VIDEO_TAG_IMAGE_CLEARLOGO" -> {
         val `data` = imageList[position] as _MediaInfo
-        ImageClearLogoActivity.start(activity, `data`.url)
+        ImageClearLogoActivity.ImageClearLogoLauncher.start(activity, `data`.url)
       }
 
       "VIDEO_TAG_COVER" -> {

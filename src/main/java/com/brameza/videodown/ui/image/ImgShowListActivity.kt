@@ -24,9 +24,9 @@ import java.io.File
 
 class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),ConfirmDialog.ConfirmListener {
 
-    private val logTag = "ImgActivity"
+    val logTag = "ImgActivity"
     var mediaList: ArrayList<_MediaInfo>? = null
-    private val confirmDialog by lazy { ConfirmDialog(this, this) }
+    val confirmDialog by lazy { ConfirmDialog(this, this) }
     val hintDialog by lazy { HintDialog(this) }
 
     var currentPath: String = ""
@@ -51,7 +51,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
         // This block runs on the main thread inside the lifecycle scope. mediaList stays null
         // until it has run.
         lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main.immediate) {
                 mediaList = MediaRepository.loadImages(this@ImgShowListActivity, StoragePaths.dcimDir)
                 val position = intent.getIntExtra("INTENT_POSITION", 0)
                 currentPosition = position

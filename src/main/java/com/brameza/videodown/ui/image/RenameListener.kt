@@ -9,7 +9,7 @@ import com.brameza.videodown.tools.LiveDataBus
 import kotlinx.coroutines.launch
 import java.io.File
 
-class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.OnRenameListener {
+class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.RenameListener {
     override fun onRenamed(reName: String) {
 
         try {
@@ -50,7 +50,7 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.O
 
             activity.hintDialog.showMessage("重命名成功！")
 
-            activity.lifecycleScope.launch(block = ImgShowGetListCoroutine(activity))
+            activity.lifecycleScope.launch { ImgShowGetListCoroutine(activity).getList() }
 
             //..刷新源列表
             LiveDataBus.get<String>("REFRESH_SRC_LIST")

@@ -15,7 +15,7 @@ import pl.droidsonroids.gif.GifDrawable
 
 class ShowImageActivity : BaseActivityKt<ActivitySrcClearLogoBinding>(){
 
-    private var filePath: String = ""
+    var filePath: String = ""
 
     private var bitmap: Bitmap? = null
 

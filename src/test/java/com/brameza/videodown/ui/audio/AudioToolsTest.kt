@@ -1,0 +1,130 @@
+package com.brameza.videodown.ui.audio
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.media.MediaScanner
+import com.brameza.videodown.R
+import com.brameza.videodown.bean._MediaInfo
+import com.brameza.videodown.ui.VoiceAudioActivity
+import com.tencent.mmkv.MMKV
+import host.MediaStoreHost
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AudioToolsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val tone = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "tone.mp3")
+
+    /** A 2 s tone made by ffmpeg in Music, scanned into the MediaStore; Robolectric's player told it lasts 2 s. */
+    @Before
+    fun setUp() {
+        MMKV.initialize(context)
+        MediaStoreHost.register()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        tone.parentFile!!.mkdirs()
+        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=2",
+            "-af", "volume=0.25", tone.path).inheritIO().start()
+        assertEquals(0, p.waitFor())
+        var done = false
+        MediaScanner(context, tone.path) { done = true }
+        idleUntil { done }
+    }
+
+    private fun idleUntil(limitMs: Long = 60_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + limitMs
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue(cond())
+    }
+
+    private fun meanVolume(path: String): Double {
+        val p = ProcessBuilder("ffmpeg", "-i", path, "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start()
+        val log = p.inputStream.bufferedReader().readText().also { p.waitFor() }
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(log)!!.groupValues[1].toDouble()
+    }
+
+    /** The row's view at [position], laid out so its children can be tapped. */
+    private fun row(activity: AudioListActivity, position: Int): View {
+        val list = activity.binding.mVideoRecyclerView
+        idleUntil { list.adapter?.itemCount ?: 0 > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 470)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun audioListPlaysAndHandsThePickToTheVolumeTool() {
+        // The volume entry's audio button opens the list with AUDIO_TAG_VOICE
+        val list = Robolectric.buildActivity(AudioListActivity::class.java,
+            Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "AUDIO_TAG_VOICE")).setup().get()
+        row(list, 0).performClick()
+        assertTrue(shadowOf(list.audioManager!!.player).state.name, list.audioManager!!.player!!.isPlaying)
+        // Search by name (menu_search)
+        list.searchView!!.setQuery("nothing", false)
+        idleUntil { list.adapter!!.itemCount == 0 }
+        list.searchView!!.setQuery("ton", false)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        row(list, 0).findViewById<View>(R.id.im_select).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(VoiceAudioActivity::class.java.name, next.component!!.className)
+        assertEquals(tone.path, (next.getSerializableExtra("INTENT_KEY") as _MediaInfo).url)
+
+        // Twice as loud: +6 dB
+        val voice = Robolectric.buildActivity(VoiceAudioActivity::class.java, next).setup().get()
+        voice.binding.voiceSeekBarBi.progress = 200
+        voice.binding.voiceSubBi.performClick()
+        voice.binding.voiceAddBi.performClick()
+        voice.binding.viewSubmitLink.performClick()
+        idleUntil { shadowOf(voice).peekNextStartedActivity() != null }
+        val play = shadowOf(voice).nextStartedActivity
+        assertEquals(AudioPlayActivity::class.java.name, play.component!!.className)
+        val out = play.getStringExtra("INTENT_KEY")!!
+        assertTrue(out.endsWith("音量调整.mp3"))
+        assertEquals(6.0, meanVolume(out) - meanVolume(tone.path), 1.0)
+    }
+
+    @Test
+    fun audioPlayerRenamesAndShares() {
+        val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
+            Intent(context, AudioPlayActivity::class.java).putExtra("INTENT_KEY", tone.path)).setup().get()
+        assertTrue(shadowOf(activity.mediaPlayer).state.name, activity.mediaPlayer!!.isPlaying)
+        activity.binding.viewReName.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText("renamed")
+        dialog.findViewById<TextView>(R.id.btn_qd)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val renamed = File(activity.filePath!!)
+        assertEquals("renamed.mp3", renamed.name)
+        assertTrue(renamed.length() > 0)
+        assertFalse(tone.exists())
+
+        activity.binding.viewShare.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("renamed.mp3", uri.lastPathSegment)
+    }
+}
