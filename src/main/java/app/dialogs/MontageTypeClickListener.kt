@@ -17,15 +17,15 @@ class MontageTypeClickListener(
             }
 
             1 -> {
-                dialog.listener.onFirstMontageType()
+                dialog.listener.onType01Selected()
             }
 
             2 -> {
-                dialog.listener.onSecondMontageType()
+                dialog.listener.onType02Selected()
             }
 
             else -> {
-                dialog.listener.onThirdMontageType()
+                dialog.listener.onType03Selected()
             }
         }
     }

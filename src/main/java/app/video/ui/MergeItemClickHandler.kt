@@ -12,9 +12,9 @@ import com.brameza.videodown.ui.video.VideoMultipleListActivity
  */
 class MergeItemClickHandler(
     private val activity: VideoMultipleListActivity,
-) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
+) : BaseQuickAdapter.OnItemClickListener<com.brameza.videodown.bean._MediaInfo> {
 
-    override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<com.brameza.videodown.bean._MediaInfo, *>, view: View, position: Int) {
         val owner = activity
         val selectList = owner.selectList
         val maxSelectCount = owner.maxSelectCount

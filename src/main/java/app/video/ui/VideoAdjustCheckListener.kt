@@ -4,11 +4,9 @@ import android.view.Gravity
 import android.widget.CompoundButton
 import android.widget.Toast
 
-import app.graphics.DrawableScaler
 import app.listeners.DrawableLoader
 import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.R
-import com.brameza.videodown.databinding.ActivityVideoAdjustBinding
 import com.brameza.videodown.ui.video.VideoAdjustActivity
 
 /**
@@ -48,7 +46,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                         activity.endMs = durationMs - 1000L
                         val drawable = DrawableLoader.load(activity,
                             2131099681, activity.binding.viewVideoQtqw, 2131624037)
-                        (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQtqw
+                        activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQtqw
                             .setCompoundDrawables(null, drawable, null, null)
                     }
                     // Longer videos lose three seconds at each end: 12000 ms gives startMs 3000
@@ -58,7 +56,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                         activity.endMs = activity.durationMs - 3000L
                         val drawable = DrawableLoader.load(activity,
                             2131099681, activity.binding.viewVideoQtqw, 2131624037)
-                        (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQtqw
+                        activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQtqw
                             .setCompoundDrawables(null, drawable, null, null)
                     }
                 } else {
@@ -67,7 +65,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.endMs = 0L
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoQtqw, 2131624036)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQtqw
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQtqw
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -76,13 +74,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.add("liangdu")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoLd, 2131624009)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoLd
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoLd
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("liangdu")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoLd, 2131624008)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoLd
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoLd
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -92,13 +90,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.forceFrameRate = true
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoZl, 2131624075)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoZl
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoZl
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.forceFrameRate = false
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoZl, 2131624074)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoZl
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoZl
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -116,7 +114,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.add("mohu")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoMh, 2131624017)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMh
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMh
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("mohu")
@@ -125,7 +123,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     // DrawableLoader.
                     activity.binding.viewVideoMh.setTextColor(activity.resources.getColor(2131099684))
                     val drawable = activity.resources.getDrawable(2131624016)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMh
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMh
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -133,7 +131,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoMf, 2131624013)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMf
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMf
                         .setCompoundDrawables(null, drawable, null, null)
                     // Unchecking the other speed switch keeps "manfang" and "kuaifang" from both
                     // being set. If that switch's listener is this class in mode 6, it removes
@@ -150,7 +148,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.audioFilters.remove("manfang")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoMf, 2131624012)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoMf
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMf
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -165,14 +163,14 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.binding.viewVideoMf.isChecked = false
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoKf, 2131624004)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoKf
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoKf
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("kuaifang")
                     activity.audioFilters.remove("kuaifang")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoKf, 2131624003)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoKf
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoKf
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -183,14 +181,14 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.audioFilters.add("daoxu")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoDx, 2131623989)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoDx
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoDx
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("daoxu")
                     activity.audioFilters.remove("daoxu")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoDx, 2131623988)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoDx
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoDx
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -199,13 +197,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.add("fanzhuan")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoFz, 2131623993)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoFz
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoFz
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("fanzhuan")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoFz, 2131623992)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoFz
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoFz
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -216,14 +214,14 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.add("qingxi02")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoQx, 2131624039)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQx
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQx
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("qingxi01")
                     activity.videoFilters.remove("qingxi02")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoQx, 2131624038)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQx
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQx
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -232,13 +230,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.add("ruihua")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoRh, 2131624071)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoRh
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoRh
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("ruihua")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoRh, 2131624070)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoRh
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoRh
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }
@@ -249,13 +247,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.audioFilters.add("jingyin")
                     val drawable = DrawableLoader.load(activity,
                         2131099681, activity.binding.viewVideoQcsy, 2131623984)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQcsy
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQcsy
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.audioFilters.remove("jingyin")
                     val drawable = DrawableLoader.load(activity,
                         2131099684, activity.binding.viewVideoQcsy, 2131623983)
-                    (DrawableScaler.scale(drawable, 0, 0, drawable.minimumWidth, activity) as ActivityVideoAdjustBinding).viewVideoQcsy
+                    activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQcsy
                         .setCompoundDrawables(null, drawable, null, null)
                 }
             }

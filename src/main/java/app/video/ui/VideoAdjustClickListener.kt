@@ -1,10 +1,8 @@
 package app.video.ui
 
 import android.view.View
-import app.drawable.DrawableScaler
 import app.media.PrefsHelper
 import com.brameza.videodown.R
-import com.brameza.videodown.databinding.ActivityVideoAdjustBinding
 import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.ui.video.VideoAdjustActivity
 
@@ -25,13 +23,13 @@ class VideoAdjustClickListener(
                         // after pausing, and both end paused with ic_play.
                         val stopDrawable = activity.resources.getDrawable(R.mipmap.ic_play)
                         // Sets the drawable's bounds and hands back the activity's binding
-                        (DrawableScaler.applyBounds(stopDrawable, 0, 0, stopDrawable.minimumWidth, activity) as ActivityVideoAdjustBinding)
+                        activity.binding.also { stopDrawable.setBounds(0, 0, stopDrawable.minimumWidth, stopDrawable.minimumHeight) }
                             .viewPlays.setImageDrawable(stopDrawable)
                         videoPlayer.pause()
                     } else {
                         // The same sizing path as above, showing ic_zt while playing.
                         val playDrawable = activity.resources.getDrawable(R.mipmap.ic_zt)
-                        (DrawableScaler.applyBounds(playDrawable, 0, 0, playDrawable.minimumWidth, activity) as ActivityVideoAdjustBinding)
+                        activity.binding.also { playDrawable.setBounds(0, 0, playDrawable.minimumWidth, playDrawable.minimumHeight) }
                             .viewPlays.setImageDrawable(playDrawable)
                         videoPlayer.start()
                     }
@@ -42,7 +40,7 @@ class VideoAdjustClickListener(
                     if (videoPlayer.isPlaying) {
                         videoPlayer.pause()
                         val playDrawable = activity.resources.getDrawable(R.mipmap.ic_play)
-                        (DrawableScaler.applyBounds(playDrawable, 0, 0, playDrawable.minimumWidth, activity) as ActivityVideoAdjustBinding)
+                        activity.binding.also { playDrawable.setBounds(0, 0, playDrawable.minimumWidth, playDrawable.minimumHeight) }
                             .viewPlays.setImageDrawable(playDrawable)
                     }
                 }
@@ -54,7 +52,7 @@ class VideoAdjustClickListener(
                     ShowVipDialog(
                         activity,
                         "WATCH_TV_ADJUST",
-                        com.brameza.videodown.ui.video.VipDialogCallback()
+                        VideoAdjustActivity.VipDialogCallback(activity)
                     ).show()
                 } else {
                     // Runs when the user is VIP or the PrefsHelper.getInt value for VIDEO_TAG_ADJUST is still

@@ -9,7 +9,7 @@ import com.brameza.videodown.adapter.ChannelAdapter
 import com.brameza.videodown.adapter.VideoListAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVideoMultipleListBinding
-import com.brameza.videodown.ui.video.ItemTouchCallback
+import com.brameza.videodown.ui.video.InitItemTouchHelperCallback
 import com.brameza.videodown.ui.video.MultipleListItemClickListener
 import com.brameza.videodown.ui.video.VideoMultipleListActivity
 import app.media.MediaRepository
@@ -58,21 +58,21 @@ internal class VideoMultipleInitRunnable(v: VideoMultipleListActivity, task: Int
                 val layoutManager = GridLayoutManager(v, spanCount)
                 (v.binding as ActivityVideoMultipleListBinding).recyclerview.layoutManager = layoutManager
 
-                v.channelAdapter = ChannelAdapter(v, orderListTemp as ArrayList<_MediaInfo?>, v)
+                v.channelAdapter = ChannelAdapter(v, orderListTemp, v)
                 (v.binding as ActivityVideoMultipleListBinding).recyclerview.adapter = v.channelAdapter
                 (v.binding as ActivityVideoMultipleListBinding).recyclerview.isSelected = true
 
-                // Lets the chosen videos be reordered through ItemTouchCallback.
-                val helper = ItemTouchHelper(ItemTouchCallback(v))
+                // Lets the chosen videos be reordered through InitItemTouchHelperCallback.
+                val helper = ItemTouchHelper(InitItemTouchHelperCallback(v))
                 helper.attachToRecyclerView((v.binding as ActivityVideoMultipleListBinding).recyclerview)
 
                 v.videoAdapter!!.setOnItemClickListener(MergeItemClickHandler(v))
-                v.videoAdapter!!.addOnItemChildClickListener(R.id.videocover, MultipleListItemClickListener(v))
+                v.videoAdapter!!.addOnItemChildClickListener(R.id.iv_play, MultipleListItemClickListener(v))
 
                 v.videoAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 // The empty view is disabled, so the layout set next is not shown for an empty
                 // list.
-                v.videoAdapter!!.setEmptyViewEnable(false)
+                v.videoAdapter!!.isEmptyViewEnable = false
                 v.videoAdapter!!.setEmptyViewLayout(v, R.layout.view_empty)
 
                 v.dismissLoading()

@@ -1,10 +1,10 @@
 package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.brameza.videodown.tools.FfmpegRunner
 import kotlin.jvm.internal.Ref
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.media.MediaScanner
 import app.video.ui.MergeAboutErrorCoroutine
 
@@ -14,11 +14,11 @@ class MergeAboutCallback(
 ) : FfmpegRunner.CoverTaskListener {
 
     override fun onError() {
-        CoroutineLauncher.launch(video.lifecycleScope, IoDispatcher.dispatcher, block = MergeAboutErrorCoroutine(video, null))
+        video.lifecycleScope.launch(Dispatchers.Main) { MergeAboutErrorCoroutine(video).run() }
     }
 
     override fun onProgress(progress: Int) {
-        CoroutineLauncher.launch(video.lifecycleScope, IoDispatcher.dispatcher) { MergeAboutProgressTask(video, progress).run() }
+        video.lifecycleScope.launch(Dispatchers.Main) { MergeAboutProgressTask(video, progress).run() }
     }
 
     override fun onFinish() {

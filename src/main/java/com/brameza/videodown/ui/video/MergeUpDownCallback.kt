@@ -1,9 +1,9 @@
 package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.brameza.videodown.tools.FfmpegRunner
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.media.MediaScanner
 import app.video.ui.MergeUpDownErrorCoroutine
 
@@ -14,11 +14,11 @@ class MergeUpDownCallback(
 ) : FfmpegRunner.CoverTaskListener {
 
     override fun onError() {
-        CoroutineLauncher.launch(video.lifecycleScope, IoDispatcher.dispatcher, block = MergeUpDownErrorCoroutine(video, null))
+        video.lifecycleScope.launch(Dispatchers.Main) { MergeUpDownErrorCoroutine(video).run() }
     }
 
     override fun onProgress(progress: Int) {
-        CoroutineLauncher.launch(video.lifecycleScope, IoDispatcher.dispatcher) { MergeUpDownProgressTask(video, progress).run() }
+        video.lifecycleScope.launch(Dispatchers.Main) { MergeUpDownProgressTask(video, progress).run() }
     }
 
     override fun onFinish() {

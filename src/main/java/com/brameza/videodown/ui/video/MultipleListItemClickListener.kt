@@ -7,8 +7,8 @@ import com.brameza.videodown.bean._MediaInfo
 /**
  * 多视频列表点击播放
  */
-class MultipleListItemClickListener(val activity: VideoMultipleListActivity) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
-    override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class MultipleListItemClickListener(val activity: VideoMultipleListActivity) : BaseQuickAdapter.OnItemChildClickListener<_MediaInfo> {
+    override fun onItemClick(adapter: BaseQuickAdapter<_MediaInfo, *>, view: View, position: Int) {
         // displayList order must match the adapter's rows; an element that is not _MediaInfo
         // throws ClassCastException.
         VideoPlayActivity.start(activity, (activity.displayList[position] as _MediaInfo).url)

@@ -15,7 +15,7 @@ class MultipleListSaveListener(val activity: VideoMultipleListActivity, val path
     FfmpegRunner.CoverTaskListener {
 
     override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = SaveMergeErrorCoroutine(activity))
+        activity.lifecycleScope.launch(Dispatchers.Main) { SaveMergeErrorCoroutine(activity).run() }
     }
 
     /**

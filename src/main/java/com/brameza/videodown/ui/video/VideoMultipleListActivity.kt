@@ -59,7 +59,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
      * selectList. That copy sets the order of the -i inputs and so the order of the joined video.
      */
     internal val orderList: ArrayList<_MediaInfo> = ArrayList() // 按照移动手势后的列表
-    private val maxSelectCount = 5
+    internal val maxSelectCount = 5
 
     /**
      * 底部操作栏显示逻辑
@@ -313,7 +313,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
         selectList.remove(mediaInfo)
         for (i in displayList.indices) {
             if (displayList[i].url == mediaInfo!!.url) {
-                displayList[i].select = false
+                displayList[i].isSelect = false
                 videoAdapter!!.notifyItemChanged(i)
                 break
             }
@@ -378,6 +378,9 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
     }
 
     override fun onDismissed() {}
+
+    // A picked video's play button (ChannelAdapter)
+    override fun onItemClick(position: Int) = VideoPlayActivity.start(this, orderList[position].url)
 
     override fun initData() {
 
