@@ -52,13 +52,13 @@ class RadioCheckListener(val activity: BaseActivityKt<*>, val type: Int) :
             1 -> {
                 val activity = activity as VideoCutSizeActivity
                 when (checkedId) {
-                    R.id.btn_916 -> {
+                    R.id.btn_9_16 -> {
                         // 0.5625 equals 9 / 16. Like 0.75 (3 / 4), 4 / 3f and 16 / 9f, each value
                         // is the first number of the label divided by the second.
                         activity.binding.cvVideo.setAspect(0.5625f)
                     }
 
-                    R.id.btn_34 -> {
+                    R.id.btn_3_4 -> {
                         activity.binding.cvVideo.setAspect(0.75f)
                     }
 
@@ -66,11 +66,11 @@ class RadioCheckListener(val activity: BaseActivityKt<*>, val type: Int) :
                         activity.binding.cvVideo.setAspect(4 / 3f)
                     }
 
-                    R.id.btn_169 -> {
+                    R.id.btn_16_9 -> {
                         activity.binding.cvVideo.setAspect(16 / 9f)
                     }
 
-                    R.id.btn_11 -> {
+                    R.id.btn_1_1 -> {
                         activity.binding.cvVideo.setAspect(1f)
                     }
 
@@ -117,21 +117,21 @@ class RadioCheckListener(val activity: BaseActivityKt<*>, val type: Int) :
             2 -> {
                 val activity = activity as VideoMirrorActivity
                 when (checkedId) {
-                    R.id.btn_hor -> {
+                    R.id.btn_mirror_imag01 -> {
                         // Only these four fixed strings are ever assigned. A renamed string
                         // changes the value the activity receives.
                         activity.levelTag = "level"
                     }
 
-                    R.id.btn_ver -> {
+                    R.id.btn_mirror_imag02 -> {
                         activity.levelTag = "vertical"
                     }
 
-                    R.id.btn_sym -> {
+                    R.id.btn_mirror_imag03 -> {
                         activity.levelTag = "symmetry"
                     }
 
-                    R.id.btn_sym2 -> {
+                    R.id.btn_mirror_imag04 -> {
                         activity.levelTag = "symmetry02"
                     }
                 }

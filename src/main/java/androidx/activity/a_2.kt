@@ -165,19 +165,6 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
 
 
-            16 -> {
-                val b = this.b as VideoCutTimeActivity
-                // 创建GridLayoutManager实例，设置一行多个项
-                val gridLayoutManager = GridLayoutManager(b, 8) // 一行8个项
-
-                (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.layoutManager = gridLayoutManager
-                ((b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                b.extractAdapter  =  VideoExtractImageAdapter02()
-                b.extractAdapter!!.submitList(b.imageList)
-                (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.adapter = b.extractAdapter
-                b.dismissLoading()
-            }
-
                 else -> {
                     val b = this.b as () -> Unit
                     b()

@@ -14,7 +14,6 @@ import com.brameza.videodown.tools.view.SelectColorDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.tools.view.TimeSettingDialog
 import com.brameza.videodown.ui.FeedBackActivity
-import com.brameza.videodown.ui.FeedBackSubmitCoroutine
 import com.brameza.videodown.ui.ForbiddenWordActivity
 import com.brameza.videodown.ui.ForbiddenWordVipCallback
 import com.brameza.videodown.ui.GetTokenObserver
@@ -27,7 +26,7 @@ import com.brameza.videodown.ui.video.VideoExtractImageActivity
 import com.brameza.videodown.ui.video.VideoListActivity
 import app.listeners.TripleCoverSaveCallback
 import com.brameza.videodown.tools.ToastHolder
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.dialogs.AddSrcDialog
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
@@ -118,12 +117,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     ToastHolder.toast!!.show()
                 } else {
                     activity.showLoading("意见提交中...")
-                    CoroutineLauncher.launch(
-                        activity.lifecycleScope,
-                        null,
-                        FeedBackSubmitCoroutine(activity, null),
-                        3
-                    )
+                    activity.lifecycleScope.launch { activity.submitFeedback() }
                 }
             }
 
@@ -207,7 +201,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 FfmpegRunner.execute(
                     "IMG_TAG_TRIPLE_COVER",
                     dur,
-                    String.join(" ", cmdList),
+                    cmdList.joinToString(" "),
                     TripleCoverSaveCallback(activity)
                 )
             }
@@ -263,7 +257,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     "copy",
                     outTitle
                 )
-                val command = String.join(" ", cmdList)
+                val command = cmdList.joinToString(" ")
                 FfmpegRunner.execute(
                     "VIDEO_TAG_CLEARLOGO",
                     0L,
@@ -288,7 +282,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 if (activity.videoList.size <= 0) {
                     Toast.makeText(activity, "无作品数据", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.sortDialog.value.show()
+                    activity.sortDialog.show()
                 }
             }
         }

@@ -45,7 +45,7 @@ class ExtractAudioClickListener(
                     ShowVipDialog(
                         activity,
                         "WATCH_TV_EXTRACT_AUDIO",
-                        com.brameza.videodown.ui.video.VipDialogCallback()
+                        com.brameza.videodown.ui.video.VideoExtractAudioActivity.VipDialogListener(activity)
                     ).show()
                 } else {
                     // Reached when the user is VIP or the PrefsHelper.getInt value for the extract tag is still

@@ -23,7 +23,7 @@ class ExtractImageCallback(private val activity: VideoExtractImageActivity) :
             .launch(
                 Dispatchers.Main
             ){
-                ExtractImageErrorTask(activity).run()
+                ExtractImageErrorTask(activity).invoke(this)
             }
     }
 
@@ -34,7 +34,7 @@ class ExtractImageCallback(private val activity: VideoExtractImageActivity) :
             object : MediaScanner.ConfirmCallback {
                 override fun onConfirm() {
                     activity.dismissLoading()
-                    activity.mExecutor.submit(ExtractImageListTask(activity, 0))
+                    activity.executor.submit(ExtractImageListTask(activity, 0))
                 }
             })
     }

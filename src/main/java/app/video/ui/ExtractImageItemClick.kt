@@ -9,8 +9,8 @@ import com.brameza.videodown.ui.video.VideoExtractImageActivity
  * Handles taps on an extracted frame; only a screen opened with the cover source key reacts, and
  * all other taps are ignored.
  */
-class ExtractImageItemClick(private val activity: VideoExtractImageActivity): Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
-    override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class ExtractImageItemClick(private val activity: VideoExtractImageActivity): BaseQuickAdapter.OnItemClickListener<com.brameza.videodown.bean._MediaInfo> {
+    override fun onClick(adapter: BaseQuickAdapter<com.brameza.videodown.bean._MediaInfo, *>, view: View, position: Int) {
         // 选择封面时把所选图片的路径返回给上一页
         if (activity.sourceKey == "VIDEO_TAG_COVER"){
             val intent = Intent()

@@ -69,7 +69,7 @@ class VideoCutTimeCallback(
                                     this.url = path
                                     this.title = displayName
                                     this.displayName = displayName
-                                    this.size = size
+                                    this.size = size.toLong()
                                     // DATE_MODIFIED is in seconds, so it is multiplied to get
                                     // milliseconds; 1000 becomes 1000000.
                                     this.lastModified = time * 1000

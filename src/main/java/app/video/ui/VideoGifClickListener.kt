@@ -43,7 +43,7 @@ class VideoGifClickListener(
                     .format(Date(System.currentTimeMillis()))
                 // Names have no year and only second resolution, so two exports in the same second
                 // get the same display name.
-                val outputTitle = "$outputs视频转gif.gif"
+                val outputTitle = "${outputs}视频转gif.gif"
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, outputTitle)
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/gif")

@@ -317,7 +317,7 @@ class VideoListItemClickHandler(val activity: VideoListActivity) :
             "VIDEO_TAG_IMAGE_CLEARLOGO" -> {
                 // This screen is started through its own start helper with the url, not through a
                 // Bundle.
-                ImageClearLogoActivity.start(activity, item.url)
+                ImageClearLogoActivity.ImageClearLogoLauncher.start(activity, item.url)
             }
 
             "VIDEO_TAG_EXTRACT_AUDIO" -> {

@@ -44,12 +44,12 @@ class VideoListSetupTask(
                 activity.binding.mVideoRecyclerView.adapter = activity.adapter
 
                 // 3.列表点击事件
-                activity.adapter!!.setOnItemClickListener(VideoListItemClickHandler(activity))
+                activity.adapter!!.setOnItemClickListener(VideoListItemClickHandler(activity)::invoke)
                 // Clicks on the R.id.VideoPop child have their own listener, apart from whole-item
                 // clicks.
                 activity.adapter!!.addOnItemChildClickListener(
-                    R.id.VideoPop,
-                    VideoListItemClickListener(activity)
+                    R.id.iv_play,
+                    VideoListItemClickListener(activity)::invoke
                 )
 
                 // 4.设置动画
@@ -58,7 +58,7 @@ class VideoListSetupTask(
                 // 5.设置空视图
                 activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_view)
                 // The empty layout is set but disabled, so an empty list shows nothing.
-                activity.adapter!!.setEmptyViewEnable(false)
+                activity.adapter!!.isEmptyViewEnable = false
 
                 // 6.取消等待框
                 activity.dismissLoading()

@@ -49,7 +49,7 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
     /**
      * Nothing is sent; the delay only paces the loading dialog before the field is cleared.
      */
-    private suspend fun submitFeedback() {
+    suspend fun submitFeedback() {
         delay(1000L)
         binding.viewFeed.setText("")
         binding.viewFeed.setHint("感谢您的宝贵意见，我们将及时修改")

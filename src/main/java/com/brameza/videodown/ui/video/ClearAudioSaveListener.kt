@@ -45,7 +45,7 @@ class ClearAudioSaveListener(
 
         override fun onConfirm() {
             activity.dismissLoading()
-            VideoPlayActivity.Launcher.start(activity, pathRef.element)
+            VideoPlayActivity.start(activity, pathRef.element)
             activity.finish()
         }
 

@@ -18,7 +18,7 @@ class CutSizeSaveListener(val activity: VideoCutSizeActivity, val path : String)
      * destroyed.
      */
     override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = CutSizeSaveErrorCoroutine(activity))
+        activity.lifecycleScope.launch(Dispatchers.Main, block = { CutSizeSaveErrorCoroutine(activity).invokeSuspend() })
     }
 
     /**

@@ -19,7 +19,7 @@ class CutTimeSaveListener(val activity: VideoCutTimeActivity, val path : String)
      * first.
      */
     override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = VideoCutTimeSaveErrorCoroutine(activity))
+        activity.lifecycleScope.launch(Dispatchers.Main, block = { VideoCutTimeSaveErrorCoroutine(activity) })
     }
 
     override fun onProgress(progress: Int) {

@@ -19,7 +19,7 @@ class Md5SaveListener(val activity: VideoMd5Activity, val pathRef: Ref.ObjectRef
      * first.
      */
     override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = VideoMd5SaveErrorCoroutine(activity))
+        activity.lifecycleScope.launch(Dispatchers.Main, block = { VideoMd5SaveErrorCoroutine(activity) })
     }
 
     override fun onProgress(progress: Int) {

@@ -19,7 +19,7 @@ class MirrorSaveListener(val activity: VideoMirrorActivity, val path : String) :
      * first.
      */
     override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = VideoMirrorSaveErrorHandler(activity))
+        activity.lifecycleScope.launch(Dispatchers.Main, block = { VideoMirrorSaveErrorHandler(activity).show() })
     }
 
     override fun onProgress(progress: Int) {

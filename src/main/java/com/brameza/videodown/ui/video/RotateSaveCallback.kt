@@ -1,9 +1,9 @@
 package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.brameza.videodown.tools.FfmpegRunner
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.listeners.ActivityRouteCallback
 import app.media.MediaScanner
 import app.video.ui.RotateSaveErrorTask
@@ -13,11 +13,11 @@ class RotateSaveCallback(
     private val savePath: String,
 ) : FfmpegRunner.CoverTaskListener {
     override fun onError() {
-        CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = RotateSaveErrorTask(activity, null))
+        activity.lifecycleScope.launch(Dispatchers.Main, block = RotateSaveErrorTask(activity))
     }
 
     override fun onProgress(progress: Int) {
-        CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher) { RotateProgressTask(activity, progress).run() }
+        activity.lifecycleScope.launch(Dispatchers.Main) { RotateProgressTask(activity, progress).run() }
     }
 
     override fun onFinish() {

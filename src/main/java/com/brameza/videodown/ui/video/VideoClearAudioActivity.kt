@@ -96,7 +96,7 @@ class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>()
         // 创建命令
         val command = args.joinToString(" ")
 
-        FfmpegRunner.execute("VIDEO_TAG_CLEARAUDIO", currentPosition, command, ClearAudioSaveListener(this, outputPath))
+        FfmpegRunner.execute("VIDEO_TAG_CLEARAUDIO", currentPosition, command, ClearAudioSaveListener(this, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = outputPath }))
     }
 
     // 奖励激励结果

@@ -82,20 +82,6 @@ class VideoCutSizeActivity : BaseActivityKt<ActivityVideoCutSizeBinding>() {
 
         binding.videoPlayer.addOnLayoutChangeListener(CoverLayoutListener(this, 3))
 
-        // Delayed 200 ms so cvVideo has been laid out; before layout its height reads as 0.
-        binding.cvVideo.postDelayed({
-            val params = binding.cloneViewTop.layoutParams
-            // Fills from the top view's y to the bottom of cvVideo, e.g. 1000 px tall with y 200
-            // gives 800.
-            params.height = (binding.cvVideo.height - binding.cloneViewTop.y.toInt())
-            binding.cloneViewTop.layoutParams = params
-            // cloneViewTop.height here is still the size from the last layout pass; the new params
-            // apply only at the next layout.
-            binding.cloneViewTop.translationY =
-                binding.cvVideo.height.toFloat() - binding.cloneViewTop.height
-            // Both views share one params object, so a later change to it resizes both.
-            binding.cloneViewBottom.layoutParams = params
-        }, 200)
     }
 
     override fun initListeners() {

@@ -35,7 +35,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
     var requestCode = 0
     var imageDir: String? = "" //视频提取帧图片路径
     var extractAdapter: VideoExtractImageAdapter02? = null
-    val imageList: ArrayList<String> = ArrayList() //视频提取帧图片集合
+    val imageList: ArrayList<com.brameza.videodown.bean._MediaInfo> = ArrayList() //视频提取帧图片集合
 
     /**
      * 更新进度条
@@ -171,6 +171,16 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         val videoBean = FileMediaUtils.getLocalVideoBean(videoPath)
 
         binding.cutView.setMediaFileInfo(videoBean)
+    }
+
+    // Shows the extracted frames in a row of 8 (moved here from androidx/activity/a_2.kt case 16).
+    fun loadMediaCover() {
+        binding.viewRecyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(this, 8)
+        (binding.viewRecyclerView.itemAnimator as androidx.recyclerview.widget.SimpleItemAnimator).supportsChangeAnimations = false
+        extractAdapter = VideoExtractImageAdapter02()
+        extractAdapter!!.submitList(imageList)
+        binding.viewRecyclerView.adapter = extractAdapter
+        dismissLoading()
     }
 
     companion object {

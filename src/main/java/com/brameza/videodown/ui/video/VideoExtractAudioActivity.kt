@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import app.ads.AdHelper
 import app.ads.VerifyHelper
 import app.ads.VerifyHelper.IncentiveListener
-import app.AppTools
+import com.brameza.videodown.tools.CoroutineUtils
 import app.video.ui.ExtractAudioClickListener
 import app.video.ui.ExtractSaveCallback
 import app.video.ui.VideoPreparedListener
@@ -28,8 +28,8 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
     companion object {private const val DEFAULT_INDEX = 0 }
 
     private var videoPath = ""
-    private val timeFormat = SimpleDateFormat("mm:ss")
-    private val handler = Handler()
+    val timeFormat = SimpleDateFormat("mm:ss")
+    val handler = Handler()
 
     override fun initData() {}
     override fun initViews() {
@@ -71,7 +71,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
      * remove it. The bar holds milliseconds, the same unit seekTo takes. For example, a position
      * of 75000 shows as "01:15".
      */
-    private val progressRunnable = object : Runnable {
+    val progressRunnable = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             if (binding.videoPlayer.isPlaying) {
@@ -113,7 +113,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
     override fun onIncentiveResult(success: Boolean, msg: String?, it: Int?) {
         if (success) {
             extractAudio()
-            AppTools.recordEvent("WATCH_TV_EXTRACT_AUDIO")
+            CoroutineUtils.addCount("WATCH_TV_EXTRACT_AUDIO")
         } else {
             Log.e("IncentiveTools:", "$msg" + "_____" + "${it}")
         }

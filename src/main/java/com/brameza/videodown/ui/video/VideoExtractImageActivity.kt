@@ -17,12 +17,12 @@ import java.util.concurrent.Executors
 class VideoExtractImageActivity : BaseActivityKt<ActivityImageListBinding>() {
     companion object {private const val DEFAULT_INDEX = 0}
     private var duration : Long = 0
-    private var sourceKey = ""
+    var sourceKey = ""
     private var path = ""
-    private var outputDir = ""
-    private lateinit var adapter: ImageListAdapter
-    private lateinit var executor: ExecutorService
-    private val imagePaths = ArrayList<String>()
+    var outputDir = ""
+    lateinit var adapter: ImageListAdapter
+    lateinit var executor: ExecutorService
+    val imagePaths = ArrayList<com.brameza.videodown.bean._MediaInfo>()
 
     override fun initData() {
     }

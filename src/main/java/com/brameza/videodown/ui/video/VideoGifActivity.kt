@@ -19,9 +19,9 @@ import java.text.SimpleDateFormat
 
 class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCutView.RangeChangeListener {
 
-    private var videoPath: String? = ""
-    private var startPos = 0
-    private var endPos = 0
+    var videoPath: String? = ""
+    var startPos = 0
+    var endPos = 0
     // 定义时间格式化器
     private val timeFormat = SimpleDateFormat("mm:ss")
     private val handler = Handler()

@@ -17,7 +17,7 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
     // lateinit 关键字，表示这个属性会在后面初始化
     lateinit var mExecutor: ExecutorService
     //排序弹窗
-    private val sortDialog by lazy {
+    val sortDialog by lazy {
         SortDialog(this@VideoListActivity, this)
     }
 

@@ -12,9 +12,9 @@ import java.text.SimpleDateFormat
 
 class VideoMd5Activity : BaseActivityKt<ActivityVideoMd5Binding>() {
 
-    private var videoPath: String? = ""
-    private val timeFormat = SimpleDateFormat("mm:ss")
-    private val handler = Handler()
+    var videoPath: String? = ""
+    val timeFormat = SimpleDateFormat("mm:ss")
+    val handler = Handler()
     override fun onDestroy() {
         super.onDestroy()
         // Stops the repost loop so no tick touches views after destroy.
@@ -67,7 +67,7 @@ class VideoMd5Activity : BaseActivityKt<ActivityVideoMd5Binding>() {
         })
     }
 
-    private inner class ProgressUpdater : Runnable {
+    inner class ProgressUpdater : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             if (binding.videoPlayer.isPlaying) {
@@ -83,7 +83,7 @@ class VideoMd5Activity : BaseActivityKt<ActivityVideoMd5Binding>() {
         }
     }
 
-    private val progressUpdater = ProgressUpdater()
+    val progressUpdater = ProgressUpdater()
 
     override fun onPause() {
         super.onPause()

@@ -17,7 +17,7 @@ import listeners.RadioCheckListener
 class VideoRatateActivity :
     BaseActivityKt<ActivityVideoRatateBinding>() {
 
-    private var videoPath: String? = ""
+    var videoPath: String? = ""
     var rotation: Int = 0
 
     /**

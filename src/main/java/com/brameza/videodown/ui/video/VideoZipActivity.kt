@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import listeners.RadioCheckListener
 import app.media.FileMediaUtils
 import app.media.PrefsHelper
-import util.incentiveTime
+import com.brameza.videodown.tools.CoroutineUtils
 
 /**
  * Compresses the video passed in the intent. Compression runs only after a successful incentive ad
@@ -69,7 +69,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
             })
     }
 
-    private val handler = Handler()
+    val handler = Handler()
 
     val progressRunnable = ProgressRunnable()
 
@@ -161,7 +161,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
     /**
      * Only minutes and seconds are shown, so positions of an hour or more wrap.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss")
     private var videoPath: String? = ""
     private var duration: Long = 0
 
@@ -175,7 +175,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
     override fun onIncentiveResult(result: Boolean, source: String?, num: Int?) {
         if (result) {
             compressVideo()
-            incentiveTime("WATCH_TV_ZIP")
+            CoroutineUtils.addCount("WATCH_TV_ZIP")
         } else {
             Log.e("IncentiveTools:", source + "_____" + num)
         }

@@ -1,0 +1,35 @@
+package actions
+
+import android.view.View
+import app.media.FileMediaUtils
+import com.brameza.videodown.R
+import com.brameza.videodown.tools.FfmpegRunner
+import com.brameza.videodown.ui.video.RotateSaveCallback
+import com.brameza.videodown.ui.video.VideoRatateActivity
+
+/** 0 plays/pauses, 1 saves the video turned clockwise by [VideoRatateActivity.rotation] degrees. */
+class RotateClickListener(private val activity: VideoRatateActivity, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val player = activity.binding.videoPlayer
+        if (action == 0) {
+            val dr = activity.resources.getDrawable(if (player.isPlaying()) R.mipmap.ic_play else R.mipmap.ic_zt)
+            dr.setBounds(0, 0, dr.minimumWidth, dr.minimumHeight)
+            activity.binding.viewPlays.setImageDrawable(dr)
+            if (player.isPlaying()) player.mediaInterface.pause() else player.mediaInterface.start()
+            return
+        }
+        activity.showLoading("视频正在处理中...")
+        val input = activity.videoPath!!
+        val out = FileMediaUtils.saveVideoFileToMediaStore(activity, FileMediaUtils.getFileExtension(input), "视频旋转")
+        val filter = when (activity.rotation) {
+            90 -> "-vf transpose=1"
+            180 -> "-vf transpose=1,transpose=1"
+            270 -> "-vf transpose=2"
+            else -> ""
+        }
+        val cmd = "-i ${q(input)} $filter -y ${q(out)}"
+        FfmpegRunner.execute("VIDEO_TAG_XUANZ", FileMediaUtils.getVideoDuration(input), cmd, RotateSaveCallback(activity, out))
+    }
+
+    private fun q(path: String) = if (path.contains(" ")) "\"$path\"" else path
+}
