@@ -134,29 +134,6 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 b.fileAdapter!!.submitList(b.fileList)
 
             }
-            14 -> {
-                val b = this.b as VideoCoverActivity
-                // 创建带有水平方向的LinearLayoutManager实例
-                val layoutManager = LinearLayoutManager(b)
-                layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-                (b.binding as ActivityVideoCoverBinding).imgRecyclerView.layoutManager = layoutManager
-                ((b.binding as ActivityVideoCoverBinding).imgRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                b.imageAdapter  =  VideoExtractImageAdapter()
-                // The list is submitted before the adapter is attached to the RecyclerView.
-                b.imageAdapter!!.submitList(b.imageList)
-                (b.binding as ActivityVideoCoverBinding).imgRecyclerView.adapter = b.imageAdapter
-                b.imageAdapter!!.setOnItemClickListener(CoverItemClickHandler(b))
-                b.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                b.imageAdapter!!.setEmptyViewLayout(
-                    b, R.layout.layout_empty
-                )
-                // The layout_empty view appears only while imageList is empty and this flag is
-                // set.
-                b.imageAdapter!!.isEmptyViewEnable = true
-                // Loading is dismissed only after the adapter is fully set up.
-                b.dismissLoading()
-
-            }
             15 -> {
 
                 val b = this.b as VideoCutSizeActivity
@@ -164,19 +141,6 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
             }
 
-
-            16 -> {
-                val b = this.b as VideoCutTimeActivity
-                // 创建GridLayoutManager实例，设置一行多个项
-                val gridLayoutManager = GridLayoutManager(b, 8) // 一行8个项
-
-                (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.layoutManager = gridLayoutManager
-                ((b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                b.extractAdapter  =  VideoExtractImageAdapter02()
-                b.extractAdapter!!.submitList(b.imageList)
-                (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.adapter = b.extractAdapter
-                b.dismissLoading()
-            }
 
                 else -> {
                     val b = this.b as () -> Unit

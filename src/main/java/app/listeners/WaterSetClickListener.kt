@@ -29,20 +29,20 @@ class WaterSetClickListener(val activity: WaterSetActivity, val action: Int) :
             2 -> if (activity.outlineEnabled) SelectColorDialog(
                 activity,
                 WaterSetActivity.StrokeColorPickListener(activity)
-            ).show() else activity.hintDialog.value.showMessage("暂未开启描边！")
+            ).show() else activity.hintDialog.showMessage("暂未开启描边！")
 
             3 -> if (activity.outlineEnabled) SelectColorDialog(
                 activity,
                 WaterSetActivity.StrokeColorValuePickListener(activity)
-            ).show() else activity.hintDialog.value.showMessage("暂未开启描边！")
+            ).show() else activity.hintDialog.showMessage("暂未开启描边！")
 
             else -> {
                 // Settings are posted before finish() so they are sent while this activity still
                 // exists.
                 LiveDataBus.get<TextBean>("TEXT_BEAN_LIVE").post(
                     TextBean(
-                        activity.binding.viewEditText.text.toString(), activity.textSize,
-                        activity.alpha, activity.textStep, activity.textColor, activity.strokeColor,
+                        activity.binding.viewEditText.text.toString(), activity.textWatermarkSize,
+                        activity.textWatermarkAlpha, activity.textSpacing, activity.textColor, activity.strokeColor,
                         activity.outlineEnabled, activity.strokeWidth
                     )
                 )

@@ -115,7 +115,7 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
                 val maxOfTimes = PrefsHelper.getInt("MAX_TIMES")
                 if (isTypeNotVip && videoFreeCount>=maxOfTimes){
                     ShowVipDialog(activity, "WATCH_TV_SY",VideoClearLogoActivity.VipDialogCallback(activity)).show()
-                } else activity.removeWatermark()
+                } else activity.saveVideo()
             }
         }
     }

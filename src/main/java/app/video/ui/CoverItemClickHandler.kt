@@ -16,7 +16,7 @@ class CoverItemClickHandler(private val activity: VideoCoverActivity) :
         // 更新UI
         var index = 0
         for (mediaInfo in activity.imageList) {
-            activity.imageList[index].select = (position == index)
+            activity.imageList[index].isSelect = (position == index)
             ++index
         }
         if (activity.imageAdapter != null) {

@@ -22,14 +22,14 @@ class SelectColorDialog(activity: WaterSetActivity, val listener: ColorSelectLis
     }
 
     interface ColorSelectListener {
-        fun onColorSelected(color: String?)
+        fun onColorSelected(color: String)
     }
 
     /**
      * The 98 entries fill exactly 7 rows of the 14-column grid below. A count that is not a
      * multiple of 14 leaves the last row short.
      */
-    private val colors: List<String> = mutableListOf(
+    internal val colors: List<String> = mutableListOf(
         "#fef5ce", "#feeeca", "#fdeac9", "#fce3c4", "#fad7c3", "#f2ced0", "#d9c7e1", "#d2c3e0",
         "#cac7e4", "#c9cde8", "#c7dced", "#c7e3e6", "#deedce", "#e7f1cf", "#ffeb95", "#fcdf8f",
         "#fcd68d", "#f9c385", "#f5ab86", "#e599a3", "#b48cbe", "#a588be", "#9491c6", "#919dcf",
@@ -47,7 +47,7 @@ class SelectColorDialog(activity: WaterSetActivity, val listener: ColorSelectLis
     /**
      * Seven entries make one full row of the 7-column grid.
      */
-    private val basicColors: List<String> = mutableListOf(
+    internal val basicColors: List<String> = mutableListOf(
         "#ffffff",
         "#000000",
         "#F44336",

@@ -4,9 +4,9 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SelectColorListClickHandler(val dialog: SelectColorDialog) :
-    (BaseQuickAdapter<*, *>, View, Int) -> Unit {
-    override fun invoke(
-        adapter: BaseQuickAdapter<*, *>,
+    BaseQuickAdapter.OnItemClickListener<String> {
+    override fun onClick(
+        adapter: BaseQuickAdapter<String, *>,
         view: View,
         position: Int
     ) {

@@ -38,7 +38,7 @@ import app.media.MediaScanner
     class AddAudioFinishCallback(private val activity: VideoAddAudioActivity, private val pathRef: Ref.ObjectRef<String>): MediaScanner.ConfirmCallback{
         override fun onConfirm() {
             activity.dismissLoading()
-            VideoPlayActivity.Launcher.start(activity, pathRef.element)
+            VideoPlayActivity.start(activity, pathRef.element)
             activity.finish()
         }
 

@@ -38,7 +38,7 @@ class AddSrcSaveListener(
         MediaScanner.ConfirmCallback {
         override fun onConfirm() {
             activity.dismissLoading()
-            VideoPlayActivity.Launcher.start(activity, path)
+            VideoPlayActivity.start(activity, path)
             activity.finish()
         }
 

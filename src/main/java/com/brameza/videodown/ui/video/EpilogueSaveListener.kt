@@ -19,7 +19,7 @@ class EpilogueSaveListener(val activity: VideoEpilogueActivity, val path : Strin
      * first.
      */
     override fun onError() {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = VideoEpilogueSaveErrorHandler(activity))
+        activity.lifecycleScope.launch(Dispatchers.Main) { VideoEpilogueSaveErrorHandler(activity).show() }
     }
 
     override fun onProgress(progress: Int) {

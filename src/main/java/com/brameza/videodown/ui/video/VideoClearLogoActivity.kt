@@ -36,14 +36,14 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
     VerifyHelper.IncentiveListener {
     var videoPath: String? = ""
 
-    private val timeFormat = SimpleDateFormat("mm:ss")
-    private val handler = Handler()
-    private var autoPlay = true
+    val timeFormat = SimpleDateFormat("mm:ss")
+    val handler = Handler()
+    var autoPlay = true
 
     private val outputPath: String = "" //输出视频的路径
 
     //格式化时间显示，进度条和播放时间的更新等功能。
-    private val progressRunnable: Runnable = object : Runnable {
+    val progressRunnable: Runnable = object : Runnable {
         // This reschedules itself every 500 ms whether or not the video is playing. onDestroy
         // removes it. The "00:00" check makes the duration and the bar maximum be set only once,
         // on the first tick while playing.
@@ -164,7 +164,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
     /**
      * Mode 1, 2 or 3 decides how many boxes are read and how many delogo filters are built.
      */
-    private var watermarkCount = 1
+    var watermarkCount = 1
 
     private var videoWidth = 0 // 视频宽度
     private var videoHeight = 0 // 视频高度

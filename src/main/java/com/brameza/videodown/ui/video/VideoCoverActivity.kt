@@ -1,5 +1,10 @@
 package com.brameza.videodown.ui.video
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.video.ui.CoverItemClickHandler
+import com.brameza.videodown.bean._MediaInfo
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -49,7 +54,7 @@ class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
             handler.postDelayed(this, 500)
         }
     }
-    val imageList: ArrayList<String> = ArrayList() //视频提取帧图片集合
+    val imageList: ArrayList<_MediaInfo> = ArrayList() //视频提取帧图片集合
     var imageDir: String? = "" //视频提取帧图片路径
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -158,5 +163,29 @@ class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+
+    fun initImageAdapter() {
+        val b = this
+        // 创建带有水平方向的LinearLayoutManager实例
+        val layoutManager = LinearLayoutManager(b)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        (b.binding as ActivityVideoCoverBinding).imgRecyclerView.layoutManager = layoutManager
+        ((b.binding as ActivityVideoCoverBinding).imgRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        b.imageAdapter  =  VideoExtractImageAdapter()
+        // The list is submitted before the adapter is attached to the RecyclerView.
+        b.imageAdapter!!.submitList(b.imageList)
+        (b.binding as ActivityVideoCoverBinding).imgRecyclerView.adapter = b.imageAdapter
+        b.imageAdapter!!.setOnItemClickListener(CoverItemClickHandler(b))
+        b.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+        b.imageAdapter!!.setEmptyViewLayout(
+            b, R.layout.layout_empty
+        )
+        // The layout_empty view appears only while imageList is empty and this flag is
+        // set.
+        b.imageAdapter!!.isEmptyViewEnable = true
+        // Loading is dismissed only after the adapter is fully set up.
+        b.dismissLoading()
+
     }
 }

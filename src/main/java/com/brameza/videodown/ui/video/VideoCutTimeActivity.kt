@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.util.Log
 import android.widget.SeekBar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.appcompat.widget.Toolbar
 import com.brameza.videodown.R
 import com.brameza.videodown.adapter.VideoExtractImageAdapter02
@@ -175,5 +177,18 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+
+    fun loadMediaCover() {
+        val b = this
+        // 创建GridLayoutManager实例，设置一行多个项
+        val gridLayoutManager = GridLayoutManager(b, 8) // 一行8个项
+
+        (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.layoutManager = gridLayoutManager
+        ((b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        b.extractAdapter  =  VideoExtractImageAdapter02()
+        b.extractAdapter!!.submitList(b.imageList)
+        (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.adapter = b.extractAdapter
+        b.dismissLoading()
     }
 }
