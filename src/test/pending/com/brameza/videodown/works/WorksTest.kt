@@ -44,7 +44,12 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** My works: the four lists on works the tools left in their folders, and files shared in. */
+/**
+ * My works: the four lists on works the tools left in their folders, and files shared in.
+ * Pending (move to src/test/java) until these are in the build: RenameDialog (needs app.click.ClickHandler),
+ * VideoAddAudioActivity (ActivityLiveDataObserver), VideoPlayActivity, AudioPlayActivity, ImgShowListActivity,
+ * MainActivity; then remove the works files' lines from the pom's excluded.sources.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WorksTest {
     private val context get() = RuntimeEnvironment.getApplication()
