@@ -46,9 +46,8 @@ import java.time.Duration
 
 /**
  * My works: the four lists on works the tools left in their folders, and files shared in.
- * Pending (move to src/test/java) until these are in the build: RenameDialog (needs app.click.ClickHandler),
- * VideoAddAudioActivity (ActivityLiveDataObserver), VideoPlayActivity, AudioPlayActivity, ImgShowListActivity,
- * MainActivity; then remove the works files' lines from the pom's excluded.sources.
+ * Pending (move to src/test/java) until VideoAddAudioActivity (ActivityLiveDataObserver casts to it) and
+ * MainActivity (ThirdPartyImportTask) are in the build; then remove the works files' lines from excluded.sources.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorksTest {
