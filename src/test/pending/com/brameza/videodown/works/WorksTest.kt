@@ -44,7 +44,11 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** My works: the four lists on works the tools left in their folders, and files shared in. */
+/**
+ * My works: the four lists on works the tools left in their folders, and files shared in.
+ * Pending (move to src/test/java) until VideoAddAudioActivity (ActivityLiveDataObserver casts to it) and
+ * MainActivity (ThirdPartyImportTask) are in the build; then remove the works files' lines from excluded.sources.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WorksTest {
     private val context get() = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
 
     val timeFormat = SimpleDateFormat("mm:ss")
     val handler = Handler()
-    private var autoPlay = true
+    var autoPlay = true
 
     private val outputPath: String = "" //输出视频的路径
 
@@ -164,7 +164,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
     /**
      * Mode 1, 2 or 3 decides how many boxes are read and how many delogo filters are built.
      */
-    private var watermarkCount = 1
+    var watermarkCount = 1
 
     private var videoWidth = 0 // 视频宽度
     private var videoHeight = 0 // 视频高度

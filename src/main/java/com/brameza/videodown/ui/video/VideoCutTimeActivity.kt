@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.util.Log
 import android.widget.SeekBar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.appcompat.widget.Toolbar
 import com.brameza.videodown.R
 import com.brameza.videodown.adapter.VideoExtractImageAdapter02
@@ -173,17 +175,20 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         binding.cutView.setMediaFileInfo(videoBean)
     }
 
-    // Shows the extracted frames in a row of 8 (moved here from androidx/activity/a_2.kt case 16).
-    fun loadMediaCover() {
-        binding.viewRecyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(this, 8)
-        (binding.viewRecyclerView.itemAnimator as androidx.recyclerview.widget.SimpleItemAnimator).supportsChangeAnimations = false
-        extractAdapter = VideoExtractImageAdapter02()
-        extractAdapter!!.submitList(imageList)
-        binding.viewRecyclerView.adapter = extractAdapter
-        dismissLoading()
-    }
-
     companion object {
         const val DEFAULT_CODE = 0
+    }
+
+    fun loadMediaCover() {
+        val b = this
+        // 创建GridLayoutManager实例，设置一行多个项
+        val gridLayoutManager = GridLayoutManager(b, 8) // 一行8个项
+
+        (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.layoutManager = gridLayoutManager
+        ((b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        b.extractAdapter  =  VideoExtractImageAdapter02()
+        b.extractAdapter!!.submitList(b.imageList)
+        (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.adapter = b.extractAdapter
+        b.dismissLoading()
     }
 }
