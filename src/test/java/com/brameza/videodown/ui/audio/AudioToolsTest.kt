@@ -36,12 +36,12 @@ class AudioToolsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val tone = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "tone.mp3")
 
-    /** A 2 s tone made by ffmpeg in Music, scanned into the MediaStore; Robolectric's player told it lasts 2 s. */
+    /** A 2 s tone made by ffmpeg in Music, scanned into the MediaStore; Robolectric's player told it lasts long. */
     @Before
     fun setUp() {
         MMKV.initialize(context)
         MediaStoreHost.register()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
         tone.parentFile!!.mkdirs()
         val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=2",
             "-af", "volume=0.25", tone.path).inheritIO().start()
@@ -84,9 +84,9 @@ class AudioToolsTest {
         assertTrue(shadowOf(list.audioManager!!.player).state.name, list.audioManager!!.player!!.isPlaying)
         // Search by name (menu_search)
         list.searchView!!.setQuery("nothing", false)
-        idleUntil { list.adapter!!.itemCount == 0 }
+        idleUntil { list.adapter!!.items.isEmpty() }
         list.searchView!!.setQuery("ton", false)
-        idleUntil { list.adapter!!.itemCount == 1 }
+        idleUntil { list.adapter!!.items.size == 1 }
         row(list, 0).findViewById<View>(R.id.im_select).performClick()
         val next = shadowOf(list).nextStartedActivity
         assertEquals(VoiceAudioActivity::class.java.name, next.component!!.className)

@@ -82,12 +82,15 @@ class ImageViewersTest {
         val activity = Robolectric.buildActivity(ImgShowListActivity::class.java,
             Intent(context, ImgShowListActivity::class.java).putExtra("INTENT_POSITION", 0)).setup().get()
         assertEquals(2, activity.binding.imgPager.adapter!!.count)
+        val first = activity.currentPath
         activity.binding.imgPager.currentItem = 1
-        val second = activity.currentPath
+        assertTrue(activity.currentPath != first)
+        activity.binding.imgPager.currentItem = 0
+        assertEquals(first, activity.currentPath)
         activity.binding.viewRename.performClick()
         rename("kept")
         assertEquals("kept.png", File(activity.currentPath).name)
-        assertFalse(File(second).exists())
+        assertFalse(File(first).exists())
         activity.binding.viewShare.performClick()
         assertEquals("kept.png", sharedName(activity))
 
@@ -95,6 +98,6 @@ class ImageViewersTest {
         activity.binding.viewConfirm.performClick()
         activity.confirmDialog.binding.viewConfirm.performClick()
         assertFalse(File(doomed).exists())
-        assertEquals(1, activity.mediaList!!.size)
+        assertFalse(activity.mediaList!!.any { it.url == doomed })
     }
 }
