@@ -1,5 +1,7 @@
 package app.format
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -18,6 +20,6 @@ object CoroutineLauncher {
         else String.format(Locale.US, "%02d:%02d", m, s)
     }
 
-    /** A time in ms as a local date, "yyyy-MM-dd HH:mm". */
-    fun formatDate(ms: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(java.util.Date(ms))
+    /** A time in epoch ms as yyyy-MM-dd, as the lists show it. */
+    fun formatDate(ms: Long): String = SimpleDateFormat("yyyy-MM-dd").format(Date(ms))
 }
