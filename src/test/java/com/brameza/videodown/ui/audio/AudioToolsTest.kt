@@ -107,6 +107,24 @@ class AudioToolsTest {
     }
 
     @Test
+    fun audioListHandsThePickToTheCutToolAndTheAddMusicScreen() {
+        val cut = Robolectric.buildActivity(AudioListActivity::class.java,
+            Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "AUDIO_TAG_AUDIO_CUT")).setup().get()
+        row(cut, 0).findViewById<View>(R.id.im_select).performClick()
+        val next = shadowOf(cut).nextStartedActivity
+        assertEquals("com.brameza.videodown.ui.audio.AudioCutActivity", next.component!!.className)
+        assertEquals(tone.path, next.getStringExtra("INTENT_KEY"))
+
+        var picked: String? = null
+        com.brameza.videodown.tools.LiveDataBus.get<String>("ADD_AUDIO_PATH").observeForever { picked = it }
+        val add = Robolectric.buildActivity(AudioListActivity::class.java,
+            Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "VIDEO_TAG_ADDAUDIO")).setup().get()
+        row(add, 0).findViewById<View>(R.id.im_select).performClick()
+        assertEquals(tone.path, picked)
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
     fun audioPlayerRenamesAndShares() {
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent(context, AudioPlayActivity::class.java).putExtra("INTENT_KEY", tone.path)).setup().get()
