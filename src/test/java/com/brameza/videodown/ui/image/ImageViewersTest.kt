@@ -89,10 +89,11 @@ class ImageViewersTest {
         assertEquals(first, activity.currentPath)
         activity.binding.viewRename.performClick()
         rename("kept")
-        assertEquals("kept.png", File(activity.currentPath).name)
+        assertTrue(File(StoragePaths.dcimDir, "kept.png").length() > 0)
         assertFalse(File(first).exists())
+        // The list is reloaded (order by scan time); share and delete act on the page shown
         activity.binding.viewShare.performClick()
-        assertEquals("kept.png", sharedName(activity))
+        assertEquals(File(activity.currentPath).name, sharedName(activity))
 
         val doomed = activity.currentPath
         activity.binding.viewConfirm.performClick()
