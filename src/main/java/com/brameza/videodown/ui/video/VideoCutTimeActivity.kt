@@ -63,6 +63,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
     }
 
     override fun onStart() {
+        super.onStart() // also Activity.onStart: the cut view's listener shares the name
     }
 
     override fun onRangeChanged(start: Int, end: Int) {

@@ -90,6 +90,7 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
     }
 
     override fun onStart() {
+        super.onStart() // also Activity.onStart: the cut view's listener shares the name
     }
 
     override fun onRangeChanged(start: Int, end: Int) {

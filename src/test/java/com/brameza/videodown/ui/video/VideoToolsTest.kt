@@ -152,4 +152,16 @@ class VideoToolsTest {
         assertEquals("com.brameza.videodown.fileprovider", uri.authority)
         assertEquals("renamed.mp4", uri.lastPathSegment)
     }
+
+    @Test
+    fun gifTakesTheChosenRange() {
+        val activity = open(VideoGifActivity::class.java)
+        activity.endPos = 1000 // the range the cut view reports after a drag
+        activity.binding.saveVideoAll.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val out = shadowOf(activity).nextStartedActivity.getStringExtra("INTENT_KEY")!!
+        assertTrue(out.endsWith("视频转gif.gif"))
+        assertEquals("gif", probe(out, "stream=codec_name"))
+        assertEquals(1.0, duration(out), 0.25)
+    }
 }
