@@ -1,10 +1,8 @@
 package app.listeners
 
-import androidx.core.content.res.a_2
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.media.MediaScanner
-import app.tasks.IndexedRunnable
 import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.net.DownloadUtil
 import com.brameza.videodown.ui.LinkTextActivity
@@ -20,24 +18,12 @@ class LinkTextDownloadListener(
 ) : DownloadUtil.OnDownloadListener {
 
     override fun onDownloadSuccess(file: File) {
-        activity.runOnUiThread(
-            IndexedRunnable(
-                activity,
-                url,
-                1,
-                file
-            )
-        )
+        // The saved video is scanned first; the audio extraction follows the scan.
+        activity.runOnUiThread { MediaScanner(activity, file.absolutePath, ExtractAudioCallback(activity, file)) }
     }
 
     override fun onDownloading(progress: Int) {
-        activity.runOnUiThread(
-            a_2(
-                activity,
-                progress,
-                2
-            )
-        )
+        activity.runOnUiThread { activity.showLoading("正在下载中...$progress%") }
     }
 
     override fun onDownloadFailed(e: Exception) {

@@ -33,7 +33,7 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
                 // records use under this same tag.
                 val showVip = if (productId == "UserIsVip") false else PrefsHelper.getInt(videoText) >= PrefsHelper.getInt("MAX_TIMES")
                 if (showVip) {
-                    ShowVipDialog(activity, "WATCH_TV_VIDEO_TAG_VIDEO_TEXT", VideoTextActivity.VipDialogListener(activity)).show()
+                    ShowVipDialog(activity, "WATCH_TV_VIDEO_TAG_VIDEO_TEXT", VideoTextActivity.ActivityVipListener(activity)).show()
                 } else {
                     activity.extractAudio()
                 }
@@ -87,7 +87,7 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
                 val cmb = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The copied text is trimmed, while both saved files keep surrounding whitespace.
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", activity.binding.viewEdLink.text.toString().trim().toString()))
-                activity.getHintDialog().showMessage("成功复制到剪切板!")
+                activity.hintDialog.showMessage("成功复制到剪切板!")
             }
 
         }

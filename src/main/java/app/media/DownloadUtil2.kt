@@ -1,6 +1,6 @@
 package app.media
 
-import app.video.ui.Downloader.DownloadProgressCallback
+import app.video.ui.DownListAudiosCoroutine.DownloadProgressCallback
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType

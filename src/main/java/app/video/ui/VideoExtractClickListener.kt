@@ -43,7 +43,7 @@ internal class VideoExtractClickListener(extractAct: VideoExtractActivity, type:
                 // Once the extraction count reaches the maximum, non-VIP users get the VIP dialog
                 // instead of extracting.
                 if (PrefsHelper.getInt("VIDEO_TAG_EXTRACT") >= PrefsHelper.getInt("MAX_TIMES") && accountType) {
-                    ShowVipDialog(extractAct, "WATCH_TV_TQ", VideoExtractActivity.VipListener(extractAct)).show()
+                    ShowVipDialog(extractAct, "WATCH_TV_TQ", VideoExtractActivity.VipDialogListener(extractAct)).show()
                 } else {
                     extractAct.showLoading("正在下载中...")
                     // Extraction goes on in the observer once the authorization value arrives.

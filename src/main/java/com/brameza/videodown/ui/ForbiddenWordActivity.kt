@@ -22,7 +22,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
-    private val hintDialog by lazy { HintDialog(this) }
+    val hintDialog by lazy { HintDialog(this) }
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -35,28 +35,7 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
             val maxTimes = PrefsHelper.getInt("MAX_TIMES")!!
             val usedTimes = PrefsHelper.getInt("TAG_FORBIDDEN_WORD")!!
             if (usedTimes >= maxTimes) {
-                val showVipDialog = ShowVipDialog(this)
-                showVipDialog.setVipListener(object : ShowVipDialog.VipListener {
-                    override fun onVipClick() {
-                        VerifyHelper.verify(
-                            this@ForbiddenWordActivity,
-                            this@ForbiddenWordActivity,
-                            object : VerifyHelper.IncentiveListener {
-                                // The check starts whatever state, msg or code the verification
-                                // reports.
-                                override fun onIncentiveResult(state: Boolean, msg: String?, code: Int?) {
-                                    getToken()
-                                }
-                            })
-                    }
-
-                    override fun onCommentClick() {
-                        val times = PrefsHelper.getInt("MAX_TIMES")
-                        // Storing MAX_TIMES - 1 leaves exactly one check before the dialog
-                        // returns, e.g. MAX_TIMES 3 stores 2; no check starts here.
-                        PrefsHelper.put(times!! - 1, "TAG_FORBIDDEN_WORD")
-                    }
-                })
+                val showVipDialog = ShowVipDialog(this, "WATCH_TV_TAG_FORBIDDEN_WORD", ForbiddenWordVipCallback(this))
                 showVipDialog.show()
                 return@setOnClickListener
             }
@@ -69,20 +48,9 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
      * Loading stays up across both requests and is dismissed only on a failure or on the final
      * success.
      */
-    private fun getToken() {
+    fun getToken() {
         showLoading("检测中...")
-        ApiManager.getToken().observe(this@ForbiddenWordActivity, object : ApiOb() {
-            override fun onFailure(code: Int, error: String?) {
-                this@ForbiddenWordActivity.dismissLoading()
-                hintDialog.showMessage("检测失败！")
-            }
-
-            override fun onSuccess(res: Any?) {
-                val bean = res as TokenBean?
-                val accessToken = bean!!.access_token
-                getUserDefined(accessToken)
-            }
-        })
+        ApiManager.getToken().observe(this, GetTokenObserver(this))
     }
 
     fun getUserDefined(token: String) {

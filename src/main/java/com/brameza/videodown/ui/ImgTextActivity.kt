@@ -118,7 +118,13 @@ class ImgTextActivity :
                 activity.showLoading("转换中...")
                 // The token request comes first, and its access_token authorizes the OCR call.
                 // Every reply branch of the OCR call runs dismissLoading.
-                ApiManager.getToken().observe(activity,object : ApiOb() {
+                ApiManager.getToken().observe(activity, OcrTokenObserver(activity))
+            }
+        }
+    }
+
+    /** Token answer: the picture goes Base64-encoded to the OCR call, its words to the text box. */
+    class OcrTokenObserver(private val activity: ImgTextActivity) : ApiOb() {
                     override fun onSuccess(result: Any?){
                         val bean: TokenBean? = result as TokenBean?
                         val accessKey = bean!!.access_token
@@ -239,13 +245,6 @@ class ImgTextActivity :
                         activity.dismissLoading()
                         activity.hintDialog.showMessage("转换失败！")
                     }
-                })
-
-
-            }
-
-        }
-
     }
 
 }

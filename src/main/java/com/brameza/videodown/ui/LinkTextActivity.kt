@@ -73,7 +73,13 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                 activity.showLoading("正在下载中...")
                 // There are three steps: credentials from getAuthorization, the query using them
                 // plus the entered link, then a download of the returned url.
-                ApiManager.getAuthorization().observe(activity, object : ApiObserver<Authorization> (){
+                ApiManager.getAuthorization().observe(activity, GetKeyObserver(activity))
+            }
+        }
+    }
+
+    /** Authorization answer: query the entered link with the keys, then download the video. */
+    class GetKeyObserver(private val activity: LinkTextActivity) : ApiObserver<Authorization>() {
                     override fun onSuccess(
                         response: ApiResponse<Authorization>?
                     ) {
@@ -106,7 +112,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                                 }
                             }
                             override fun onFailure(code: Int, msg: String?) {
-                                activity.runOnUiThread(LinkTextTask(activity, msg, 1))
+                                activity.runOnUiThread(LinkTextTask(activity, msg.toString(), 1))
                             }
                         })
                     }
@@ -116,10 +122,5 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                         activity.dismissLoading()
                         activity.hintDialog.showMessage(msg + ",请稍后重试！")
                     }
-                })
-            }
-        }
-
-
     }
 }

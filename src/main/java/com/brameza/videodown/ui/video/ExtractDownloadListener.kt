@@ -2,8 +2,8 @@ package com.brameza.videodown.ui.video
 
 import com.brameza.videodown.net.DownloadUtil
 import java.io.File
-import tasks.ExtractProgressRunnable
-import tasks.VideoExtractPathRunnable
+import app.video.ui.ExtractProgressCoroutine
+import app.video.ui.VideoExtractRunnable2
 import app.video.ui.VideoExtractRunnable
 
 /**
@@ -22,10 +22,10 @@ class ExtractDownloadListener(val activity: VideoExtractActivity, val path: Stri
      * instead.
      */
     override fun onDownloadSuccess(file: File?) {
-        activity.runOnUiThread(VideoExtractPathRunnable(activity,path,0))
+        activity.runOnUiThread(VideoExtractRunnable2(activity,path,0))
     }
 
     override fun onDownloading(progress: Int) {
-        activity.runOnUiThread (ExtractProgressRunnable( activity, progress, 3))
+        activity.runOnUiThread { ExtractProgressCoroutine(activity, progress).run() }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdHelper
 import app.ads.VerifyHelper
 import app.ads.VerifyHelper.IncentiveListener
-import app.AppTools
+import com.brameza.videodown.tools.CoroutineUtils
 import app.video.ui.VideoExtractClickListener
 import app.video.ui.VideoExtractRunnable
 import app.video.ui.VideoExtractRunnable2
@@ -104,7 +104,14 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
     override fun onIncentiveResult(success: Boolean, msg: String?, it: Int?) {
         if (success) {
             showLoading("正在下载中...")
-            ApiManager.getAuthorization().observe(this, object : ApiObserver<Authorization>() {
+            ApiManager.getAuthorization().observe(this, VideoExtractKeyObserver(this))
+            // Recorded as soon as the reward succeeds, before either request returns.
+            CoroutineUtils.addCount("WATCH_TV_TQ")
+        }
+    }
+
+    /** Authorization answer: query the pasted link with the keys, then download what it names. */
+    fun keyObserver() = object : ApiObserver<Authorization>() {
                 override fun onSuccess(response: ApiResponse<Authorization>?) {
                     // The !! throws if the authorization response carries no data.
                     val ak = response?.data!!.AccessKey
@@ -112,7 +119,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
                     ApiManager.QueryOrderbyBackground(binding.viewEdLink.text.toString(),ak,sk)
                         .observe(this@VideoExtractActivity , object : ApiObserver<All_Bean>() {
                             override fun onFailure(code: Int, message: String?) {
-                                runOnUiThread(VideoExtractRunnable2(this@VideoExtractActivity, message, 1))
+                                runOnUiThread(VideoExtractRunnable2(this@VideoExtractActivity, message.toString(), 1))
                             }
                             override fun onSuccess(response: ApiResponse<All_Bean>?) {
                                 // An empty url and the literal "nullnull?vkey=null" both mean
@@ -182,11 +189,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
                     ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
                     ToastHolder.toast!!.show()
                 }
-            })
-            // Recorded as soon as the reward succeeds, before either request returns.
-            AppTools.recordEvent("WATCH_TV_TQ")
-        }
-    }
+            }
 
     override fun onResume() {
         super.onResume()
