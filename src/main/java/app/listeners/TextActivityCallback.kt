@@ -18,10 +18,7 @@ class TextActivityCallback(val activity: BaseActivityKt<*>, val action: Int) :
                 activity as ImgTextActivity
                 // The follow-up is queued on the view rather than run inside this callback.
                 activity.binding.rlVoiceSave.post(
-                    androidx.activity.a_2(
-                        activity,
-                        11
-                    )
+                    { activity.hintDialog.showMessage("保存成功，可前往个人中心--我的作品查看") }
                 )
                 activity.dismissLoading()
             }
@@ -41,10 +38,7 @@ class TextActivityCallback(val activity: BaseActivityKt<*>, val action: Int) :
             else -> {
                 activity as VideoTextActivity
                 activity.binding.llVideo.post(
-                    androidx.activity.a_2(
-                        activity,
-                        12
-                    )
+                    { activity.hintDialog.showMessage("保存成功，可前往个人中心--我的作品查看") }
                 )
                 activity.dismissLoading()
             }

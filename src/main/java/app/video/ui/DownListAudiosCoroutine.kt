@@ -26,7 +26,7 @@ class DownListAudiosCoroutine(
      */
     suspend fun run() {
         val callback = DownloadProgressCallback(scope, activity);
-        val success = DownloadUtil2.downloadFilesWithProgress(urls, fileNames, callback);
+        val success = DownloadUtil2.instance.downloadFilesWithProgress(urls, fileNames, callback);
         if (success) {
             println("All files downloaded successfully.");
             scope.launch { DownListSuccessCoroutine(activity, fileNames).run() };
