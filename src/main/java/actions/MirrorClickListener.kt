@@ -2,6 +2,7 @@ package actions
 
 import android.view.View
 import app.media.FileMediaUtils
+import app.util.quoteIfNeeded
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.ui.video.MirrorSaveListener
@@ -28,9 +29,7 @@ class MirrorClickListener(private val activity: VideoMirrorActivity, private val
             "symmetry02" -> "-filter_complex \"crop=iw:ih/2:0:0,split[a][b];[b]vflip[c];[a][c]vstack\""
             else -> "-vf hflip"
         }
-        val cmd = "-i ${q(input)} $filter -y ${q(out)}"
+        val cmd = "-i ${input.quoteIfNeeded()} $filter -y ${out.quoteIfNeeded()}"
         FfmpegRunner.execute("VIDEO_TAG_MIRROR", FileMediaUtils.getVideoDuration(input), cmd, MirrorSaveListener(activity, out))
     }
-
-    private fun q(path: String) = if (path.contains(" ")) "\"$path\"" else path
 }

@@ -2,6 +2,7 @@ package actions
 
 import android.view.View
 import app.media.FileMediaUtils
+import app.util.quoteIfNeeded
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.ui.video.RotateSaveCallback
@@ -27,9 +28,7 @@ class RotateClickListener(private val activity: VideoRatateActivity, private val
             270 -> "-vf transpose=2"
             else -> ""
         }
-        val cmd = "-i ${q(input)} $filter -y ${q(out)}"
+        val cmd = "-i ${input.quoteIfNeeded()} $filter -y ${out.quoteIfNeeded()}"
         FfmpegRunner.execute("VIDEO_TAG_XUANZ", FileMediaUtils.getVideoDuration(input), cmd, RotateSaveCallback(activity, out))
     }
-
-    private fun q(path: String) = if (path.contains(" ")) "\"$path\"" else path
 }

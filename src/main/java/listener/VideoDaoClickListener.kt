@@ -2,6 +2,7 @@ package listener
 
 import android.view.View
 import app.media.FileMediaUtils
+import app.util.quoteIfNeeded
 import com.brameza.videodown.R
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.ui.video.VideoDaoActivity
@@ -24,11 +25,9 @@ class VideoDaoClickListener(private val activity: VideoDaoActivity, private val 
                 val input = activity.videoPath!!
                 val out = FileMediaUtils.saveVideoFileToMediaStore(activity, FileMediaUtils.getFileExtension(input), "视频倒放")
                 val audio = if (activity.binding.ivChecked.isSelected) "-af areverse" else ""
-                val cmd = "-i ${q(input)} -vf reverse $audio -y ${q(out)}"
+                val cmd = "-i ${input.quoteIfNeeded()} -vf reverse $audio -y ${out.quoteIfNeeded()}"
                 FfmpegRunner.execute("VIDEO_TAG_DAO", FileMediaUtils.getVideoDuration(input), cmd, VideoDaoSaveListener(activity, out))
             }
         }
     }
-
-    private fun q(path: String) = if (path.contains(" ")) "\"$path\"" else path
 }
