@@ -15,12 +15,12 @@ class AddAudiotypeClickListener(
             }
 
             1 -> {
-                dialog.listener.onAddFirstAudioType()
+                dialog.listener.onChooseAudio()
                 dialog.dismiss()
             }
 
             else -> {
-                dialog.listener.onAddSecondAudioType()
+                dialog.listener.onChooseVideo()
                 dialog.dismiss()
             }
         }

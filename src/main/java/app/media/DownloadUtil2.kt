@@ -1,12 +1,17 @@
 package app.media
 
 import app.video.ui.DownListAudiosCoroutine.DownloadProgressCallback
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.ResponseBody
 import okio.BufferedSource
 import okio.buffer
+import okio.sink
 
 class DownloadUtil2 {
     //同步、等待阻塞
@@ -14,10 +19,25 @@ class DownloadUtil2 {
         resUrl: List<String>,
         savePathArray: List<String>,
         callback: DownloadProgressCallback
-    ): Any {
-        // coroutineScope waits for the async child. Its body is empty, so the result is Unit.
+    ): Boolean {
+        // coroutineScope waits for the async child: true once every file is written, false on the first failure.
         val task = coroutineScope {
-            async {
+            async(Dispatchers.IO) {
+                try {
+                    val client = OkHttpClient()
+                    resUrl.forEachIndexed { i, url ->
+                        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                            if (!response.isSuccessful) return@async false
+                            File(savePathArray[i]).sink().buffer().use {
+                                it.writeAll(ProgressRequestBody(response.body!!, callback).source())
+                            }
+                        }
+                    }
+                    true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
+                }
             }
         }
         return task.await()

@@ -59,7 +59,7 @@ class AddAudioClickListener(
                 }
             }
             1 -> {
-                activity.addAudioDialog.value.show()
+                activity.addAudioDialog.show()
                 // mediaPlayer must already exist here, or the !! throws.
                 activity.mediaPlayer!!.pause()
                 val binding =
@@ -117,7 +117,7 @@ class AddAudioClickListener(
                     // AddAudioSaveListener. If the path is null, the !! below throws before ffmpeg
                     // starts.
                     val outputRef =
-                        Ref.ObjectRef<String?>().apply {
+                        Ref.ObjectRef<String>().apply {
                             this.element = FileMediaUtils.saveVideoFileToMediaStore(
                                 activity,
                                 "mp4",

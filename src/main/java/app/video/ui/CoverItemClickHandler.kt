@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.videodown.ui.video.VideoCoverActivity
 
 class CoverItemClickHandler(private val activity: VideoCoverActivity) :
-    kotlin.jvm.functions.Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
+    BaseQuickAdapter.OnItemClickListener<com.brameza.videodown.bean._MediaInfo> {
     /**
      * Single selection: exactly the clicked item ends with select true.
      */
-    override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit {
+    override fun onClick(adapter: BaseQuickAdapter<com.brameza.videodown.bean._MediaInfo, *>, view: View, position: Int) {
         // 保存选中图片path
         activity.resultPath = activity.imageList[position].url
 
@@ -23,6 +23,5 @@ class CoverItemClickHandler(private val activity: VideoCoverActivity) :
             // Full refresh, since both the old and the new selected item change.
             activity.imageAdapter!!.notifyDataSetChanged()
         }
-        return Unit
     }
 }

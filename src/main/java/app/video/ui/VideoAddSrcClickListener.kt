@@ -11,10 +11,8 @@ import android.provider.MediaStore
 import android.view.View
 import app.dialogs.AddSrcDialog
 import com.brameza.videodown.tools.FfmpegRunner
-import app.helper.ListHelper
 import app.media.FileMediaUtils
 import app.media.UriPathUtil
-import app.text.StringUtils2
 import com.brameza.videodown.R
 import com.brameza.videodown.databinding.ActivityVideoAddSrcBinding
 import com.brameza.videodown.ui.video.AddSrcSaveListener
@@ -139,10 +137,10 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
                 args.add("-i")
                 // Paths with spaces are quoted because the arguments are joined into one command
                 // string.
-                args.add(if (StringUtils2.containsText(video, " ")) "\"${video}\"" else video)
+                args.add(if (video.contains(" ")) "\"${video}\"" else video)
 
                 args.add("-i")
-                args.add(if (StringUtils2.containsText(wrapped_images, " ")) "\"${wrapped_images}\"" else wrapped_images)
+                args.add(if (wrapped_images.contains(" ")) "\"${wrapped_images}\"" else wrapped_images)
 
                 args.add("-filter_complex")
                 // overlay draws the second input, the image, over the first at its top-left
@@ -152,9 +150,9 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
                 // The output keeps the source's extension, so WebM is encoded as VP9 with Opus;
                 // other formats copy audio and encode H.264.
                 if (video.endsWith(".webm")) {
-                    ListHelper.addArgs(args, "-c:v", "libvpx-vp9", "-c:a", "libopus")
+                    args.addAll(listOf("-c:v", "libvpx-vp9", "-c:a", "libopus"))
                 } else {
-                    ListHelper.addArgs(args, "-acodec", "copy", "-c:v", "libx264")
+                    args.addAll(listOf("-acodec", "copy", "-c:v", "libx264"))
                 }
 
                 args.add(outputPath)

@@ -1,6 +1,7 @@
 package com.brameza.videodown.tools.view
 
+import android.content.Context
 import com.brameza.videodown.base.BaseBindingDialog
 import com.brameza.videodown.databinding.DialogVideoDaoBinding
 
-class VideoDaoDialog protected constructor() : BaseBindingDialog<DialogVideoDaoBinding>(null, 0)
+class VideoDaoDialog protected constructor(context: Context) : BaseBindingDialog<DialogVideoDaoBinding>(context, 0)

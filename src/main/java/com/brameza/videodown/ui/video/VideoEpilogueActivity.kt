@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi
 import app.media.FileMediaUtils
 import app.media.PrefsHelper
 import app.video.ui.EpilogueClickListener
-import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.FFprobeKit
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brameza.videodown.R
@@ -30,11 +30,6 @@ import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.tools.CoroutineUtils
 import app.dialogs.RenameDialog
-import app.errors.ExceptionUtils
-import app.probe.ProbeExitCode
-import app.probe.ProbeJsonParser
-import app.probe.ProbeLog
-import app.probe.ProbeSession
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -76,48 +71,8 @@ class VideoEpilogueActivity :
         val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
 
 
-        val session = ProbeSession( arrayOf(
-                "-v",
-                "error", "-hide_banner", "-print_format", "json", "-show_format",
-                "-show_streams", "-show_chapters", "-i", mediaInfo!!.url
-            )
-        )
-        // RUN
-        session.state= 2
-        session.startTime= Date()
-        val arguments=session.arguments
-
-        try {
-            val returnCode  =  FFmpegKitConfig.nativeFFprobeExecute(
-                session.sessionId ,arguments
-            )
-            session. exitCode=ProbeExitCode (returnCode )
-            session.state= 4
-            session.endTime= Date()
-            if (returnCode == 0) {
-                val statisticsList=session.getAllLogs()
-                val stringBuilder = StringBuilder()
-                for (statistics in statisticsList) {
-                    if ((statistics as ProbeLog).level == 1) {
-                        stringBuilder.append(statistics.message)
-                    }
-                }
-                ProbeJsonParser.parse(stringBuilder.toString())
-            }
-
-        }catch (stE: Exception) {
-// EXECUTION ENDED WITH EXCEPTION
-            session.failStackTrace=ExceptionUtils.stackTraceString(stE)
-            session.state= 3
-            session.endTime= Date()
-            Log.w(
-                "ffmpeg-kit", java.lang.String.format(
-                    "Get media information execute failed: %s.%s",
-                    FFmpegKitConfig.argumentsToString( arguments),
-                    ExceptionUtils.stackTraceString(stE)
-                )
-            )
-        }
+        // 探测媒体信息（ffprobe）
+        FFprobeKit.getMediaInformation(mediaInfo!!.url)
         // 视频时长
         val videoDuration= mediaInfo!!.duration
         val inputPath: String = mediaInfo!!.url

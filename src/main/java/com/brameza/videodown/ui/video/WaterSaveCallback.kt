@@ -1,9 +1,9 @@
 package com.brameza.videodown.ui.video
 
 import androidx.lifecycle.lifecycleScope
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.brameza.videodown.tools.FfmpegRunner
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.listeners.ActivityRouteCallback
 import app.media.MediaScanner
 import app.video.ui.WaterSaveErrorCoroutine
@@ -14,11 +14,11 @@ class WaterSaveCallback(
 ) : FfmpegRunner.CoverTaskListener {
 
     override fun onError() {
-        CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher, block = WaterSaveErrorCoroutine(activity, null))
+        activity.lifecycleScope.launch(Dispatchers.Main) { WaterSaveErrorCoroutine(activity).run() }
     }
 
     override fun onProgress(progress: Int) {
-        CoroutineLauncher.launch(activity.lifecycleScope, IoDispatcher.dispatcher) { WaterProgressTask(activity, progress).run() }
+        activity.lifecycleScope.launch(Dispatchers.Main) { WaterProgressTask(activity, progress).run() }
     }
 
     override fun onFinish() {
