@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import org.junit.Assume
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,14 +30,10 @@ object AppRunner {
         }
     }
 
-    /** The manifest's launcher intent. Skips the test while the start (splash and main screen) is not in the build. */
+    /** The manifest's launcher intent. */
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val inBuild = listOf(intent.component!!.className, MainMenu.MAIN).all { runCatching { Class.forName(it) }.isSuccess }
-        if (!inBuild) println("The app's start (splash and main screen) is not in the build yet: nothing to run.")
-        Assume.assumeTrue("the app's start is not in the build yet", inBuild)
-        return intent
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
     fun launch(intent: Intent): Activity {
