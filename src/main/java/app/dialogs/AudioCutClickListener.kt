@@ -38,18 +38,17 @@ class AudioCutClickListener(
             }
 
             else -> {
-                // Dismisses before reporting; startTime!! throws if it is still null, after the
-                // dialog has already closed.
+                // Dismisses before reporting: fades, the two seek bar positions, volume, speed.
                 dialog.dismiss()
                 val audioCutListener = dialog.listener
-                val floatValue = dialog.startTime!!
-                audioCutListener.onConfirm(
+                val floatValue = dialog.voiceVolume
+                audioCutListener.onCutConfirmed(
                     dialog.fadeIn,
                     dialog.fadeOut,
-                    dialog.startPosition,
-                    dialog.endPosition,
+                    dialog.voiceStepProgress,
+                    dialog.voiceVolumeProgress,
                     floatValue,
-                    dialog.endTime
+                    dialog.voiceStep
                 )
             }
         }

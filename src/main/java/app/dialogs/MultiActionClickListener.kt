@@ -54,7 +54,7 @@ class MultiActionClickListener(
                 val data: _MediaInfo = list[limit]
                 val callback = adapter.callback
                 // The callback runs while the item is still in the list.
-                callback.onMediaRemoved(data)
+                callback.removeSelected(data)
 
                 list.removeAt(limit)
                 adapter.notifyItemRemoved(limit)

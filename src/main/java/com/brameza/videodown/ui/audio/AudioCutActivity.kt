@@ -22,7 +22,7 @@ import com.brameza.videodown.tools.view.TimeSettingDialog
 
 import app.ads.AdHelper
 import app.ads.VerifyHelper
-import commands.CommandRunner
+import utils.CommandRunner
 import com.brameza.videodown.tools.CoroutineUtils
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
@@ -34,7 +34,7 @@ import listeners.ClickListener
 import listeners.RadioCheckListener
 import listeners.SpeedSeekListener
 import listeners.VolumeSeekListener
-import utils.CoroutineLauncher
+import app.format.CoroutineLauncher
 import app.dialogs.AudioEditRunnable
 
 import kotlinx.coroutines.Dispatchers
