@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import app.media.PrefsHelper
 import app.media.SdkInitializer
-import backend.BackendServer
+import com.brameza.videodown.start.AppRunner
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.ui.FeedBackActivity
 import com.brameza.videodown.ui.LoginActivity
@@ -31,7 +31,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.Tencent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -47,18 +46,13 @@ import java.time.Duration
 /** Sign-in (QQ, WeChat), the person centre's view of it, logging out, prices and an unpaid purchase. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest {
-    private lateinit var server: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty("videodown.api", server.baseUrl)
+        AppRunner.startHost()
         SdkInitializer.initSdks(app)
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) {
