@@ -118,10 +118,10 @@ class AccountFlowTest {
         // WeChat: the WeChat app's answer to the sign-in request reaches WXEntryActivity.
         val wxLogin = loginFrom(person)
         weChatAnswers(WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = 0; code = "wx-code-1"; state = "diandi_wx_login" })
-        idleUntil { PrefsHelper.getString("LoginSatus") == "UserIsLogin" }
+        idleUntil { wxLogin.isFinishing }
+        assertEquals("UserIsLogin", PrefsHelper.getString("LoginSatus"))
         assertEquals("Login_Wx", PrefsHelper.getString("LoginType"))
         assertEquals("微信用户", person.binding.viewName.text.toString())
-        assertEquals(true, wxLogin.isFinishing)
     }
 
     @Test
