@@ -1,6 +1,9 @@
 package com.brameza.videodown.start
 
 import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.pm.PermissionGroupInfo
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,6 +16,8 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -34,6 +39,29 @@ object AppRunner {
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    /** As a person: start the app, agree to the consent, land on the main screen; "all files" access [storage]. */
+    fun mainScreen(storage: Int = AppOpsManager.MODE_ALLOWED): Activity {
+        startHost()
+        val splash = launch(launcherIntent())
+        ShadowDialog.getLatestDialog().findViewById<View>(com.brameza.videodown.R.id.view_agree).performClick()
+        val main = launch(nextStarted(splash)!!)
+        ShadowEnvironment.addExternalDir("emulated")
+        // the framework's storage permission group, which PermissionX's explain dialog shows
+        shadowOf(main.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.STORAGE"
+            icon = android.R.drawable.ic_menu_save
+        })
+        val ops = main.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, main.applicationInfo.uid, main.packageName, storage)
+        return main
+    }
+
+    /** Taps main-screen entry [position] (MainMenu.entries) and opens the screen it starts. */
+    fun openEntry(main: Activity, position: Int): Activity {
+        main.findViewById<View>(MainMenu.entries[position].id).performClick()
+        return launch(shadowOf(main).nextStartedActivity!!)
     }
 
     fun launch(intent: Intent): Activity {
