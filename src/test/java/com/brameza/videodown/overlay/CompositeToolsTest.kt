@@ -75,7 +75,7 @@ class CompositeToolsTest {
     /** Taps the row (or its child [child]) of [list] whose item [url] ends with [name]. */
     private fun tap(list: RecyclerView, urls: () -> List<String>, name: String, child: Int = 0) {
         assertTrue("${urls()} ${list.adapter?.itemCount}", AppRunner.waitFor(20_000) { urls().any { it.endsWith(name) } && (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 480, 4000)
+        list.measure(0, 0); list.layout(0, 0, 4000, 4000)
         val row = list.findViewHolderForAdapterPosition(urls().indexOfFirst { it.endsWith(name) })!!.itemView
         (if (child == 0) row else row.findViewById<View>(child)).performClick()
     }
@@ -125,8 +125,9 @@ class CompositeToolsTest {
         tool.binding.saveVideoAddAuido.performClick()
         val out = played(tool)
         assertEquals(2.0, duration(out), 0.2)
-        assertTrue(level(out, "highpass=f=2000") > -40)
-        assertTrue(level(out, "lowpass=f=800") < -60)
+        val low = "lowpass=f=800,lowpass=f=800,lowpass=f=800" // the video's 300 Hz tone
+        assertTrue(level(out, "highpass=f=2000") > -35)
+        assertTrue(level(out, low) < -60)
     }
 
     @Test
