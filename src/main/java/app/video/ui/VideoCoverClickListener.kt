@@ -83,7 +83,7 @@ class VideoCoverClickListener(
                 // 720x720 and gets 280 px of padding above and below. -map 1:a expects the video
                 // to have an audio stream.
                 val command2 =
-                    "-loop 1 -i ${activity.resultPath!!} -i $videoPath -filter_complex [0:v]trim=end=$newTime,scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30,format=yuv420p[img];[1:v]setpts=PTS-STARTPTS,format=yuv420p[main];[img][main]concat=n=2:v=1:a=0[outv] -map [outv] -map 1:a -c:v libx264 -c:a copy $outputFilePath"
+                    "-loop 1 -i ${activity.resultPath!!} -i $videoPath -filter_complex [0:v]trim=end=$newTime,scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30,format=yuv420p[img];[1:v]setpts=PTS-STARTPTS,fps=30,format=yuv420p[main];[img][main]concat=n=2:v=1:a=0[outv] -map [outv] -map 1:a -c:v libx264 -c:a copy $outputFilePath"
                 // The .webm variant encodes VP9 at constant quality (crf 30 with -b:v 0) and
                 // re-encodes audio to Opus at 128k instead of copying it.
                 val command =

@@ -75,8 +75,9 @@ class CompositeToolsTest {
     /** Taps the row (or its child [child]) of [list] whose item [url] ends with [name]. */
     private fun tap(list: RecyclerView, urls: () -> List<String>, name: String, child: Int = 0) {
         assertTrue("${urls()} ${list.adapter?.itemCount}", AppRunner.waitFor(20_000) { urls().any { it.endsWith(name) } && (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 4000, 4000)
-        val row = list.findViewHolderForAdapterPosition(urls().indexOfFirst { it.endsWith(name) })!!.itemView
+        val i = urls().indexOfFirst { it.endsWith(name) }
+        list.scrollToPosition(i); list.measure(0, 0); list.layout(0, 0, 480, 4000)
+        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
         (if (child == 0) row else row.findViewById<View>(child)).performClick()
     }
 
@@ -96,7 +97,7 @@ class CompositeToolsTest {
 
     @Test
     fun coverPutsThePickedFrameFirst() {
-        val clip = make(Environment.DIRECTORY_DCIM, "cover.mp4", "color=black:d=1:s=160x120:r=25,fade=in:0:25", "sine=duration=1")
+        val clip = make(Environment.DIRECTORY_DCIM, "cover.mp4", "color=white:d=1:s=160x120:r=25,fade=in:0:10", "sine=duration=1")
         val cover = open(8, "cover.mp4") as VideoCoverActivity
         // frames 1..8 are extracted on open; pick the 8th (the fade's brightest)
         tap(cover.binding.imgRecyclerView, { cover.imageList.map { it.url } }, "0008.png")
@@ -105,7 +106,7 @@ class CompositeToolsTest {
         val out = played(cover)
         assertEquals(duration(clip) + 0.3, duration(out), 0.1)
         assertEquals(grey(picked), grey(out), 8.0)
-        assertTrue(grey(out, 12) < grey(picked) - 20)
+        assertTrue(grey(out, 12) < grey(picked) - 60) // then the clip, from its dark start
     }
 
     @Test
