@@ -87,7 +87,7 @@ class VideoEpilogueActivity :
         val textFilePath = textFile.absolutePath
 
          FfmpegRunner.execute(
-            "VIDEO_TAG_MOVE_LOGO",
+            "TAG_VIDEO_EPILOGUE",
              videoDuration,
              "-i $quotedInput -f lavfi -i color=black:s=${width}'x'${height}:r=30.0:d=2,format=yuv420p -f lavfi -i aevalsrc=0:d=2 -i $quotedImage -filter_complex [1:v][3:v]overlay=(${width}-w)/2:(${height}-h)/4[bg];[bg]drawtext=textfile=$textFilePath:fontfile=$filepath:fontcolor=white:fontsize=50:x=(w-text_w)/2:y=(h-text_h)/1.2,format=yuv420p[text];[0:v][0:a][text][2:a]concat=n=2:v=1:a=1[v][a] -map [v] -map [a] -r 30 $codecArgs $quotedOutput",
             EpilogueSaveListener(this@VideoEpilogueActivity, outputVideoPath)
