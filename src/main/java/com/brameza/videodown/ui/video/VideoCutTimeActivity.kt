@@ -174,6 +174,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         val videoBean = FileMediaUtils.getLocalVideoBean(videoPath)
 
         binding.cutView.setMediaFileInfo(videoBean)
+        rangeEnd = videoBean.duration.toInt() // the whole clip until a handle is moved
     }
 
     companion object {
