@@ -20,7 +20,7 @@ class ExtractImageListTask(
             0 -> {
                 val files: Array<File> = File(activity.outputDir).listFiles()!!
                 val mList = mutableListOf<_MediaInfo>()
-                for (file in files) {
+                for (file in files.sorted()) { // frames in time order
                     val mediaInfo = _MediaInfo()
                     mediaInfo.displayName = file.name
                     mediaInfo.url = file.path

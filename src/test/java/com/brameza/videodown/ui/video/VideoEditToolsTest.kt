@@ -155,7 +155,7 @@ class VideoEditToolsTest {
         val frames = AppRunner.launch(Intent(main, VideoExtractImageActivity::class.java)
             .putExtra("INTENT_KEY", "VIDEO_TAG_COVER").putExtra("path", video)) as VideoExtractImageActivity
         assertTrue(AppRunner.waitFor(30_000) { frames.imagePaths.isNotEmpty() && frames.binding.mRecyclerView.adapter != null })
-        assertEquals(8, frames.imagePaths.size)
+        assertEquals((1..8).map { "%04d.png".format(it) }, frames.imagePaths.map { it.displayName })
         assertEquals("png", probe(frames.imagePaths[0].url!!, "stream=codec_name"))
         tap(frames.binding.mRecyclerView, 2)
         val back = shadowOf(frames)
