@@ -137,9 +137,11 @@ class OverlayToolsTest {
     /** Mean grey difference of two 320-wide frames inside [r] (or outside it). */
     private fun diff(a: ByteArray, b: ByteArray, r: RectF, inside: Boolean = true): Double {
         val d = a.indices.filter { r.contains((it % 320).toFloat(), (it / 320).toFloat()) == inside }
-            .map { Math.abs((a[it].toInt() and 255) - (b[it].toInt() and 255)) }
+            .map { Math.abs(a.at(it) - b.at(it)) }
         return d.average()
     }
+
+    private fun ByteArray.at(i: Int) = this[i].toInt() and 255
 
     @Test
     fun addTextBurnsTheStickerIn() {
@@ -183,8 +185,8 @@ class OverlayToolsTest {
         val (o, i) = grey(out) to grey(src)
         assertTrue(diff(o, i, band) > 5)
         assertTrue(diff(o, i, band, false) < 3)
-        val drawn = o.indices.filter { band.contains((it % 320).toFloat(), (it / 320).toFloat()) && Math.abs(o[it] - i[it]) > 60 }
-        assertTrue(drawn.map { o[it].toInt() and 255 }.average() > 200)
+        val drawn = o.indices.filter { band.contains((it % 320).toFloat(), (it / 320).toFloat()) && Math.abs(o.at(it) - i.at(it)) > 60 }
+        assertTrue(drawn.map { o.at(it) }.average() > 200)
     }
 
     @Test
