@@ -2,6 +2,7 @@ package app.listeners
 
 import app.media.MediaScanner
 import app.media.StoragePaths
+import com.brameza.videodown.tools.CoroutineUtils
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.ui.video.VideoPlayActivity
 
@@ -17,6 +18,7 @@ class ActivityRouteCallback(
 ) : MediaScanner.ConfirmCallback {
     override fun onConfirm() {
         activity.dismissLoading()
+        if (route == 10) CoroutineUtils.addCount("VIDEO_TAG_EXTRACT") // a link download is one use
         VideoPlayActivity.start(activity, if (route == 10) StoragePaths.dcimDir + "/" + path else path)
         activity.finish()
     }

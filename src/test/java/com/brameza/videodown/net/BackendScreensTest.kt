@@ -1,0 +1,200 @@
+package com.brameza.videodown.net
+
+import android.app.Activity
+import android.os.Environment
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.media.MediaScanner
+import app.media.PrefsHelper
+import app.media.StoragePaths
+import com.brameza.videodown.R
+import com.brameza.videodown.bean._MediaInfo
+import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.tools.view.HintDialog
+import com.brameza.videodown.tools.view.ShowVipDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/** The screens that use the backend, walked from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class BackendScreensTest {
+    private val dcim get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }
+    private var page: HttpServer? = null
+
+    @After
+    fun stopPage() {
+        page?.stop(0)
+    }
+
+    private fun run(vararg cmd: String) = assertEquals(0, ProcessBuilder(*cmd).inheritIO().start().waitFor())
+
+    private fun probe(path: String, entries: String): String {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path).start()
+        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
+    }
+
+    /** The main screen, once the server's daily limit has arrived. */
+    private fun main(): Activity = AppRunner.mainScreen().also {
+        assertTrue(AppRunner.waitFor(5000) { PrefsHelper.getInt("MAX_TIMES") > 0 })
+    }
+
+    /** A 2 s clip saying "hello world", in DCIM and scanned. */
+    private fun speechClip(): File {
+        val wav = File(dcim, "speech.wav").path
+        val clip = File(dcim, "speech.mp4")
+        run("espeak-ng", "-v", "en-us", "-w", wav, "hello world")
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10", "-i", wav,
+            "-af", "adelay=300,apad", "-t", "2", "-pix_fmt", "yuv420p", "-ar", "16000", clip.path)
+        File(wav).delete()
+        return scan(clip)
+    }
+
+    private fun scan(file: File): File {
+        var done = false
+        MediaScanner(RuntimeEnvironment.getApplication(), file.path) { done = true }
+        assertTrue(AppRunner.waitFor(10_000) { done })
+        return file
+    }
+
+    /** A shared text with a link to a loopback page that embeds [clip]. */
+    private fun share(clip: File): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") {
+            val (type, body) = if (it.requestURI.path.endsWith(".mp4")) "video/mp4" to clip.readBytes()
+            else "text/html" to "<html><video controls src=\"media/clip.mp4\"></video></html>".toByteArray()
+            it.responseHeaders.add("Content-Type", type)
+            it.sendResponseHeaders(200, body.size.toLong())
+            it.responseBody.use { out -> out.write(body) }
+        }
+        server.start()
+        page = server
+        return "看这个 http://${server.address.hostString}:${server.address.port}/share/42 复制打开"
+    }
+
+    private fun <T : View> find(root: View, cls: Class<T>): T? = when {
+        cls.isInstance(root) -> cls.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }
+        else -> null
+    }
+
+    /** Taps the picker's row of [file] and opens the screen it starts. */
+    private fun pick(list: Activity, file: File): Activity {
+        val rv = find(list.window.decorView, RecyclerView::class.java)!!
+        var row = -1
+        assertTrue(AppRunner.waitFor(10_000) {
+            row = (rv.adapter as? BaseQuickAdapter<*, *>)?.items?.indexOfFirst { (it as _MediaInfo).url == file.path } ?: -1
+            row >= 0 && rv.findViewHolderForAdapterPosition(row) != null
+        })
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return AppRunner.launch(AppRunner.nextStarted(list)!!)
+    }
+
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text
+    private fun hint() = ShadowDialog.getShownDialogs().lastOrNull { it is HintDialog && it.isShowing }
+        ?.findViewById<TextView>(R.id.viewMsg)?.text.toString()
+
+    /** Waits for the recognised text to show, saves it as .txt and returns that file's text. */
+    private fun shownAndSaved(screen: Activity): String {
+        assertTrue(AppRunner.waitFor(180_000) { screen.findViewById<View>(R.id.view_bottom).visibility == View.VISIBLE })
+        screen.findViewById<View>(R.id.rl_txt).performClick()
+        assertTrue(AppRunner.waitFor(10_000) { hint().startsWith("保存成功") })
+        val txt = File(StoragePaths.downloadDir).listFiles { f -> f.name.endsWith(".txt") }!!.maxBy { it.lastModified() }
+        assertEquals(text(screen, R.id.view_ed_link).toString(), txt.readText())
+        return txt.readText()
+    }
+
+    @Test
+    fun linkDownloadSavesThePagesVideoUnderDcim() {
+        val main = main()
+        val screen = AppRunner.openEntry(main, 22)
+        val link = share(speechClip())
+        screen.findViewById<EditText>(R.id.view_ed_link).setText(link)
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        val player = AppRunner.nextStarted(screen, 30_000)!!
+        val saved = player.getStringExtra("INTENT_KEY")!!
+        assertTrue(saved, saved.startsWith(StoragePaths.dcimDir) && saved.endsWith("提取无水印.mp4"))
+        assertEquals(2.0, probe(saved, "format=duration").toDouble(), 0.2)
+        assertEquals(1, PrefsHelper.getInt("VIDEO_TAG_EXTRACT"))
+    }
+
+    @Test
+    fun usedUpLimitShowsTheVipDialogInstead() {
+        val screen = AppRunner.openEntry(main(), 22)
+        PrefsHelper.put(PrefsHelper.getInt("MAX_TIMES"), "VIDEO_TAG_EXTRACT")
+        screen.findViewById<EditText>(R.id.view_ed_link).setText("http://localhost/x")
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ShowVipDialog)
+        assertEquals(null, AppRunner.nextStarted(screen, 1000))
+    }
+
+    @Test
+    fun linkToTextRecognisesTheLinkedVideosSpeech() {
+        val main = main()
+        val link = share(speechClip())
+        val screen = AppRunner.openEntry(main, 14)
+        screen.findViewById<EditText>(R.id.view_ed_link).setText(link)
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        val said = shownAndSaved(screen)
+        assertTrue(said, said.contains("world"))
+        assertEquals(1, PrefsHelper.getInt("VIDEO_TAG_URL_TEXT"))
+    }
+
+    @Test
+    fun videoToTextRecognisesThePickedVideosSpeech() {
+        val main = main()
+        val clip = speechClip()
+        val screen = pick(AppRunner.openEntry(main, 15), clip)
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        val said = shownAndSaved(screen)
+        assertTrue(said, said.contains("world"))
+        assertEquals(1, PrefsHelper.getInt("VIDEO_TAG_VIDEO_TEXT"))
+    }
+
+    @Test
+    fun pictureToTextReadsThePrintedText() {
+        val main = main()
+        val png = File(dcim, "text.png")
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=white:s=480x100", "-vf",
+            "drawtext=text='Hello OCR World':fontsize=40:x=20:y=30:fontcolor=black", "-frames:v", "1", png.path)
+        val screen = pick(AppRunner.openEntry(main.also { scan(png) }, 16), png)
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        assertTrue(AppRunner.waitFor(60_000) { screen.findViewById<View>(R.id.view_bottom).visibility == View.VISIBLE })
+        assertEquals("Hello OCR World", text(screen, R.id.view_ed_link).toString())
+        assertEquals(1, PrefsHelper.getInt("IMG_TAG_IMG_TEXT"))
+    }
+
+    @Test
+    fun forbiddenWordsAreHighlighted() {
+        val screen = AppRunner.openEntry(main(), 18)
+        val edit = screen.findViewById<EditText>(R.id.view_ed_link)
+        fun check(text: String, uses: Int): List<String> {
+            edit.setText(text)
+            screen.findViewById<View>(R.id.view_submit_link).performClick()
+            assertTrue(AppRunner.waitFor(10_000) { PrefsHelper.getInt("TAG_FORBIDDEN_WORD") == uses })
+            val spanned = edit.text as Spanned
+            return spanned.getSpans(0, spanned.length, BackgroundColorSpan::class.java)
+                .map { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) }
+        }
+        assertEquals(listOf("全网"), check("全网好用的工具", 1))
+        assertEquals(emptyList<String>(), check("一个好用的工具", 2))
+        edit.setText("")
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        assertTrue(AppRunner.waitFor(10_000) { hint() == "检测失败!" })
+    }
+}
