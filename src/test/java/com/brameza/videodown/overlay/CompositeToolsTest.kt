@@ -132,6 +132,21 @@ class CompositeToolsTest {
     }
 
     @Test
+    fun addMusicTakesAnotherVideosSound() {
+        make(Environment.DIRECTORY_DCIM, "own.mp4", "testsrc=duration=2:size=160x120:rate=25", "sine=f=300:duration=2")
+        make(Environment.DIRECTORY_DCIM, "donor.mp4", "testsrc=duration=3:size=160x120:rate=25", "sine=f=3000:duration=3")
+        val tool = open(28, "own.mp4") as VideoAddAudioActivity
+        tool.binding.imAddAudio.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_video_extract).performClick()
+        val list = AppRunner.launch(AppRunner.nextStarted(tool)!!) as VideoListActivity
+        tap(list.binding.mVideoRecyclerView, { list.videoList.map { it.url } }, "donor.mp4")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewConfirm).performClick()
+        assertTrue(AppRunner.waitFor(30_000) { tool.audioPath.endsWith(".mp3") && list.isFinishing })
+        tool.binding.saveVideoAddAuido.performClick()
+        assertTrue(level(played(tool), "highpass=f=2000") > -35)
+    }
+
+    @Test
     fun adjustFasterHalvesTheDuration() {
         make(Environment.DIRECTORY_DCIM, "adjust.mp4", "testsrc=duration=2:size=160x120:rate=25", "sine=duration=2")
         val tool = open(12, "adjust.mp4") as VideoAdjustActivity
