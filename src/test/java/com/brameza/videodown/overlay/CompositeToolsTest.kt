@@ -9,6 +9,7 @@ import app.media.MediaScanner
 import com.brameza.videodown.R
 import com.brameza.videodown.start.AppRunner
 import com.brameza.videodown.ui.audio.AudioListActivity
+import com.brameza.videodown.ui.image.ImageListActivity
 import com.brameza.videodown.ui.video.VideoAddAudioActivity
 import com.brameza.videodown.ui.video.VideoAdjustActivity
 import com.brameza.videodown.ui.video.VideoCoverActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -107,6 +109,22 @@ class CompositeToolsTest {
         assertEquals(duration(clip) + 0.3, duration(out), 0.1)
         assertEquals(grey(picked), grey(out), 8.0)
         assertTrue(grey(out, 12) < grey(picked) - 60) // then the clip, from its dark start
+    }
+
+    @Test
+    fun coverTakesAnImageFromTheImageList() {
+        make(Environment.DIRECTORY_DCIM, "cover2.mp4", "color=black:d=1:s=160x120:r=25", "sine=duration=1")
+        make(Environment.DIRECTORY_PICTURES, "white.png", "color=white:s=80x60:r=25:d=0.04")
+        val cover = open(8, "cover2.mp4") as VideoCoverActivity
+        cover.binding.btnImage.performClick()
+        val pick = AppRunner.nextStarted(cover)!!
+        val images = AppRunner.launch(pick) as ImageListActivity
+        tap(images.binding.mRecyclerView, { images.imageList.map { it.url } }, "white.png")
+        shadowOf(cover).receiveResult(pick, shadowOf(images).resultCode, shadowOf(images).resultIntent)
+        cover.binding.actionExport.performClick()
+        val out = played(cover)
+        assertTrue(grey(out) > 200)
+        assertTrue(grey(out, 12) < 30)
     }
 
     @Test
