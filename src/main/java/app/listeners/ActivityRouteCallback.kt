@@ -3,12 +3,13 @@ package app.listeners
 import app.media.MediaScanner
 import app.media.StoragePaths
 import com.brameza.videodown.base.BaseActivityKt
+import com.brameza.videodown.ui.image.ShowImageActivity
 import com.brameza.videodown.ui.video.VideoPlayActivity
 
 /**
- * Ends a save once its file is scanned: closes the loading dialog, plays the result and closes the
- * screen. Every route (3 image-to-video, 5..15 the video tools) opens the player; route 10 (link
- * download) passes a bare file name in the DCIM folder.
+ * Ends a save once its file is scanned: closes the loading dialog, shows the result and closes the
+ * screen. Route 3 (image watermark removal) opens the picture viewer, the others (5..15 the video
+ * tools) the player; route 10 (link download) passes a bare file name in the DCIM folder.
  */
 class ActivityRouteCallback(
     private val activity: BaseActivityKt<*>,
@@ -17,7 +18,8 @@ class ActivityRouteCallback(
 ) : MediaScanner.ConfirmCallback {
     override fun onConfirm() {
         activity.dismissLoading()
-        VideoPlayActivity.start(activity, if (route == 10) StoragePaths.dcimDir + "/" + path else path)
+        if (route == 3) ShowImageActivity.ShowImageLauncher.start(activity, path)
+        else VideoPlayActivity.start(activity, if (route == 10) StoragePaths.dcimDir + "/" + path else path)
         activity.finish()
     }
 }

@@ -70,6 +70,7 @@ class CoverLayoutListener(private val target: BaseActivityKt<*>, private val kin
                         rightMargin = arr[0]
                         bottomMargin = arr[1]
                     }
+                    post { requestLayout() } // the margins take effect on the next pass
                 }
             }
             1 -> {

@@ -1,6 +1,5 @@
 package com.brameza.videodown.ui.audio
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -10,14 +9,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.media.MediaScanner
+import app.media.PrefsHelper
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
+import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.tools.view.AudioCutDialog
+import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.ui.VoiceAudioActivity
 import com.tencent.mmkv.MMKV
 import host.MediaStoreHost
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,12 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AudioToolsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val tone = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "tone.mp3")
@@ -46,6 +48,10 @@ class AudioToolsTest {
         val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=2",
             "-af", "volume=0.25", tone.path).inheritIO().start()
         assertEquals(0, p.waitFor())
+        scanTone()
+    }
+
+    private fun scanTone() {
         var done = false
         MediaScanner(context, tone.path) { done = true }
         idleUntil { done }
@@ -144,5 +150,76 @@ class AudioToolsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("renamed.mp3", uri.lastPathSegment)
+    }
+
+    private fun probe(path: String, entries: String): String {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path).start()
+        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
+    }
+
+    /** From the main screen: the audio cut entry, the tone picked in its list (the player told its 2 s). */
+    private fun openCut(): AudioCutActivity {
+        val main = AppRunner.mainScreen()
+        scanTone()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val list = AppRunner.openEntry(main, 10) as AudioListActivity
+        row(list, 0).findViewById<View>(R.id.im_select).performClick()
+        return AppRunner.launch(shadowOf(list).nextStartedActivity) as AudioCutActivity
+    }
+
+    /** Types [ms] on the time wheels of the start (or end). */
+    private fun type(cut: AudioCutActivity, start: Boolean, ms: Int) {
+        (if (start) cut.binding.llChangeStartTime else cut.binding.llChangeEndTime).performClick()
+        val wheels = cut.timeSettingDialog.binding
+        wheels.epv2.setCurIndex(ms / 1000)
+        wheels.epv3.setCurIndex(ms % 1000 / 50)
+        wheels.viewConfirm.performClick()
+    }
+
+    private fun result(cut: AudioCutActivity): String {
+        val next = AppRunner.nextStarted(cut, 60_000)!!
+        assertEquals(AudioPlayActivity::class.java.name, next.component!!.className)
+        return next.getStringExtra("INTENT_KEY")!!
+    }
+
+    @Test
+    fun audioCutKeepsTheTypedRangeAsFlac() {
+        val cut = openCut()
+        type(cut, true, 500)
+        type(cut, false, 1500)
+        cut.binding.rgFormat.check(R.id.btn_flac)
+        cut.binding.viewSave.performClick()
+        val out = result(cut)
+        assertTrue(out, out.endsWith("裁剪.flac"))
+        assertEquals("flac", probe(out, "stream=codec_name"))
+        assertEquals(1.0, probe(out, "format=duration").toDouble(), 0.05)
+    }
+
+    @Test
+    fun audioCutRemovesTheRangeWithTheSettingsWithinTheUsageLimit() {
+        val cut = openCut()
+        cut.binding.viewCheck.performClick()
+        val settings = ShadowDialog.getLatestDialog() as AudioCutDialog
+        settings.binding.sbVoiceStep.progress = 100 // 1.5x
+        settings.binding.sbVolume.progress = 50
+        settings.binding.tvDetermine.performClick()
+        type(cut, true, 500)
+        type(cut, false, 1000)
+        cut.binding.rgFormat.check(R.id.btn_wav)
+        // All free uses taken: the VIP offer instead of a cut
+        val max = PrefsHelper.getInt("MAX_TIMES")
+        PrefsHelper.put(max, "AUDIO_TAG_AUDIO_CUT")
+        cut.binding.viewDelete.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ShowVipDialog)
+        assertNull(AppRunner.nextStarted(cut, 1000))
+
+        PrefsHelper.put(max - 1, "AUDIO_TAG_AUDIO_CUT")
+        cut.binding.viewDelete.performClick()
+        val out = result(cut)
+        assertEquals(max, PrefsHelper.getInt("AUDIO_TAG_AUDIO_CUT"))
+        assertEquals("pcm_s16le", probe(out, "stream=codec_name"))
+        // 1.5 s left, played 1.5x as fast, at half the level (-6 dB)
+        assertEquals(1.0, probe(out, "format=duration").toDouble(), 0.05)
+        assertEquals(-6.0, meanVolume(out) - meanVolume(tone.path), 0.5)
     }
 }
