@@ -40,7 +40,7 @@ class CoverCallback(private val activity: VideoCoverActivity) :
 
                 //创建一个数组存放File
                 val mInfos = ArrayList<_MediaInfo>()
-                for (file in files) {
+                for (file in files.sorted()) { // frames in time order
                     val info = _MediaInfo()
                     info.displayName = file.getName()
                     info.url = file.getPath()
