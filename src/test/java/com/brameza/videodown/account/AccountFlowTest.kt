@@ -54,15 +54,6 @@ class AccountFlowTest {
         SdkInitializer.initSdks(app)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
-    }
-
     /** Opens LoginActivity from the person centre's "login" row. */
     private fun loginFrom(person: PersonActivity): LoginActivity {
         person.binding.viewName.performClick()
@@ -81,7 +72,7 @@ class AccountFlowTest {
         assertEquals(Tencent.ACTION_LOGIN, asked.intent.action)
         val answer = """{"ret":0,"openid":"QQ0001","access_token":"tok","expires_in":7776000,"nickname":"小明","figureurl_qq_1":""}"""
         shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(Constants.KEY_RESPONSE, answer))
-        idleUntil { PrefsHelper.getString("LoginSatus") == "UserIsLogin" }
+        AppRunner.idleUntil { PrefsHelper.getString("LoginSatus") == "UserIsLogin" }
     }
 
     /** Hands a response to the app the way the WeChat app does: to <package>.wxapi.<entry> through the SDK's channel. */
@@ -111,14 +102,14 @@ class AccountFlowTest {
         val settings = Robolectric.buildActivity(PersonListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         settings.binding.viewTc.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
-        idleUntil { PrefsHelper.getString("LoginSatus") == "UserNotLogin" }
+        AppRunner.idleUntil { PrefsHelper.getString("LoginSatus") == "UserNotLogin" }
         assertEquals("", PrefsHelper.getString("nickname"))
         assertEquals("立即登录", person.binding.viewName.text.toString())
 
         // WeChat: the WeChat app's answer to the sign-in request reaches WXEntryActivity.
         val wxLogin = loginFrom(person)
         weChatAnswers(WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = 0; code = "wx-code-1"; state = "diandi_wx_login" })
-        idleUntil { wxLogin.isFinishing }
+        AppRunner.idleUntil { wxLogin.isFinishing }
         assertEquals("UserIsLogin", PrefsHelper.getString("LoginSatus"))
         assertEquals("Login_Wx", PrefsHelper.getString("LoginType"))
         assertEquals("微信用户", person.binding.viewName.text.toString())
@@ -127,14 +118,14 @@ class AccountFlowTest {
     @Test
     fun pricesFromBackendAndPayingLeavesUserNonVip() {
         val pay = Robolectric.buildActivity(PayVipActivity::class.java).setup().get()
-        idleUntil { pay.priceList.isNotEmpty() }
+        AppRunner.idleUntil { pay.priceList.isNotEmpty() }
         assertEquals(listOf("月度会员", "季度会员", "年度会员", "永久会员"), pay.priceList.map { it.name })
         assertEquals(4, pay.binding.viewRecyclerView.adapter!!.itemCount)
 
         // Paying needs a login; signing in goes on with the payment (Alipay, the default).
         pay.binding.viewSure.performClick()
         qqSignIn(Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get())
-        idleUntil { pay.orderNo != "" }
+        AppRunner.idleUntil { pay.orderNo != "" }
         // Even a WeChat answer "paid" is checked with the backend, whose order stays unpaid: not VIP.
         weChatAnswers(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

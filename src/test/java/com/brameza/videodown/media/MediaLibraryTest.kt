@@ -1,11 +1,10 @@
 package com.brameza.videodown.media
 
 import android.os.Environment
-import android.os.Looper
 import app.media.FileMediaUtils
 import app.media.MediaRepository
-import app.media.MediaScanner
 import app.media.StoragePaths
+import com.brameza.videodown.start.Inputs
 import host.MediaStoreHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -28,31 +26,12 @@ class MediaLibraryTest {
         MediaStoreHost.register()
     }
 
-    private fun ffmpeg(source: String, out: File) {
-        out.parentFile!!.mkdirs()
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", source, out.path).inheritIO().start()
-        assertEquals(0, p.waitFor())
-    }
-
-    private fun scan(path: String) {
-        var done = false
-        MediaScanner(context, path) { done = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("scan of $path called back", done)
-    }
-
     @Test
     fun scannedVideoAndAudioAreListedWithDurationAndSize() {
         val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4")
         val audio = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "tone.mp3")
-        ffmpeg("testsrc=duration=1:size=160x120:rate=10", video)
-        ffmpeg("sine=duration=1", audio)
-        scan(video.path)
-        scan(audio.path)
+        Inputs.make(video, listOf("testsrc=duration=1:size=160x120:rate=10"))
+        Inputs.make(audio, listOf("sine=duration=1"))
 
         val v = MediaRepository.loadVideos(context).single { it.url == video.path }
         assertEquals("clip.mp4", v.displayName)
@@ -70,8 +49,7 @@ class MediaLibraryTest {
         val second = FileMediaUtils.saveVideoFileToMediaStore(context, ".mp4", "视频消音")
         assertTrue(first.startsWith(StoragePaths.dcimDir + "/") && first.endsWith("视频消音.mp4"))
         assertTrue(first != second)
-        ffmpeg("testsrc=duration=2:size=160x120:rate=10", File(first))
-        scan(first)
+        Inputs.make(File(first), listOf("testsrc=duration=2:size=160x120:rate=10"))
 
         val works = MediaRepository.loadVideos(context, StoragePaths.dcimDir)
         val work = works.single { it.url == first }
@@ -89,10 +67,8 @@ class MediaLibraryTest {
     fun scannedFrameFolderIsListedThenRemoved() {
         val dir = FileMediaUtils.createDownloadFile(context)
         FileMediaUtils.ensureDirectory(dir)
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=2", "$dir/%03d.jpg")
-            .inheritIO().start()
-        assertEquals(0, p.waitFor())
-        scan(dir)
+        Inputs.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=160x120:rate=2", "$dir/%03d.jpg")
+        Inputs.scan(dir)
 
         val frames = MediaRepository.loadImages(context, dir)
         assertEquals(2, frames.size)

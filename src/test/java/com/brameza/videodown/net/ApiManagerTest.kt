@@ -1,11 +1,12 @@
 package com.brameza.videodown.net
 
-import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import app.media.AudioRecognizer
 import backend.BackendServer
 import com.brameza.videodown.bean.QQLogin
+import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.InetAddress
@@ -48,20 +48,9 @@ class ApiManagerTest {
             override fun onSuccess(response: ApiResponse<T>?) { got = response }
             override fun onFailure(code: Int, msg: String?) { got = ApiResponse(code, msg, null) }
         })
-        idleUntil { got != null }
+        AppRunner.idleUntil(120_000) { got != null }
         return got!!
     }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(6000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer")
-    }
-
-    private fun run(vararg cmd: String) = assertEquals(0, ProcessBuilder(*cmd).inheritIO().start().waitFor())
 
     @Test
     fun limitsAndPricesComeFromTheServer() {
@@ -113,7 +102,7 @@ class ApiManagerTest {
     @Test
     fun tokenUnlocksTextCheckAndOcr() {
         val png = File(dir, "text.png").path
-        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=white:s=480x100", "-vf",
+        Inputs.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=white:s=480x100", "-vf",
             "drawtext=text='Hello OCR World':fontsize=40:x=20:y=30:fontcolor=black", "-frames:v", "1", png)
         val image = Base64.encodeToString(File(png).readBytes(), Base64.NO_WRAP)
         assertEquals(110, answer(ApiManager.generalBasic(image, "stale")).code)
@@ -129,8 +118,8 @@ class ApiManagerTest {
     fun audioRecognizerTurnsSpeechIntoText() {
         val wav = File(dir, "speech.wav").path
         val mp3 = File(dir, "speech.mp3").path
-        run("espeak-ng", "-v", "en-us", "-w", wav, "hello world")
-        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-t", "0.5", "-i", "anullsrc=r=22050:cl=mono", "-i", wav,
+        Inputs.run("espeak-ng", "-v", "en-us", "-w", wav, "hello world")
+        Inputs.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-t", "0.5", "-i", "anullsrc=r=22050:cl=mono", "-i", wav,
             "-f", "lavfi", "-t", "0.5", "-i", "anullsrc=r=22050:cl=mono", "-filter_complex", "concat=n=3:v=0:a=1",
             "-ar", "16000", "-ac", "1", "-b:a", "64k", mp3)
         var text: String? = null
@@ -139,7 +128,7 @@ class ApiManagerTest {
             override fun onResult(result: String) { text = result }
             override fun onError(msg: String) { text = "error $msg" }
         })
-        idleUntil { text != null }
+        AppRunner.idleUntil(120_000) { text != null }
         assertTrue(text, text!!.contains("world"))
     }
 }

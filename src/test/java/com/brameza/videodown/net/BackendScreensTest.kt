@@ -5,19 +5,15 @@ import android.os.Environment
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.media.MediaScanner
 import app.media.PrefsHelper
 import app.media.StoragePaths
 import com.brameza.videodown.R
-import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.tools.view.HintDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.InetAddress
@@ -42,13 +37,6 @@ class BackendScreensTest {
         page?.stop(0)
     }
 
-    private fun run(vararg cmd: String) = assertEquals(0, ProcessBuilder(*cmd).inheritIO().start().waitFor())
-
-    private fun probe(path: String, entries: String): String {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path).start()
-        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
-    }
-
     /** The main screen, once the server's daily limit has arrived. */
     private fun main(): Activity = AppRunner.mainScreen().also {
         assertTrue(AppRunner.waitFor(5000) { PrefsHelper.getInt("MAX_TIMES") > 0 })
@@ -58,18 +46,12 @@ class BackendScreensTest {
     private fun speechClip(): File {
         val wav = File(dcim, "speech.wav").path
         val clip = File(dcim, "speech.mp4")
-        run("espeak-ng", "-v", "en-us", "-w", wav, "hello world")
-        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10", "-i", wav,
+        Inputs.run("espeak-ng", "-v", "en-us", "-w", wav, "hello world")
+        Inputs.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10", "-i", wav,
             "-af", "adelay=300,apad", "-t", "2", "-pix_fmt", "yuv420p", "-ar", "16000", clip.path)
         File(wav).delete()
-        return scan(clip)
-    }
-
-    private fun scan(file: File): File {
-        var done = false
-        MediaScanner(RuntimeEnvironment.getApplication(), file.path) { done = true }
-        assertTrue(AppRunner.waitFor(10_000) { done })
-        return file
+        Inputs.scan(clip.path)
+        return clip
     }
 
     /** A shared text with a link to a loopback page that embeds [clip]. */
@@ -85,24 +67,6 @@ class BackendScreensTest {
         server.start()
         page = server
         return "看这个 http://${server.address.hostString}:${server.address.port}/share/42 复制打开"
-    }
-
-    private fun <T : View> find(root: View, cls: Class<T>): T? = when {
-        cls.isInstance(root) -> cls.cast(root)
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }
-        else -> null
-    }
-
-    /** Taps the picker's row of [file] and opens the screen it starts. */
-    private fun pick(list: Activity, file: File): Activity {
-        val rv = find(list.window.decorView, RecyclerView::class.java)!!
-        var row = -1
-        assertTrue(AppRunner.waitFor(10_000) {
-            row = (rv.adapter as? BaseQuickAdapter<*, *>)?.items?.indexOfFirst { (it as _MediaInfo).url == file.path } ?: -1
-            row >= 0 && rv.findViewHolderForAdapterPosition(row) != null
-        })
-        rv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        return AppRunner.launch(AppRunner.nextStarted(list)!!)
     }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text
@@ -129,7 +93,7 @@ class BackendScreensTest {
         val player = AppRunner.nextStarted(screen, 30_000)!!
         val saved = player.getStringExtra("INTENT_KEY")!!
         assertTrue(saved, saved.startsWith(StoragePaths.dcimDir) && saved.endsWith("提取无水印.mp4"))
-        assertEquals(2.0, probe(saved, "format=duration").toDouble(), 0.2)
+        assertEquals(2.0, Inputs.duration(saved), 0.2)
         assertEquals(1, PrefsHelper.getInt("VIDEO_TAG_EXTRACT"))
     }
 
@@ -159,7 +123,7 @@ class BackendScreensTest {
     fun videoToTextRecognisesThePickedVideosSpeech() {
         val main = main()
         val clip = speechClip()
-        val screen = pick(AppRunner.openEntry(main, 15), clip)
+        val screen = AppRunner.openTool(main, 15, clip.path)
         screen.findViewById<View>(R.id.view_submit_link).performClick()
         val said = shownAndSaved(screen)
         assertTrue(said, said.contains("world"))
@@ -170,9 +134,9 @@ class BackendScreensTest {
     fun pictureToTextReadsThePrintedText() {
         val main = main()
         val png = File(dcim, "text.png")
-        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=white:s=480x100", "-vf",
+        Inputs.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=white:s=480x100", "-vf",
             "drawtext=text='Hello OCR World':fontsize=40:x=20:y=30:fontcolor=black", "-frames:v", "1", png.path)
-        val screen = pick(AppRunner.openEntry(main.also { scan(png) }, 16), png)
+        val screen = AppRunner.openTool(main.also { Inputs.scan(png.path) }, 16, png.path)
         screen.findViewById<View>(R.id.view_submit_link).performClick()
         assertTrue(AppRunner.waitFor(60_000) { screen.findViewById<View>(R.id.view_bottom).visibility == View.VISIBLE })
         assertEquals("Hello OCR World", text(screen, R.id.view_ed_link).toString())

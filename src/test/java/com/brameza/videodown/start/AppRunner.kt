@@ -8,11 +8,21 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.brameza.videodown.R
+import com.brameza.videodown.bean._MediaInfo
+import com.brameza.videodown.ui.video.VideoPlayActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +55,7 @@ object AppRunner {
     fun mainScreen(storage: Int = AppOpsManager.MODE_ALLOWED): Activity {
         startHost()
         val splash = launch(launcherIntent())
-        ShadowDialog.getLatestDialog().findViewById<View>(com.brameza.videodown.R.id.view_agree).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_agree).performClick()
         val main = launch(nextStarted(splash)!!)
         ShadowEnvironment.addExternalDir("emulated")
         // the framework's storage permission group, which PermissionX's explain dialog shows
@@ -78,6 +88,58 @@ object AppRunner {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** [waitFor] that fails the test when [done] is not reached in [ms]. */
+    fun idleUntil(ms: Long = 60_000, done: () -> Boolean) = assertTrue("not reached in $ms ms", waitFor(ms, done))
+
+    /** Taps the row of [list] at [position] (or the row's view [child]) as a finger does, once the list has it. */
+    fun tap(list: RecyclerView, child: Int = 0, position: () -> Int) {
+        idleUntil(20_000) { position() in 0 until (list.adapter?.itemCount ?: 0) }
+        val i = position()
+        list.scrollToPosition(i)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        (if (child == 0) row else row.findViewById<View>(child)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun list(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    /** Taps the row of [path] in [picker]'s list. */
+    fun pick(picker: Activity, path: String) {
+        val list = list(picker.window.decorView)!!
+        tap(list) { (list.adapter as? BaseQuickAdapter<*, *>)?.items.orEmpty().indexOfFirst { (it as _MediaInfo).url == path } }
+    }
+
+    /** From [main]: menu entry [entry], its picker, the row of [path]; returns the tool screen that opens. */
+    fun openTool(main: Activity, entry: Int, path: String): Activity {
+        val picker = openEntry(main, entry)
+        pick(picker, path)
+        return launch(nextStarted(picker)!!)
+    }
+
+    /** The path the tool hands to its result screen [screen] (the player unless said). */
+    fun result(tool: Activity, screen: Class<*> = VideoPlayActivity::class.java, ms: Long = 60_000): String {
+        val next = nextStarted(tool, ms)!!
+        assertEquals(screen.name, next.component!!.className)
+        return next.getStringExtra("INTENT_KEY")!!
+    }
+
+    /** Types [to] in the rename dialog shown and confirms it. */
+    fun rename(to: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText(to)
+        dialog.findViewById<View>(R.id.btn_qd)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The file [from] shared: the stream of the share intent (inside the chooser, if one was started). */
+    fun shared(from: Activity): Uri {
+        val started = shadowOf(from).nextStartedActivity
+        return (started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started).getParcelableExtra(Intent.EXTRA_STREAM)!!
     }
 
     /** The next activity [from] starts within [ms] (splash delays included). */

@@ -1,6 +1,5 @@
 package com.brameza.videodown.works
 
-import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
@@ -8,14 +7,12 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.media.FileMediaUtils
 import app.media.MediaRepository
-import app.media.MediaScanner
 import app.media.StoragePaths
 import com.brameza.videodown.R
+import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.MainActivity
@@ -59,8 +56,7 @@ class WorksTest {
         /** A source file made once per run by ffmpeg from a lavfi input. */
         fun source(name: String, input: String, vararg extra: String): File = File(made, name).also {
             if (!it.exists()) {
-                val cmd = listOf("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", input, *extra, it.path)
-                assertEquals(0, ProcessBuilder(cmd).inheritIO().start().waitFor())
+                Inputs.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", input, *extra, it.path)
             }
         }
         val video get() = source("clip.mp4", "testsrc=duration=1:size=160x120:rate=10")
@@ -78,50 +74,18 @@ class WorksTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = assertTrue("timed out: $what", AppRunner.waitFor(15_000, cond))
 
     /** A work saved the way the tools save theirs: a MediaStore entry, the file, then a scan. */
     private fun work(path: String, from: File): String {
         from.copyTo(File(path).apply { parentFile!!.mkdirs() }, true)
-        var done = false
-        MediaScanner(context, path) { done = true }
-        waitFor("scan") { done }
-        return path
-    }
-
-    private fun click(list: RecyclerView, position: Int, id: Int? = null) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 4000)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == null) row else row.findViewById(id)).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun rename(to: String) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText(to)
-        dialog.findViewById<View>(R.id.btn_qd)!!.performClick()
+        return Inputs.scan(path)
     }
 
     /** Confirms the delete once the list has laid out its last change (the delete refills it off the main thread). */
     private fun confirm() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
-    }
-
-    private fun sharedFile(a: Activity): Uri {
-        val chooser = shadowOf(a).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(context.packageName + ".fileprovider", uri.authority)
-        return uri
     }
 
     @Test
@@ -144,11 +108,11 @@ class WorksTest {
         val list = a.binding.mVideoRecyclerView
 
         val row = a.videoList.indexOfFirst { it.url == first }
-        click(list, row)
+        AppRunner.tap(list) { row }
         val play = shadowOf(a).nextStartedActivity
         assertEquals(VideoPlayActivity::class.java.name, play.component!!.className)
-        click(list, row, R.id.item_rename_btn)
-        rename("renamed")
+        AppRunner.tap(list, R.id.item_rename_btn) { row }
+        AppRunner.rename("renamed")
         val renamed = File(StoragePaths.dcimDir, "renamed.mp4")
         assertTrue(renamed.length() == video.length() && !File(first).exists())
         assertEquals("renamed.mp4", a.videoList[row].displayName)
@@ -175,7 +139,7 @@ class WorksTest {
         waitFor("two pictures listed") { a.mediaList.size == 2 && a.binding.mVideoRecyclerView.adapter != null }
         val list = a.binding.mVideoRecyclerView
 
-        click(list, 1)
+        AppRunner.tap(list) { 1 }
         val open = shadowOf(a).nextStartedActivity
         assertEquals(ImgShowListActivity::class.java.name, open.component!!.className)
         assertEquals(1, open.getIntExtra("INTENT_POSITION", -1))
@@ -183,7 +147,7 @@ class WorksTest {
         a.binding.imDeldet02.performClick()
         a.binding.imSelect.performClick()
         assertEquals("已选择2项", a.binding.tvSelsetNumber.text.toString())
-        click(list, a.mediaList.indexOfFirst { it.url == kept })
+        AppRunner.tap(list) { a.mediaList.indexOfFirst { it.url == kept } }
         assertEquals("已选择1项", a.binding.tvSelsetNumber.text.toString())
         a.binding.imDeldet.performClick()
         confirm()
@@ -204,13 +168,16 @@ class WorksTest {
         waitFor("two tracks listed") { a.adapter?.itemCount == 2 }
         val list = a.binding.mVideoRecyclerView
 
-        click(list, 0, R.id.im_play)
+        AppRunner.tap(list, R.id.im_play) { 0 }
         assertTrue(a.mediaList[0].isPlay && a.mediaPlayer!!.isPlaying)
         assertEquals(a.mediaList[0].url, a.keyword)
-        click(list, 1, R.id.iv_fx)
-        assertTrue(sharedFile(a).path!!.endsWith(File(a.mediaList[1].url).name))
-        click(list, 1, R.id.iv_name)
-        rename("song")
+        AppRunner.tap(list, R.id.iv_fx) { 1 }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).peekNextStartedActivity().action)
+        val shared = AppRunner.shared(a)
+        assertEquals(context.packageName + ".fileprovider", shared.authority)
+        assertTrue(shared.path!!.endsWith(File(a.mediaList[1].url).name))
+        AppRunner.tap(list, R.id.iv_name) { 1 }
+        AppRunner.rename("song")
         assertTrue(File(StoragePaths.musicDir, "song.mp3").isFile)
         assertEquals("song.mp3", a.mediaList[1].displayName)
         assertEquals(2, File(StoragePaths.musicDir).listFiles()!!.size)
@@ -239,14 +206,14 @@ class WorksTest {
         val list = a.binding.mVideoRecyclerView
 
         // Each row opens the text screen (TextShowTest covers it), which asks the list to refresh.
-        click(list, a.fileList.indexOfFirst { it.url == first })
+        AppRunner.tap(list) { a.fileList.indexOfFirst { it.url == first } }
         assertEquals(first, shadowOf(a).nextStartedActivity.getStringExtra("INTENT_KEY"))
         FileMediaUtils.deleteVideoFromMediaStore(context, first)
         LiveDataBus.get<String>("REFRESH_FILE_LIST").post("REFRESH_FILE_LIST")
         waitFor("list refreshed") { a.fileList.size == 1 }
 
-        click(list, 0, R.id.iv_name)
-        rename("renamed")
+        AppRunner.tap(list, R.id.iv_name) { 0 }
+        AppRunner.rename("renamed")
         assertEquals("第二段文案", File(StoragePaths.downloadDir, "renamed.txt").readText())
         assertEquals(listOf("renamed.txt"), File(StoragePaths.downloadDir).list()!!.toList())
 

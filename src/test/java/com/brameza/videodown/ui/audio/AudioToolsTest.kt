@@ -1,18 +1,12 @@
 package com.brameza.videodown.ui.audio
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import app.media.MediaScanner
 import app.media.PrefsHelper
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.tools.view.AudioCutDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.ui.VoiceAudioActivity
@@ -44,41 +38,7 @@ class AudioToolsTest {
         MMKV.initialize(context)
         MediaStoreHost.register()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
-        tone.parentFile!!.mkdirs()
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=2",
-            "-af", "volume=0.25", tone.path).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        scanTone()
-    }
-
-    private fun scanTone() {
-        var done = false
-        MediaScanner(context, tone.path) { done = true }
-        idleUntil { done }
-    }
-
-    private fun idleUntil(limitMs: Long = 60_000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + limitMs
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-        assertTrue(cond())
-    }
-
-    private fun meanVolume(path: String): Double {
-        val p = ProcessBuilder("ffmpeg", "-i", path, "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start()
-        val log = p.inputStream.bufferedReader().readText().also { p.waitFor() }
-        return Regex("mean_volume: (-?[0-9.]+) dB").find(log)!!.groupValues[1].toDouble()
-    }
-
-    /** The row's view at [position], laid out so its children can be tapped. */
-    private fun row(activity: AudioListActivity, position: Int): View {
-        val list = activity.binding.mVideoRecyclerView
-        idleUntil { list.adapter?.itemCount ?: 0 > position }
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 470)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        Inputs.make(tone, listOf("sine=frequency=440:duration=2"), "-af", "volume=0.25")
     }
 
     @Test
@@ -86,14 +46,14 @@ class AudioToolsTest {
         // The volume entry's audio button opens the list with AUDIO_TAG_VOICE
         val list = Robolectric.buildActivity(AudioListActivity::class.java,
             Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "AUDIO_TAG_VOICE")).setup().get()
-        row(list, 0).performClick()
+        AppRunner.tap(list.binding.mVideoRecyclerView) { 0 }
         assertTrue(shadowOf(list.audioManager!!.player).state.name, list.audioManager!!.player!!.isPlaying)
         // Search by name (menu_search)
         list.searchView!!.setQuery("nothing", false)
-        idleUntil { list.adapter!!.items.isEmpty() }
+        AppRunner.idleUntil { list.adapter!!.items.isEmpty() }
         list.searchView!!.setQuery("ton", false)
-        idleUntil { list.adapter!!.items.size == 1 }
-        row(list, 0).findViewById<View>(R.id.im_select).performClick()
+        AppRunner.idleUntil { list.adapter!!.items.size == 1 }
+        AppRunner.tap(list.binding.mVideoRecyclerView, R.id.im_select) { 0 }
         val next = shadowOf(list).nextStartedActivity
         assertEquals(VoiceAudioActivity::class.java.name, next.component!!.className)
         assertEquals(tone.path, (next.getSerializableExtra("INTENT_KEY") as _MediaInfo).url)
@@ -104,19 +64,16 @@ class AudioToolsTest {
         voice.binding.voiceSubBi.performClick()
         voice.binding.voiceAddBi.performClick()
         voice.binding.viewSubmitLink.performClick()
-        idleUntil { shadowOf(voice).peekNextStartedActivity() != null }
-        val play = shadowOf(voice).nextStartedActivity
-        assertEquals(AudioPlayActivity::class.java.name, play.component!!.className)
-        val out = play.getStringExtra("INTENT_KEY")!!
+        val out = AppRunner.result(voice, AudioPlayActivity::class.java)
         assertTrue(out.endsWith("音量调整.mp3"))
-        assertEquals(6.0, meanVolume(out) - meanVolume(tone.path), 1.0)
+        assertEquals(6.0, Inputs.meanVolume(out) - Inputs.meanVolume(tone.path), 1.0)
     }
 
     @Test
     fun audioListHandsThePickToTheCutToolAndTheAddMusicScreen() {
         val cut = Robolectric.buildActivity(AudioListActivity::class.java,
             Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "AUDIO_TAG_AUDIO_CUT")).setup().get()
-        row(cut, 0).findViewById<View>(R.id.im_select).performClick()
+        AppRunner.tap(cut.binding.mVideoRecyclerView, R.id.im_select) { 0 }
         val next = shadowOf(cut).nextStartedActivity
         assertEquals("com.brameza.videodown.ui.audio.AudioCutActivity", next.component!!.className)
         assertEquals(tone.path, next.getStringExtra("INTENT_KEY"))
@@ -125,7 +82,7 @@ class AudioToolsTest {
         com.brameza.videodown.tools.LiveDataBus.get<String>("ADD_AUDIO_PATH").observeForever { picked = it }
         val add = Robolectric.buildActivity(AudioListActivity::class.java,
             Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "VIDEO_TAG_ADDAUDIO")).setup().get()
-        row(add, 0).findViewById<View>(R.id.im_select).performClick()
+        AppRunner.tap(add.binding.mVideoRecyclerView, R.id.im_select) { 0 }
         assertEquals(tone.path, picked)
         assertTrue(add.isFinishing)
     }
@@ -136,34 +93,23 @@ class AudioToolsTest {
             Intent(context, AudioPlayActivity::class.java).putExtra("INTENT_KEY", tone.path)).setup().get()
         assertTrue(shadowOf(activity.mediaPlayer).state.name, activity.mediaPlayer!!.isPlaying)
         activity.binding.viewReName.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText("renamed")
-        dialog.findViewById<TextView>(R.id.btn_qd)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppRunner.rename("renamed")
         val renamed = File(activity.filePath!!)
         assertEquals("renamed.mp3", renamed.name)
         assertTrue(renamed.length() > 0)
         assertFalse(tone.exists())
 
         activity.binding.viewShare.performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser
-        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("renamed.mp3", uri.lastPathSegment)
-    }
-
-    private fun probe(path: String, entries: String): String {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path).start()
-        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
+        assertEquals("renamed.mp3", AppRunner.shared(activity).lastPathSegment)
     }
 
     /** From the main screen: the audio cut entry, the tone picked in its list (the player told its 2 s). */
     private fun openCut(): AudioCutActivity {
         val main = AppRunner.mainScreen()
-        scanTone()
+        Inputs.scan(tone.path)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val list = AppRunner.openEntry(main, 10) as AudioListActivity
-        row(list, 0).findViewById<View>(R.id.im_select).performClick()
+        AppRunner.tap(list.binding.mVideoRecyclerView, R.id.im_select) { 0 }
         return AppRunner.launch(shadowOf(list).nextStartedActivity) as AudioCutActivity
     }
 
@@ -176,12 +122,6 @@ class AudioToolsTest {
         wheels.viewConfirm.performClick()
     }
 
-    private fun result(cut: AudioCutActivity): String {
-        val next = AppRunner.nextStarted(cut, 60_000)!!
-        assertEquals(AudioPlayActivity::class.java.name, next.component!!.className)
-        return next.getStringExtra("INTENT_KEY")!!
-    }
-
     @Test
     fun audioCutKeepsTheTypedRangeAsFlac() {
         val cut = openCut()
@@ -189,10 +129,10 @@ class AudioToolsTest {
         type(cut, false, 1500)
         cut.binding.rgFormat.check(R.id.btn_flac)
         cut.binding.viewSave.performClick()
-        val out = result(cut)
+        val out = AppRunner.result(cut, AudioPlayActivity::class.java)
         assertTrue(out, out.endsWith("裁剪.flac"))
-        assertEquals("flac", probe(out, "stream=codec_name"))
-        assertEquals(1.0, probe(out, "format=duration").toDouble(), 0.05)
+        assertEquals("flac", Inputs.probe(out, "stream=codec_name"))
+        assertEquals(1.0, Inputs.duration(out), 0.05)
     }
 
     @Test
@@ -215,11 +155,11 @@ class AudioToolsTest {
 
         PrefsHelper.put(max - 1, "AUDIO_TAG_AUDIO_CUT")
         cut.binding.viewDelete.performClick()
-        val out = result(cut)
+        val out = AppRunner.result(cut, AudioPlayActivity::class.java)
         assertEquals(max, PrefsHelper.getInt("AUDIO_TAG_AUDIO_CUT"))
-        assertEquals("pcm_s16le", probe(out, "stream=codec_name"))
+        assertEquals("pcm_s16le", Inputs.probe(out, "stream=codec_name"))
         // 1.5 s left, played 1.5x as fast, at half the level (-6 dB)
-        assertEquals(1.0, probe(out, "format=duration").toDouble(), 0.05)
-        assertEquals(-6.0, meanVolume(out) - meanVolume(tone.path), 0.5)
+        assertEquals(1.0, Inputs.duration(out), 0.05)
+        assertEquals(-6.0, Inputs.meanVolume(out) - Inputs.meanVolume(tone.path), 0.5)
     }
 }

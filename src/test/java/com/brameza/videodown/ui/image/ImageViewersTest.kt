@@ -1,18 +1,12 @@
 package com.brameza.videodown.ui.image
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
-import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import app.media.MediaScanner
 import app.media.StoragePaths
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.ui.ImgTextActivity
 import com.brameza.videodown.ui.SrcListActivity
 import com.brameza.videodown.ui.TripleCoverActivity
@@ -29,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ImageViewersTest {
@@ -44,30 +37,8 @@ class ImageViewersTest {
         MediaStoreHost.register()
         File(StoragePaths.dcimDir).deleteRecursively() // the storage outlives a test
         pictures.forEachIndexed { i, file ->
-            file.parentFile!!.mkdirs()
-            val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=${if (i == 0) "red" else "blue"}:s=64x48",
-                "-frames:v", "1", file.path).inheritIO().start()
-            assertEquals(0, p.waitFor())
-            var done = false
-            MediaScanner(context, file.path) { done = true }
-            val end = System.currentTimeMillis() + 10_000
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            Inputs.make(file, listOf("color=${if (i == 0) "red" else "blue"}:s=64x48"), "-frames:v", "1")
         }
-    }
-
-    private fun rename(to: String) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText(to)
-        dialog.findViewById<TextView>(R.id.btn_qd)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun sharedName(activity: android.app.Activity): String? {
-        val chooser = shadowOf(activity).nextStartedActivity
-        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment
     }
 
     @Test
@@ -75,12 +46,12 @@ class ImageViewersTest {
         val activity = Robolectric.buildActivity(ShowImageActivity::class.java,
             Intent(context, ShowImageActivity::class.java).putExtra("INTENT_KEY", pictures[0].path)).setup().get()
         activity.binding.viewReName.performClick()
-        rename("cover")
+        AppRunner.rename("cover")
         assertEquals("cover.png", File(activity.filePath).name)
         assertTrue(File(activity.filePath).length() > 0)
         assertFalse(pictures[0].exists())
         activity.binding.viewShare.performClick()
-        assertEquals("cover.png", sharedName(activity))
+        assertEquals("cover.png", AppRunner.shared(activity).lastPathSegment)
     }
 
     @Test
@@ -94,12 +65,12 @@ class ImageViewersTest {
         activity.binding.imgPager.currentItem = 0
         assertEquals(first, activity.currentPath)
         activity.binding.viewRename.performClick()
-        rename("kept")
+        AppRunner.rename("kept")
         assertTrue(File(StoragePaths.dcimDir, "kept.png").length() > 0)
         assertFalse(File(first).exists())
         // The list is reloaded (order by scan time); share and delete act on the page shown
         activity.binding.viewShare.performClick()
-        assertEquals(File(activity.currentPath).name, sharedName(activity))
+        assertEquals(File(activity.currentPath).name, AppRunner.shared(activity).lastPathSegment)
 
         val doomed = activity.currentPath
         activity.binding.viewConfirm.performClick()
@@ -108,31 +79,18 @@ class ImageViewersTest {
         assertFalse(activity.mediaList!!.any { it.url == doomed })
     }
 
-    private fun run(vararg args: String): ByteArray {
-        val p = ProcessBuilder(*args).start()
-        return p.inputStream.readBytes().also { assertEquals(0, p.waitFor()) }
-    }
-
     /** From the main screen: entry [entry]'s picture list, a tap on a 160x120 test picture made in Pictures. */
     private fun pick(entry: Int): Pair<File, Intent> {
         val main = AppRunner.mainScreen()
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test.png")
-        file.parentFile!!.mkdirs()
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120", "-frames:v", "1", file.path)
-        var done = false
-        MediaScanner(context, file.path) { done = true }
-        assertTrue(AppRunner.waitFor(10_000) { done })
-        val list = AppRunner.openEntry(main, entry) as ImageListActivity
-        assertTrue(AppRunner.waitFor(10_000) { list.adapter != null })
-        val grid = list.binding.mRecyclerView
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 320, 470)
-        grid.findViewHolderForAdapterPosition(list.imageList.indexOfFirst { it.url == file.path })!!.itemView.performClick()
+        Inputs.make(file, listOf("testsrc=size=160x120"), "-frames:v", "1")
+        val list = AppRunner.openEntry(main, entry)
+        AppRunner.pick(list, file.path)
         return file to shadowOf(list).nextStartedActivity
     }
 
     /** A picture as RGB bytes, row by row. */
-    private fun rgb(path: String) = run("ffmpeg", "-v", "error", "-i", path, "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
+    private fun rgb(path: String) = Inputs.bytes("ffmpeg", "-v", "error", "-i", path, "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
 
     @Test
     fun pictureListHandsThePickToTheTextTool() {
@@ -172,7 +130,7 @@ class ImageViewersTest {
         // The 1:1 box: the middle 120x120 of the picture, in 3 columns and 2 rows
         for (n in 1..6) {
             val piece = File(StoragePaths.dcimDir, "封面$n.jpg")
-            assertEquals("40,60", String(run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", piece.path)).trim())
+            assertEquals("40,60", Inputs.size(piece.path))
         }
     }
 }

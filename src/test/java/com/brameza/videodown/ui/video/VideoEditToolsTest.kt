@@ -2,15 +2,12 @@ package com.brameza.videodown.ui.video
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import app.media.MediaScanner
 import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.ui.audio.AudioPlayActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,52 +26,6 @@ class VideoEditToolsTest {
         main = AppRunner.mainScreen()
     }
 
-    /** An ffmpeg-made clip in DCIM (160x120 with a tone unless [size] says), scanned into the MediaStore. */
-    private fun clip(name: String, seconds: Int, size: String = "160x120", modified: Long? = null): String {
-        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name)
-        file.parentFile!!.mkdirs()
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=10",
-            "-f", "lavfi", "-i", "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        modified?.let { file.setLastModified(it) }
-        var done = false
-        MediaScanner(main, file.path) { done = true }
-        assertTrue(AppRunner.waitFor(60_000) { done })
-        return file.path
-    }
-
-    /** Opens menu entry [entry]'s picker and waits for its list. */
-    private fun picker(entry: Int): VideoListActivity {
-        val list = AppRunner.openEntry(main, entry) as VideoListActivity
-        assertTrue(AppRunner.waitFor(10_000) { list.adapter != null })
-        return list
-    }
-
-    private fun tap(rv: RecyclerView, position: Int) {
-        rv.scrollToPosition(position)
-        assertTrue(AppRunner.waitFor(2_000) { rv.findViewHolderForAdapterPosition(position) != null })
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    /** Taps [path]'s row in menu entry [entry]'s picker and returns the tool screen it opens. */
-    private fun tool(entry: Int, path: String): Activity {
-        val list = picker(entry)
-        tap(list.binding.mVideoRecyclerView, list.videoList.indexOfFirst { it.url == path })
-        return AppRunner.launch(shadowOf(list).nextStartedActivity!!)
-    }
-
-    /** The result screen the tool opens (class [screen]) and the path it shows. */
-    private fun result(tool: Activity, screen: Class<*>): String {
-        val next = AppRunner.nextStarted(tool, 60_000)!!
-        assertEquals(screen.name, next.component!!.className)
-        return next.getStringExtra("INTENT_KEY")!!
-    }
-
-    private fun probe(path: String, entries: String): String {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path).start()
-        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
-    }
-
     private fun drag(v: View, fromX: Float, toX: Float, fromY: Float = v.height / 2f, toY: Float = fromY) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
@@ -84,19 +35,19 @@ class VideoEditToolsTest {
 
     @Test
     fun extractAudioWritesAnMp3() {
-        val video = clip("input.mp4", 2)
-        val activity = tool(23, video) as VideoExtractAudioActivity
+        val video = Inputs.clip("input.mp4", 2)
+        val activity = AppRunner.openTool(main, 23, video) as VideoExtractAudioActivity
         activity.binding.saveVideo.performClick()
-        val out = result(activity, AudioPlayActivity::class.java)
+        val out = AppRunner.result(activity, AudioPlayActivity::class.java)
         assertTrue(out.endsWith(".mp3"))
-        assertEquals("mp3", probe(out, "stream=codec_name"))
-        assertEquals(2.0, probe(out, "format=duration").toDouble(), 0.2)
+        assertEquals("mp3", Inputs.probe(out, "stream=codec_name"))
+        assertEquals(2.0, Inputs.duration(out), 0.2)
     }
 
     @Test
     fun cropKeepsTheChosenBox() {
-        val video = clip("input.mp4", 1, "320x240")
-        val activity = tool(24, video) as VideoCutSizeActivity
+        val video = Inputs.clip("input.mp4", 1, "320x240")
+        val activity = AppRunner.openTool(main, 24, video) as VideoCutSizeActivity
         val box = activity.binding.cvVideo
         activity.binding.btn11.performClick()
         assertEquals(box.cutArr[2] - box.cutArr[0], box.cutArr[3] - box.cutArr[1], 1f)
@@ -104,31 +55,32 @@ class VideoEditToolsTest {
         // the box's right-bottom corner dragged to the middle: the left-top quarter stays
         drag(box, box.width.toFloat(), box.width / 2f, box.height.toFloat(), box.height / 2f)
         activity.binding.saveCutSizeVideo.performClick()
-        val out = result(activity, VideoPlayActivity::class.java)
+        val out = AppRunner.result(activity)
         assertTrue(out.endsWith("裁剪尺寸.mp4"))
-        assertEquals("160,120", probe(out, "stream=width,height").lines().first())
+        assertEquals("160,120", Inputs.size(out))
     }
 
     @Test
     fun trimKeepsTheChosenRange() {
-        val video = clip("input.mp4", 4)
-        val activity = tool(26, video) as VideoCutTimeActivity
+        val video = Inputs.clip("input.mp4", 4)
+        val activity = AppRunner.openTool(main, 26, video) as VideoCutTimeActivity
         val cut = activity.binding.cutView
         // the end handle dragged to the middle of the bar: the first half stays
         drag(cut, cut.width - 16 * cut.resources.displayMetrics.density, cut.width / 2f)
         activity.binding.actionExport.performClick()
-        val out = result(activity, VideoPlayActivity::class.java)
+        val out = AppRunner.result(activity)
         assertTrue(out.endsWith("时长裁剪.mp4"))
-        assertEquals(2.0, probe(out, "format=duration").toDouble(), 0.3)
+        assertEquals(2.0, Inputs.duration(out), 0.3)
     }
 
     @Test
     fun pickerSortsByEachKey() {
         val now = System.currentTimeMillis()
-        val small = clip("a.mp4", 1, "160x120", now - 3_600_000)
-        val long = clip("b.mp4", 4, "160x120", now - 7_200_000)
-        val big = clip("c.mp4", 2, "1920x1080", now)
-        val list = picker(23)
+        val small = Inputs.clip("a.mp4", 1, modified = now - 3_600_000)
+        val long = Inputs.clip("b.mp4", 4, modified = now - 7_200_000)
+        val big = Inputs.clip("c.mp4", 2, "1920x1080", modified = now)
+        val list = AppRunner.openEntry(main, 23) as VideoListActivity
+        assertTrue(AppRunner.waitFor(10_000) { list.adapter != null })
         val dialog = { list.binding.btnPaixu.performClick(); ShadowDialog.getLatestDialog() as com.brameza.videodown.tools.view.SortDialog }
         val order = { list.videoList.map { it.url } }
         dialog().binding.fileTotalLay.performClick()
@@ -151,13 +103,13 @@ class VideoEditToolsTest {
 
     @Test
     fun frameListExtractsFramesAndReturnsThePickedOne() {
-        val video = clip("input.mp4", 2)
+        val video = Inputs.clip("input.mp4", 2)
         val frames = AppRunner.launch(Intent(main, VideoExtractImageActivity::class.java)
             .putExtra("INTENT_KEY", "VIDEO_TAG_COVER").putExtra("path", video)) as VideoExtractImageActivity
         assertTrue(AppRunner.waitFor(30_000) { frames.imagePaths.isNotEmpty() && frames.binding.mRecyclerView.adapter != null })
         assertEquals((1..8).map { "%04d.png".format(it) }, frames.imagePaths.map { it.displayName })
-        assertEquals("png", probe(frames.imagePaths[0].url!!, "stream=codec_name"))
-        tap(frames.binding.mRecyclerView, 2)
+        assertEquals("png", Inputs.probe(frames.imagePaths[0].url!!, "stream=codec_name"))
+        AppRunner.tap(frames.binding.mRecyclerView) { 2 }
         val back = shadowOf(frames)
         assertEquals(9999, back.resultCode)
         assertEquals(frames.imagePaths[2].url, back.resultIntent.getStringExtra("path"))

@@ -2,19 +2,14 @@ package com.brameza.videodown.ui.video
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import app.media.MediaRepository
-import app.media.MediaScanner
 import app.media.PrefsHelper
 import com.brameza.videodown.ui.VoiceVideoActivity
 import com.brameza.videodown.R
 import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.tools.view.ShowVipDialog
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -39,59 +34,24 @@ class VideoToolsTest {
     @Before
     fun setUp() {
         AppRunner.startHost()
-        video.parentFile!!.mkdirs()
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
-            "-f", "lavfi", "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", "-crf", "0", video.path).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        scan()
+        Inputs.make(video, listOf("testsrc=duration=2:size=160x120:rate=10", "sine=duration=2"), "-shortest", "-pix_fmt", "yuv420p", "-crf", "0")
     }
-
-    private fun scan() {
-        var done = false
-        MediaScanner(context, video.path) { done = true }
-        idleUntil { done }
-    }
-
-    private fun idleUntil(limitMs: Long = 60_000, cond: () -> Boolean) = assertTrue(AppRunner.waitFor(limitMs, cond))
 
     /** As a person: the app's main screen, menu entry [entry], the clip's row in the picker; returns the tool screen. */
     private fun pickTool(entry: Int): Activity {
         val main = AppRunner.mainScreen()
-        scan() // the app's start gave the host a fresh media store
-        val list = AppRunner.openEntry(main, entry) as VideoListActivity
-        val grid = list.binding.mVideoRecyclerView
-        idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 320, 2000)
-        grid.findViewHolderForAdapterPosition(list.videoList.indexOfFirst { it.url == video.path })!!.itemView.performClick()
-        return AppRunner.launch(AppRunner.nextStarted(list)!!)
+        Inputs.scan(video.path) // the app's start gave the host a fresh media store
+        return AppRunner.openTool(main, entry, video.path)
     }
 
     private fun <T : android.app.Activity> open(cls: Class<T>): T =
         Robolectric.buildActivity(cls, Intent(context, cls).putExtra("INTENT_KEY", video.path)).setup().get()
 
     /** Waits for the tool to open the player on its result and returns the result's path. */
-    private fun result(activity: android.app.Activity): String {
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(VideoPlayActivity::class.java.name, next.component!!.className)
-        assertTrue(activity.isFinishing)
-        return next.getStringExtra("INTENT_KEY")!!
-    }
-
-    private fun probe(path: String, entries: String, vararg opts: String): String {
-        val p = ProcessBuilder("ffprobe", "-v", "error", *opts, "-show_entries", entries, "-of", "csv=p=0", path).start()
-        return p.inputStream.bufferedReader().readText().trim().also { p.waitFor() }
-    }
+    private fun result(activity: Activity) = AppRunner.result(activity).also { assertTrue(activity.isFinishing) }
 
     /** Frame n of a video as 16x12 grey bytes. */
-    private fun frame(path: String, n: Int): ByteArray {
-        val p = ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-vf", "select=eq(n\\,$n),scale=16:12", "-frames:v", "1",
-            "-f", "rawvideo", "-pix_fmt", "gray", "-").start()
-        return p.inputStream.readBytes().also { p.waitFor() }
-    }
-
-    private fun diff(a: ByteArray, b: ByteArray) = a.indices.sumOf { Math.abs((a[it].toInt() and 255) - (b[it].toInt() and 255)) }
+    private fun frame(path: String, n: Int) = Inputs.frame(path, n, "16:12")
 
     @Test
     fun reverseWritesTheFramesBackwards() {
@@ -100,7 +60,7 @@ class VideoToolsTest {
         val out = result(activity)
         assertTrue(out.endsWith("视频倒放.mp4"))
         val first = frame(out, 0)
-        assertTrue(diff(first, frame(video.path, 19)) < diff(first, frame(video.path, 0)))
+        assertTrue(Inputs.diff(first, frame(video.path, 19)) < Inputs.diff(first, frame(video.path, 0)))
     }
 
     /** Robolectric's MediaPlayer has no playback params: give the player one that has, as a device's does. */
@@ -111,8 +71,6 @@ class VideoToolsTest {
         }
     }
 
-    private fun duration(path: String) = probe(path, "format=duration").toDouble()
-
     @Test
     fun speedTwiceHalvesTheDuration() {
         val activity = open(VideoStepActivity::class.java)
@@ -121,13 +79,7 @@ class VideoToolsTest {
         activity.binding.saveVideo.performClick()
         val out = result(activity)
         assertTrue(out.endsWith("视频调速.mp4"))
-        assertEquals(1.0, duration(out), 0.25)
-    }
-
-    private fun meanVolume(path: String): Double {
-        val p = ProcessBuilder("ffmpeg", "-i", path, "-af", "volumedetect", "-vn", "-f", "null", "-").redirectErrorStream(true).start()
-        val log = p.inputStream.bufferedReader().readText().also { p.waitFor() }
-        return Regex("mean_volume: (-?[0-9.]+) dB").find(log)!!.groupValues[1].toDouble()
+        assertEquals(1.0, Inputs.duration(out), 0.25)
     }
 
     @Test
@@ -138,7 +90,7 @@ class VideoToolsTest {
         activity.binding.voiceSeekBarBi.progress = 50
         activity.binding.viewSubmitLink.performClick()
         val out = result(activity)
-        assertEquals(meanVolume(video.path) - 6.0, meanVolume(out), 0.5)
+        assertEquals(Inputs.meanVolume(video.path) - 6.0, Inputs.meanVolume(out), 0.5)
     }
 
     @Test
@@ -146,19 +98,14 @@ class VideoToolsTest {
         val activity = Robolectric.buildActivity(VideoPlayActivity::class.java,
             Intent(context, VideoPlayActivity::class.java).putExtra("INTENT_KEY", video.path)).setup().get()
         activity.binding.viewReName.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText("renamed")
-        dialog.findViewById<TextView>(R.id.btn_qd)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppRunner.rename("renamed")
         val renamed = File(activity.videoPath!!)
         assertEquals("renamed.mp4", renamed.name)
         assertTrue(renamed.length() > 0)
         assertFalse(video.exists())
 
         activity.binding.viewShare.performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val uri = AppRunner.shared(activity)
         assertEquals("com.brameza.videodown.fileprovider", uri.authority)
         assertEquals("renamed.mp4", uri.lastPathSegment)
     }
@@ -168,14 +115,12 @@ class VideoToolsTest {
         val activity = open(VideoGifActivity::class.java)
         activity.endPos = 1000 // the range the cut view reports after a drag
         activity.binding.saveVideoAll.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        AppRunner.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val out = shadowOf(activity).nextStartedActivity.getStringExtra("INTENT_KEY")!!
         assertTrue(out.endsWith("视频转gif.gif"))
-        assertEquals("gif", probe(out, "stream=codec_name"))
-        assertEquals(1.0, duration(out), 0.25)
+        assertEquals("gif", Inputs.probe(out, "stream=codec_name"))
+        assertEquals(1.0, Inputs.duration(out), 0.25)
     }
-
-    private fun size(path: String) = probe(path, "stream=width,height", "-select_streams", "v:0")
 
     @Test
     fun compressWritesASmallerFileAndCountsAUse() {
@@ -207,7 +152,7 @@ class VideoToolsTest {
         val out = result(tool)
         assertTrue(out.endsWith("修改MD5码.mp4"))
         assertFalse(md5(out).contentEquals(md5(video.path)))
-        assertEquals(duration(video.path), duration(out), 0.05)
+        assertEquals(Inputs.duration(video.path), Inputs.duration(out), 0.05)
     }
 
     @Test
@@ -216,11 +161,11 @@ class VideoToolsTest {
         tool.findViewById<View>(R.id.btn_mirror_imag02).performClick() // the vertical option
         tool.binding.saveVideo.performClick()
         val out = result(tool)
-        assertEquals("160,120", size(out))
+        assertEquals("160,120", Inputs.size(out))
         val before = frame(video.path, 0)
         val flipped = ByteArray(before.size) { before[(11 - it / 16) * 16 + it % 16] }
         val after = frame(out, 0)
-        assertTrue(diff(after, flipped) * 4 < diff(after, before))
+        assertTrue(Inputs.diff(after, flipped) * 4 < Inputs.diff(after, before))
     }
 
     @Test
@@ -228,7 +173,7 @@ class VideoToolsTest {
         val tool = pickTool(9) as VideoRatateActivity
         tool.findViewById<View>(R.id.btn_90).performClick()
         tool.binding.saveVideo.performClick()
-        assertEquals("120,160", size(result(tool)))
+        assertEquals("120,160", Inputs.size(result(tool)))
     }
 
     @Test
@@ -237,7 +182,7 @@ class VideoToolsTest {
         tool.binding.saveVideo.performClick()
         val out = result(tool)
         assertTrue(out.endsWith("视频消音.mp4"))
-        assertTrue(meanVolume(out) < -80)
+        assertTrue(Inputs.meanVolume(out) < -80)
         assertEquals(1, PrefsHelper.getInt("VIDEO_TAG_CLEARAUDIO"))
     }
 }
