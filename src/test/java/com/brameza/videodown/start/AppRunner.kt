@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
@@ -130,9 +129,9 @@ object AppRunner {
 
     /** Types [to] in the rename dialog shown and confirms it. */
     fun rename(to: String) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.dialog_edit)!!.setText(to)
-        dialog.findViewById<View>(R.id.btn_qd)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.dialog_edit).setText(to)
+        dialog.findViewById<View>(R.id.btn_qd).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,8 +1,9 @@
 package com.brameza.videodown.tools
 
 import android.app.Application
-import android.os.Looper
 import app.media.PrefsHelper
+import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.nio.file.Files
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,20 +35,14 @@ class FfmpegRunnerTest {
             override fun onFinish() { end = "finish" }
             override fun onError() { end = "error" }
         })
-        val limit = System.currentTimeMillis() + 60_000
-        while (end == "" && System.currentTimeMillis() < limit) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        AppRunner.waitFor(60_000) { end != "" }
         return end
     }
 
     @Test
     fun frameGrabWritesEightFramesAndCountsOneUse() {
         val video = File(dir, "in put.mp4")
-        val made = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
-            "testsrc=duration=2:size=160x120:rate=10", "-pix_fmt", "yuv420p", video.path).start().waitFor()
-        assertEquals(0, made)
+        Inputs.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10", "-pix_fmt", "yuv420p", video.path)
         val frames = File(dir, "frames").apply { mkdirs() }
 
         val cmd = FfmpegRunner.extractImageCommand(2000L, video.path, frames.path)

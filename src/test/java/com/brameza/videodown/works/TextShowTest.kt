@@ -3,11 +3,10 @@ package com.brameza.videodown.works
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import app.media.MediaRepository
-import app.media.MediaScanner
 import app.media.StoragePaths
+import com.brameza.videodown.start.AppRunner
+import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.TextShowActivity
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** A text work opened from the works list: shown, copied, shared, deleted after confirming. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +32,7 @@ class TextShowTest {
         MediaStoreHost.register()
         // a text work as the text tools leave it: a .txt in the download folder, scanned
         val path = File(StoragePaths.downloadDir, "note.txt").apply { parentFile!!.mkdirs(); writeText("一段文案") }.path
-        MediaScanner(context, path) { }
+        Inputs.scan(path)
         var refreshed = false
         val t = Robolectric.buildActivity(TextShowActivity::class.java, Intent().putExtra("INTENT_KEY", path)).setup().get()
         LiveDataBus.get<String>("REFRESH_FILE_LIST").observe(t) { refreshed = true }
@@ -45,17 +42,13 @@ class TextShowTest {
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("一段文案", clip.getItemAt(0).text)
         t.binding.viewShare.performClick()
-        val send = shadowOf(t).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val uri = AppRunner.shared(t)
         assertEquals(context.packageName + ".fileprovider", uri.authority)
         assertEquals("一段文案", context.contentResolver.openInputStream(uri)!!.reader().readText())
 
         t.binding.viewDelete.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!t.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
+        AppRunner.waitFor(10_000) { t.isFinishing }
         assertTrue(t.isFinishing && refreshed)
         assertFalse(File(path).exists())
         assertTrue(MediaRepository.loadFiles(context, StoragePaths.downloadDir).isEmpty())
