@@ -51,16 +51,13 @@ class OverlayToolsTest {
 
     @Test
     fun mergeJoinsTwoPickedVideosEndToEnd() {
-        clip("merge_a.mp4")
-        clip("merge_b.mp4", "160x120")
+        val a = clip("merge_a.mp4")
+        val b = clip("merge_b.mp4", "160x120")
         val screen = Robolectric.buildActivity(VideoMultipleListActivity::class.java,
             Intent(context, VideoMultipleListActivity::class.java).putExtra("INTENT_KEY", "VIDEO_TAG_MERGE")).setup().get()
         val grid = screen.findViewById<RecyclerView>(R.id.mVideoRecyclerView)
-        assertTrue(AppRunner.waitFor(10_000) { (grid.adapter?.itemCount ?: 0) >= 2 })
-        grid.measure(0, 0); grid.layout(0, 0, 320, 2000)
         // Pick a then b (the grid lists newest first), then 确定 → 顺序拼接
-        val order = listOf("merge_a.mp4", "merge_b.mp4").map { n -> screen.displayList.indexOfFirst { it.url.endsWith(n) } }
-        order.forEach { grid.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        for (path in listOf(a, b)) AppRunner.tap(grid) { screen.displayList.indexOfFirst { it.url == path } }
         assertEquals("2", screen.findViewById<TextView>(R.id.tv_number).text)
         screen.findViewById<android.view.View>(R.id.bt_sure).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_type01).performClick()
