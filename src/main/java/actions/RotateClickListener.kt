@@ -3,7 +3,6 @@ package actions
 import android.view.View
 import app.media.FileMediaUtils
 import app.util.quoteIfNeeded
-import com.brameza.videodown.R
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.ui.video.RotateSaveCallback
 import com.brameza.videodown.ui.video.VideoRatateActivity
@@ -13,10 +12,7 @@ class RotateClickListener(private val activity: VideoRatateActivity, private val
     override fun onClick(v: View?) {
         val player = activity.binding.videoPlayer
         if (action == 0) {
-            val dr = activity.resources.getDrawable(if (player.isPlaying()) R.mipmap.ic_play else R.mipmap.ic_zt)
-            dr.setBounds(0, 0, dr.minimumWidth, dr.minimumHeight)
-            activity.binding.viewPlays.setImageDrawable(dr)
-            if (player.isPlaying()) player.mediaInterface.pause() else player.mediaInterface.start()
+            player.togglePlay(activity.binding.viewPlays)
             return
         }
         activity.showLoading("视频正在处理中...")

@@ -3,7 +3,6 @@ package listener
 import android.view.View
 import app.media.FileMediaUtils
 import app.util.quoteIfNeeded
-import com.brameza.videodown.R
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.ui.video.VideoDaoActivity
 import com.brameza.videodown.ui.video.VideoDaoSaveListener
@@ -13,12 +12,7 @@ class VideoDaoClickListener(private val activity: VideoDaoActivity, private val 
     override fun onClick(v: View?) {
         val player = activity.binding.videoPlayer
         when (action) {
-            0 -> {
-                val dr = activity.resources.getDrawable(if (player.isPlaying()) R.mipmap.ic_play else R.mipmap.ic_zt)
-                dr.setBounds(0, 0, dr.minimumWidth, dr.minimumHeight)
-                activity.binding.viewPlays.setImageDrawable(dr)
-                if (player.isPlaying()) player.mediaInterface.pause() else player.mediaInterface.start()
-            }
+            0 -> player.togglePlay(activity.binding.viewPlays)
             1, 3 -> activity.binding.ivChecked.isSelected = !activity.binding.ivChecked.isSelected
             else -> {
                 activity.showLoading("视频正在处理中...")

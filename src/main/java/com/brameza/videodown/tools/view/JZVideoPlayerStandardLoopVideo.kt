@@ -2,6 +2,8 @@ package com.brameza.videodown.tools.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ImageView
+import com.brameza.videodown.R
 
 import cn.jzvd.JzvdStd
 
@@ -43,6 +45,14 @@ class JZVideoPlayerStandardLoopVideo : JzvdStd {
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** Pauses or resumes, and shows on [button] what the next tap does (ic_play while paused, ic_zt while playing). */
+    fun togglePlay(button: ImageView) {
+        val icon = context.resources.getDrawable(if (isPlaying()) R.mipmap.ic_play else R.mipmap.ic_zt)
+        icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
+        button.setImageDrawable(icon)
+        if (isPlaying()) mediaInterface.pause() else mediaInterface.start()
     }
 
     fun seekTo(position: Long) {
