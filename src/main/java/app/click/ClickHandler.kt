@@ -196,7 +196,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     filter,
                     "-acodec",
                     "copy",
-                    outPath
+                    if (outPath.contains(" ")) "\"" + outPath + '"' else outPath
                 )
                 FfmpegRunner.execute(
                     "IMG_TAG_TRIPLE_COVER",
@@ -255,7 +255,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     filter,
                     "-acodec",
                     "copy",
-                    outTitle
+                    if (outTitle.contains(" ")) "\"" + outTitle + '"' else outTitle
                 )
                 val command = cmdList.joinToString(" ")
                 FfmpegRunner.execute(

@@ -1,14 +1,13 @@
 package com.brameza.videodown.ui
 
 import app.ads.AdHelper
+import app.click.ClickHandler
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityFeedBackBinding
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import app.media.PrefsHelper
 import com.brameza.videodown.tools.ToastHolder
 
@@ -26,12 +25,7 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
     override fun initViews() {
         setupToolbar(binding.toolbar, "反馈建议")
 
-        binding.viewSubmit.setOnClickListener {
-            showLoading("提交中...")
-            lifecycleScope.launch {
-                submitFeedback()
-            }
-        }
+        binding.viewSubmit.setOnClickListener(ClickHandler(this, 7))
     }
 
     override fun initListeners() {

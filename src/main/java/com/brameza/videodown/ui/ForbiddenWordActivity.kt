@@ -1,6 +1,7 @@
 package com.brameza.videodown.ui
 
 import app.ads.VerifyHelper
+import app.click.ClickHandler
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -14,9 +15,7 @@ import com.brameza.videodown.databinding.ActivityForbidWordBinding
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.net.ApiOb
 import com.brameza.videodown.tools.view.HintDialog
-import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.tools.CoroutineUtils
-import app.media.PrefsHelper
 import com.brameza.videodown.tools.ToastHolder
 import java.util.Locale
 import java.util.regex.Pattern
@@ -29,19 +28,7 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
     }
 
     override fun initData() {
-        binding.viewSubmitLink.setOnClickListener {
-            // MAX_TIMES is the allowance and TAG_FORBIDDEN_WORD the count used; both must be
-            // stored, or the non-null assertions throw.
-            val maxTimes = PrefsHelper.getInt("MAX_TIMES")!!
-            val usedTimes = PrefsHelper.getInt("TAG_FORBIDDEN_WORD")!!
-            if (usedTimes >= maxTimes) {
-                val showVipDialog = ShowVipDialog(this, "WATCH_TV_TAG_FORBIDDEN_WORD", ForbiddenWordVipCallback(this))
-                showVipDialog.show()
-                return@setOnClickListener
-            }
-
-            getToken()
-        }
+        binding.viewSubmitLink.setOnClickListener(ClickHandler(this, 8))
     }
 
     /**

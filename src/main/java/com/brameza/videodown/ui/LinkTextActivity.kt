@@ -102,6 +102,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                                     DownloadUtil.get().download(url, StoragePaths.dcimDir, fileName, LinkTextDownloadListener(activity,fileName))
                                 }
                                 else if(response?.data?.imageUrl != null){
+                                    activity.dismissLoading()
                                     activity.hintDialog.showMessage("暂不支持图片视频！")
                                 }
                                 else{

@@ -1,5 +1,6 @@
 package com.brameza.videodown.ui
 
+import app.click.ClickHandler
 import app.listeners.MindWebViewClient
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityMindBinding
@@ -9,6 +10,7 @@ class MindActivity : BaseActivityKt<ActivityMindBinding>() {
 
     override fun initViews() {
         setupToolbar(binding.toolbar, "")
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 9))
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = MindWebViewClient(this)
     }

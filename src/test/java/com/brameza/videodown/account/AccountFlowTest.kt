@@ -1,5 +1,3 @@
-// Runs once LoginActivity (waits for SwitchCheckedListener), PersonClickListener (WorkTypeListActivity) and ShowVipDialog
-// (ClickHandler) are in the build: then move it to src/test/java. Passes on a tree where they are.
 package com.brameza.videodown.account
 
 import android.app.Activity
@@ -26,12 +24,14 @@ import com.brameza.videodown.wxapi.WXEntryActivity
 import com.brameza.videodown.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.tencent.connect.common.Constants
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.Tencent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -166,6 +166,40 @@ class AccountFlowTest {
         b.viewFx.performClick()
         person.shareDialog.binding.viewQqFriend.performClick()
         assertEquals(Tencent.ACTION_SHARE_QZONE, shadowOf(person).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun feedbackIsCheckedBeforeItIsSent() {
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        person.binding.viewFk.performClick()
+        val feedback = AppRunner.launch(shadowOf(app).nextStartedActivity) as FeedBackActivity
+        fun submit(text: String, contact: String): String {
+            feedback.binding.viewFeed.setText(text)
+            feedback.binding.etPhone.setText(contact)
+            feedback.binding.viewSubmit.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("暂未输入意见!", submit("", "me@example.com"))
+        assertEquals("暂未输入联系方式!", submit("好用", ""))
+        assertEquals("联系方式输入不正确", submit("好用", "12345"))
+        assertEquals("提交成功！", submit("好用", "13812345678"))
+        assertEquals("", feedback.binding.viewFeed.text.toString())
+    }
+
+    @Test
+    fun helpPageBackWalksItsHistoryFirst() {
+        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        person.binding.viewTest.performClick()
+        val help = AppRunner.launch(shadowOf(app).nextStartedActivity) as MindActivity
+        // a link followed on the page
+        shadowOf(help.binding.webView).pushEntryToHistory("https://docs.example/mind.html")
+        shadowOf(help.binding.webView).pushEntryToHistory("https://docs.example/more.html")
+        AppRunner.back(help.binding.toolbar)
+        assertEquals("https://docs.example/mind.html", help.binding.webView.url)
+        assertFalse(help.isFinishing)
+        AppRunner.back(help.binding.toolbar)
+        assertTrue(help.isFinishing)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.brameza.videodown.tools.view.ShowVipDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,7 @@ class BackendScreensTest {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") {
             val (type, body) = if (it.requestURI.path.endsWith(".mp4")) "video/mp4" to clip.readBytes()
+            else if (it.requestURI.path.startsWith("/pics")) "text/html" to "<html><img src=\"a.png\"></html>".toByteArray()
             else "text/html" to "<html><video controls src=\"media/clip.mp4\"></video></html>".toByteArray()
             it.responseHeaders.add("Content-Type", type)
             it.sendResponseHeaders(200, body.size.toLong())
@@ -112,6 +114,11 @@ class BackendScreensTest {
         val main = main()
         val link = share(speechClip())
         val screen = AppRunner.openEntry(main, 14)
+        // a page of pictures only: said so, and the screen is free again
+        screen.findViewById<EditText>(R.id.view_ed_link).setText(link.replace("/share/", "/pics/"))
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        assertTrue(AppRunner.waitFor(10_000) { hint() == "暂不支持图片视频！" })
+        assertFalse(AppRunner.loading())
         screen.findViewById<EditText>(R.id.view_ed_link).setText(link)
         screen.findViewById<View>(R.id.view_submit_link).performClick()
         val said = shownAndSaved(screen)
@@ -159,6 +166,10 @@ class BackendScreensTest {
         assertEquals(emptyList<String>(), check("一个好用的工具", 2))
         edit.setText("")
         screen.findViewById<View>(R.id.view_submit_link).performClick()
-        assertTrue(AppRunner.waitFor(10_000) { hint() == "检测失败!" })
+        assertEquals("检测内容不能为空!", hint())
+        edit.setText("字".repeat(7001))
+        screen.findViewById<View>(R.id.view_submit_link).performClick()
+        assertEquals("检测内容字数不能超过7000!", hint())
+        assertEquals(2, PrefsHelper.getInt("TAG_FORBIDDEN_WORD"))
     }
 }

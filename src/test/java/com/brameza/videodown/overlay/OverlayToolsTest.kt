@@ -161,5 +161,10 @@ class OverlayToolsTest {
         val out = AppRunner.result(tool)
         assertTrue(Inputs.diff(Inputs.frame(out), Inputs.frame(src), box) > 10)
         assertTrue(Inputs.diff(Inputs.frame(out), Inputs.frame(src), box, false) < 3)
+        // ffmpeg fails (the clip is gone): the loading goes and the failure is said
+        File(src).delete()
+        tool.binding.saveVideo.performClick()
+        AppRunner.idleUntil { !AppRunner.loading() }
+        assertEquals("操作失败,请稍后重试！", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.viewMsg).text)
     }
 }

@@ -13,11 +13,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
+import com.brameza.videodown.tools.view.LoadingDialog
 import com.brameza.videodown.ui.video.VideoPlayActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
@@ -126,6 +129,12 @@ object AppRunner {
         assertEquals(screen.name, next.component!!.className)
         return next.getStringExtra("INTENT_KEY")!!
     }
+
+    /** Taps [toolbar]'s back arrow. */
+    fun back(toolbar: Toolbar) = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
+    /** Whether a loading dialog still covers the screen. */
+    fun loading() = ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing }
 
     /** Types [to] in the rename dialog shown and confirms it. */
     fun rename(to: String) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuItemCompat
+import app.click.ClickHandler
 import app.media.MediaPlayerHolder
 import com.brameza.videodown.R
 import com.brameza.videodown.adapter.AudioMultipleListQuickAdapter
@@ -81,9 +82,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        binding.toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 11))
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")

@@ -433,7 +433,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
         FfmpegRunner.execute("VIDEO_TAG_CLEARLOGO", videoDuration, command, object : FfmpegRunner.CoverTaskListener {
             override fun onError() {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    ClearLogoErrorAction(this@VideoClearLogoActivity)
+                    ClearLogoErrorAction(this@VideoClearLogoActivity).run()
                 }
                }
 

@@ -57,6 +57,13 @@ class AudioToolsTest {
         val next = shadowOf(list).nextStartedActivity
         assertEquals(VoiceAudioActivity::class.java.name, next.component!!.className)
         assertEquals(tone.path, (next.getSerializableExtra("INTENT_KEY") as _MediaInfo).url)
+        // back closes an open search first, then the list
+        list.searchView!!.setQuery("", false)
+        list.searchView!!.isIconified = false
+        AppRunner.back(list.binding.toolbar)
+        assertTrue(list.searchView!!.isIconified && !list.isFinishing)
+        AppRunner.back(list.binding.toolbar)
+        assertTrue(list.isFinishing)
 
         // Twice as loud: +6 dB
         val voice = Robolectric.buildActivity(VoiceAudioActivity::class.java, next).setup().get()

@@ -116,6 +116,13 @@ class ImageViewersTest {
             .map { Math.abs((before[it].toInt() and 255) - (after[it].toInt() and 255)) }.average()
         assertTrue("${change(true)}", change(true) > 20)
         assertTrue("${change(false)}", change(false) < 2)
+        // the second removal's name has a space in it
+        (AppRunner.launch(next) as ImageClearLogoActivity).apply {
+            assertTrue(AppRunner.waitFor(5000) { binding.mImageView.drawable != null })
+            binding.saveVideo.performClick()
+            val second = AppRunner.result(this, ShowImageActivity::class.java)
+            assertTrue(second, second.endsWith("抹除水印 (1).png") && File(second).length() > 0)
+        }
     }
 
     @Test
