@@ -2,6 +2,8 @@ package com.brameza.videodown.ui.video
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
 import android.view.View
 import app.media.MediaRepository
@@ -11,6 +13,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.start.AppRunner
 import com.brameza.videodown.start.Inputs
 import com.brameza.videodown.tools.view.ShowVipDialog
+import com.brameza.videodown.ui.image.ShowImageActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import pl.droidsonroids.gif.GifDrawable
 
 @RunWith(RobolectricTestRunner::class)
 class VideoToolsTest {
@@ -111,15 +116,33 @@ class VideoToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result screen's frames are drawn for real
     fun gifTakesTheChosenRange() {
         val activity = open(VideoGifActivity::class.java)
         activity.endPos = 1000 // the range the cut view reports after a drag
         activity.binding.saveVideoAll.performClick()
         AppRunner.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val out = shadowOf(activity).nextStartedActivity.getStringExtra("INTENT_KEY")!!
+        val next = shadowOf(activity).nextStartedActivity
+        val out = next.getStringExtra("INTENT_KEY")!!
         assertTrue(out.endsWith("视频转gif.gif"))
         assertEquals("gif", Inputs.probe(out, "stream=codec_name"))
         assertEquals(1.0, Inputs.duration(out), 0.25)
+
+        // The result screen shows the GIF's own frames, in turn, as ffmpeg reads them
+        val gif = (AppRunner.launch(next) as ShowImageActivity).binding.mGifImageView.drawable as GifDrawable
+        val (w, h) = Inputs.size(out).split(",").map { it.toInt() }
+        val frames = Inputs.bytes("ffmpeg", "-v", "error", "-i", out, "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
+            .map { it.toInt() and 255 }.chunked(w * h * 3)
+        fun shown(): List<Int> {
+            val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            gif.setBounds(0, 0, w, h)
+            gif.draw(Canvas(bmp))
+            return IntArray(w * h).also { bmp.getPixels(it, 0, w, 0, 0, w, h) }.flatMap { listOf(it shr 16 and 255, it shr 8 and 255, it and 255) }
+        }
+        assertEquals(frames[0], shown())
+        AppRunner.waitFor(1000) { false }
+        val later = shown()
+        assertTrue(later != frames[0] && later in frames)
     }
 
     @Test
