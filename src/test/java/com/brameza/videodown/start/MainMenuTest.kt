@@ -10,9 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Each main-screen entry opens its screen; without storage access only the person centre and VIP open. */
+/** Each main-screen entry opens its screen (saved as a PNG); without storage access only the person centre and VIP open. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class MainMenuTest {
 
     @Test
@@ -25,6 +29,7 @@ class MainMenuTest {
             assertEquals("position $position", entry.tag, intent.getStringExtra("INTENT_KEY"))
             val screen = AppRunner.launch(intent)
             assertTrue("position $position", (screen as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+            AppRunner.show(screen)
         }
     }
 
