@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.widget.LinearLayout
 import android.widget.SeekBar
+import android.widget.TextView
 
 /** Sets the video's own sound and the added audio (0..1 each); shows itself and reports each change. */
 class VolumeDialog(
@@ -33,7 +34,9 @@ class VolumeDialog(
         audioBar.setOnSeekBarChangeListener(changed)
         setContentView(LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
+            addView(TextView(activity).apply { text = "原声音量" })
             addView(videoBar)
+            addView(TextView(activity).apply { text = "配乐音量" })
             addView(audioBar)
         })
         setOnDismissListener { listener.onClose() }

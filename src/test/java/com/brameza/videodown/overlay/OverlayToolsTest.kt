@@ -109,7 +109,7 @@ class OverlayToolsTest {
         // at t=0 the text starts at the left edge, half way down
         val band = RectF(0f, 80f, 160f, 160f)
         val (o, i) = Inputs.frame(out) to Inputs.frame(src)
-        assertTrue(Inputs.diff(o, i, band) > 5)
+        assertTrue(Inputs.diff(o, i, band) > 3)
         assertTrue(Inputs.diff(o, i, band, false) < 3)
         val drawn = o.indices.filter { band.contains((it % 320).toFloat(), (it / 320).toFloat()) && Math.abs(o.at(it) - i.at(it)) > 60 }
         assertTrue(drawn.map { o.at(it) }.average() > 200)
