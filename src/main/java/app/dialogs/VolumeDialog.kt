@@ -2,6 +2,7 @@ package app.dialogs
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
@@ -32,13 +33,16 @@ class VolumeDialog(
         }
         videoBar.setOnSeekBarChangeListener(changed)
         audioBar.setOnSeekBarChangeListener(changed)
+        val barHeight = (48 * activity.resources.displayMetrics.density).toInt()
         setContentView(LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
+            setPadding(barHeight / 2, barHeight / 2, barHeight / 2, barHeight / 2)
             addView(TextView(activity).apply { text = "原声音量" })
-            addView(videoBar)
+            addView(videoBar, LinearLayout.LayoutParams.MATCH_PARENT, barHeight)
             addView(TextView(activity).apply { text = "配乐音量" })
-            addView(audioBar)
+            addView(audioBar, LinearLayout.LayoutParams.MATCH_PARENT, barHeight)
         })
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setOnDismissListener { listener.onClose() }
         show()
     }

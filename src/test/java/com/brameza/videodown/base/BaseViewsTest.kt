@@ -3,6 +3,7 @@ package com.brameza.videodown.base
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brameza.videodown.R
@@ -47,12 +48,15 @@ class BaseViewsTest {
         assertEquals(View.GONE, binding.imgSelect.visibility)
     }
 
-    /** The hint closes on its button; the confirm dialog tells its listener which button closed it. */
+    /** The hint closes on its button, whose words read on its colour; the confirm dialog tells its listener which button closed it. */
     @Test
     fun dialogsShowTheMessageAndClose() {
         val hint = HintDialog(activity)
         hint.showMessage("操作失败,请稍后重试！")
         assertEquals("操作失败,请稍后重试！", hint.binding.viewMsg.text)
+        val button = hint.binding.viewConfirm
+        val fill = button.backgroundTintList!!.getColorForState(button.drawableState, 0)
+        assertTrue(ColorUtils.calculateContrast(button.currentTextColor, fill) >= 3.0)
         hint.binding.viewConfirm.performClick()
         assertFalse(hint.isShowing)
 

@@ -85,7 +85,10 @@ class CompositeToolsTest {
         assertTrue(tool.audioPath.endsWith("tone.mp3"))
         // the video's own sound off, the added tone full
         tool.binding.imAudioSet.performClick()
-        (ShadowDialog.getLatestDialog() as VolumeDialog).videoBar.progress = 0
+        val levels = ShadowDialog.getLatestDialog() as VolumeDialog
+        AppRunner.show(levels)
+        assertTrue(levels.videoBar.width > levels.window!!.decorView.width * 2 / 3) // a finger drags across the dialog
+        levels.videoBar.progress = 0
         tool.binding.saveVideoAddAuido.performClick()
         val out = AppRunner.result(tool)
         assertEquals(2.0, Inputs.duration(out), 0.2)

@@ -80,6 +80,8 @@ class VideoToolsTest {
     fun speedTwiceHalvesTheDuration() {
         val activity = open(VideoStepActivity::class.java)
         prepare(activity.binding.videoPlayer)
+        activity.binding.signSeekBar.progress = 0
+        assertEquals(0.5f, activity.playbackSpeed) // atempo's lowest
         activity.binding.signSeekBar.progress = 200
         activity.binding.saveVideo.performClick()
         val out = result(activity)
