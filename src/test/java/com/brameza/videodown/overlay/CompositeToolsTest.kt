@@ -86,7 +86,7 @@ class CompositeToolsTest {
         // the video's own sound off, the added tone full
         tool.binding.imAudioSet.performClick()
         val levels = ShadowDialog.getLatestDialog() as VolumeDialog
-        AppRunner.show(levels)
+        AppRunner.idleUntil { levels.videoBar.width > 0 }
         assertTrue(levels.videoBar.width > levels.window!!.decorView.width * 2 / 3) // a finger drags across the dialog
         levels.videoBar.progress = 0
         tool.binding.saveVideoAddAuido.performClick()
