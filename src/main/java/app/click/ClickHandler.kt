@@ -181,7 +181,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 // Crop size is given as a fraction of the input. With left 100, right 400 and a
                 // rect width of 500, the width becomes iw*0.600000.
                 val filter = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "crop=iw*%f:ih*%f:%d:%d",
                     right / rw.toFloat() - left / rw.toFloat(),
                     bottom / rh.toFloat() - top / rh.toFloat(),
