@@ -28,7 +28,7 @@ class RenameDialog(
             val lastIndexOf: Int = mFileName.lastIndexOf("/")
             val lastIndexOf2: Int = mFileName.lastIndexOf(".")
             editText.setHint(
-                if (lastIndexOf != -1 && lastIndexOf2 != -1) {
+                if (lastIndexOf != -1 && lastIndexOf2 != -1 && lastIndexOf2 > lastIndexOf) {
                     mFileName.substring(lastIndexOf + 1, lastIndexOf2)
                 } else {
                     ""
