@@ -34,7 +34,7 @@ class ImgShowClickListener(val activity: ImgShowListActivity, val mode: Int) : V
                     File(activity.currentPath)
                 ))
                 if (FileMediaUtils.getFileExtension(activity.currentPath) == "gif") {
-                    newIntent.type = "gif/*"
+                    newIntent.type = "image/gif"
                 } else {
                     newIntent.type = "image/*"
                 }
