@@ -26,7 +26,7 @@ class ShowImageClickListener(val activity: ShowImageActivity, val mode: Int) : V
                 // Lets the receiving app read the content URI without its own storage permission.
                 newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 if (FileMediaUtils.getFileExtension(activity.filePath) == "gif") {
-                    newIntent.type = "gif/*"
+                    newIntent.type = "image/gif"
                 } else {
                     newIntent.type = "image/*"
                 }
