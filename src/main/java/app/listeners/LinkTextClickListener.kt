@@ -76,8 +76,11 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                     val fos = FileOutputStream(file)
                     // toByteArray() encodes as UTF-8, and FileOutputStream overwrites any existing
                     // content.
-                    fos.write(s.toByteArray())
-                    fos.close()
+                    try {
+                        fos.write(s.toByteArray())
+                    } finally {
+                        fos.close()
+                    }
                     // TextActivityCallback with action 1 casts to LinkTextActivity and posts the
                     // save-success hint.
                     MediaScanner(activity, pathnameTxt, TextActivityCallback(activity, 1))
@@ -99,8 +102,11 @@ class LinkTextClickListener(val activity: LinkTextActivity, val action: Int) :
                         file.createNewFile()
                     }
                     val fos = FileOutputStream(file)
-                    fos.write(s.toByteArray())
-                    fos.close()
+                    try {
+                        fos.write(s.toByteArray())
+                    } finally {
+                        fos.close()
+                    }
                     MediaScanner(activity, pathnameTxt, TextActivityCallback(activity, 1))
                 } catch (e: Exception) {
                     e.printStackTrace()
