@@ -48,11 +48,11 @@ class RenameCallback2(private val activity: WorksFileListActivity,private val po
                 MediaStore.MediaColumns.DATA,
                 File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "/saveFile/"+newName
+                    "/VideoDownFile/"+newName
                 ).absolutePath
             )
             uri = activity.contentResolver.insert(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Files.getContentUri("external"),
                 values
             )
         }
