@@ -52,8 +52,7 @@ class SrcListRunnable(
                         }
                         val path: String = activity.mediaList[i].url
                         // From Android P the MediaStore row must match the exact DATA path.
-                        // Earlier versions match by prefix, so "/a/b.jpg" also matches
-                        // "/a/b.jpg.bak".
+                        // Earlier versions match the exact DATA path as well.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             val selectionArgs = arrayOf(path)
                             // Only the Images collection is touched.
@@ -62,11 +61,11 @@ class SrcListRunnable(
                                 MediaStore.Images.Media.DATA + "=?", selectionArgs
                             )
                         } else {
-                            val where: String = MediaStore.Images.Media.DATA + " like ?"
+                            val where: String = MediaStore.Images.Media.DATA + "=?"
                             activity.contentResolver.delete(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 where,
-                                arrayOf("$path%")
+                                arrayOf(path)
                             )
                         }
                     }
