@@ -53,19 +53,20 @@ class ThirdPartyImportTask(val activity: ThirdPartyActivity, val mode: Int) : Ru
                 val targetFile = File(Environment.getExternalStoragePublicDirectory(storageDir), targetName)
 
                 val inStream = resolver.openInputStream(uri)
-                val outStream = FileOutputStream(targetFile)
-                inStream!!
-                // 1 shl 20 gives a 1,048,576-byte (1 MiB) buffer. read returns -1 at end of
-                // stream, which ends the loop.
-                val buffer = ByteArray(1 shl 20)
-                while (true) {
-                    val len = inStream.read(buffer)
-                    if (len < 0) break
-                    outStream.write(buffer, 0, len)
+                inStream.use {
+                    FileOutputStream(targetFile).use { outStream ->
+                        inStream!!
+                        // 1 shl 20 gives a 1,048,576-byte (1 MiB) buffer. read returns -1 at end of
+                        // stream, which ends the loop.
+                        val buffer = ByteArray(1 shl 20)
+                        while (true) {
+                            val len = inStream.read(buffer)
+                            if (len < 0) break
+                            outStream.write(buffer, 0, len)
+                        }
+                        outStream.flush()
+                    }
                 }
-                outStream.flush()
-                inStream.close()
-                outStream.close()
                 activity.dismissLoading()
                 val savedPath = targetFile.absolutePath
                 // Registers the saved file with the media scanner. The callback does nothing.
