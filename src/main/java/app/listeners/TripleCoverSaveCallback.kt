@@ -40,6 +40,7 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
         // 註冊Cover圖片到媒體庫返回的路徑，這個路徑後面會刪除；
         MediaScanner(activity, activity.coverTitle) { }
         activity.lifecycleScope.launch {
+            var writeFailed = false
             withContext(Dispatchers.IO) {
                 // gridCount 2, 3, 4, 6 and 9 map to splits (2,1), (3,1), (2,2), (3,2) and (3,3).
                 // Any other count gives no pieces, yet the cover is still deleted below.
@@ -58,19 +59,21 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
                     val file = File(coverUrl)
                     // 保存圖片到本地並註冊媒體庫
                     try {
-                        val bos = BufferedOutputStream(FileOutputStream(file))
-                        piece.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                        // Flush before scanning so the scanner reads the complete JPEG.
-                        bos.flush()
-                        MediaScanner(activity, coverUrl) { }
-                        bos.close()
+                        BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                            piece.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                            // Flush before scanning so the scanner reads the complete JPEG.
+                            bos.flush()
+                            MediaScanner(activity, coverUrl) { }
+                            bos.close()
+                        }
                     } catch (e: IOException) {
                         // A failed piece is logged and the loop moves on to the next piece.
                         e.printStackTrace()
+                        writeFailed = true
                     }
                 }
                 //  再删除已经注册了媒体库的原文件cover
-                if (!activity.coverTitle.isNullOrEmpty()) {
+                if (!writeFailed && !activity.coverTitle.isNullOrEmpty()) {
                     val fdelFile = File(activity.coverTitle!!)
                     if (fdelFile.exists() && fdelFile.isFile) {
                         fdelFile.delete()
@@ -96,6 +99,10 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
                 }
             }
             // Runs back on the main dispatcher once the IO block has finished.
+            if (writeFailed) {
+                activity.dismissLoading()
+                return@launch
+            }
             delay(500)
             activity.binding.cvVideo.post(TripleCoverRunnable(activity, 1))
             activity.dismissLoading()
