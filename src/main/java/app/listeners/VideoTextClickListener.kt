@@ -59,6 +59,8 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    activity.dismissLoading()
+                    activity.hintDialog.showMessage("保存失败!")
                 }
             }
             2 ->  {
@@ -81,6 +83,8 @@ class VideoTextClickListener(val activity: VideoTextActivity, val position: Int)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    activity.dismissLoading()
+                    activity.hintDialog.showMessage("保存失败!")
                 }
             }
             else ->  {
