@@ -27,6 +27,7 @@ class VideoTextResultCallback(val activity : VideoTextActivity) : AudioRecognize
     }
 
     override fun onError(error: String) {
+        activity.dismissLoading()
         activity.hintDialog.showMessage(error)
 
     }
