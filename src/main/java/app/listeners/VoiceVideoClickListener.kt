@@ -3,6 +3,7 @@ package app.listeners
 import android.content.Context
 import android.os.Vibrator
 import android.view.View
+import java.util.Locale
 import com.brameza.videodown.ui.VoiceVideoActivity
 import app.media.FileMediaUtils
 import com.brameza.videodown.tools.FfmpegRunner
@@ -38,14 +39,14 @@ class VoiceVideoClickListener(
                 activity.showLoading("正在操作中...1%")
                 val routeOut: String = FileMediaUtils.saveVideoFileToMediaStore(
                     activity,
-                    "" + FileMediaUtils.getFileExtension(activity.mediaInfo?.url!!), "视频倒放"
+                    "" + FileMediaUtils.getFileExtension(activity.mediaInfo?.url!!), "音量调节"
                 )
 
                 val duration = activity.mediaInfo!!.duration
                 val inputPath = activity.mediaInfo!!.url
 
                 // volume is in hundredths of the gain: 150 gives "1.50", 1000 gives "10.00".
-                val mlv = String.format("%.2f", activity.volume.toDouble() / 100)
+                val mlv = String.format(Locale.US, "%.2f", activity.volume.toDouble() / 100)
 
                 // Quote the input path when it contains spaces
                 val cmd = arrayOf(
