@@ -36,7 +36,7 @@ object AudioRecognizer {
         // Size is measured only for local files. For other paths it stays 0 and only the duration
         // limit applies.
         if (CommandRunner.isLocalFile(luj)) {
-            size = FileInputStream(File(luj)).available().toLong()
+            size = FileInputStream(File(luj)).use { it.available().toLong() }
         }
         // The limits are 100 MiB (104,857,600 bytes) and 2 hours (7,200,000 ms). Rejection happens
         // before onStart.
