@@ -36,7 +36,7 @@ object FileMediaUtils {
         val src = File(from ?: return)
         val dst = File(to)
         dst.parentFile?.mkdirs()
-        if (!src.renameTo(dst) && src.isFile) src.copyTo(dst, true)
+        if (!src.renameTo(dst) && src.isFile) { src.copyTo(dst, true); src.delete() }
     }
 
     fun deleteFile(path: String?) {
