@@ -23,6 +23,7 @@ class MediaPlayerHolder {
             player!!.prepare()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         player!!.start()
     }
