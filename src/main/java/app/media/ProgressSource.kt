@@ -16,8 +16,11 @@ class ProgressSource(delegate: BufferedSource, val progressBody: DownloadUtil2.P
             bytesRead += read
             // Percent of the total, e.g. 512 of 2048 bytes gives 25. A content length of 0 makes
             // the division throw.
-            val progress = (bytesRead * 100 / progressBody.delegate.contentLength()).toInt()
-            progressBody.progressListener.invoke(progress)
+            val total = progressBody.delegate.contentLength()
+            if (total != -1L) {
+                val progress = (bytesRead * 100 / total).toInt()
+                progressBody.progressListener.invoke(progress)
+            }
         }
         return read
     }
