@@ -72,8 +72,8 @@ class CutSizeClickListener(
                 )
                 // On IllegalArgumentException, cropWidth and cropHeight keep whatever values they
                 // held before.
+                val retr = MediaMetadataRetriever()
                 try {
-                    val retr = MediaMetadataRetriever()
                     retr.setDataSource(videoPath)
                     // 视频宽度
                     activity.cropWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
@@ -84,6 +84,8 @@ class CutSizeClickListener(
                             .toInt()
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
+                } finally {
+                    retr.release()
                 }
                 // abs keeps both divisors positive even if the stored size is negative.
                 val rectWidth: Float = abs(activity.binding.cvVideo.rectWidth).toFloat()
@@ -102,7 +104,7 @@ class CutSizeClickListener(
                 val x: Int = (left * activity.cropWidth).toInt()
                 val y: Int = (top * activity.cropHeight).toInt()
                 val cropScale = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "crop=iw*%f:ih*%f:%d:%d",
                     selectWidth,
                     selectHeight,
