@@ -112,15 +112,17 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
                 v.placeholderText = UriPathUtil.getPath(v, uri).toString()
                 val file = File(v.placeholderText!!);
                 try {
-                    val bos = BufferedOutputStream(FileOutputStream(file))
-                    tager.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                    BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                        tager.compress(Bitmap.CompressFormat.PNG, 100, bos)
 
-                    bos.flush()
-                    bos.close()
+                        bos.flush()
+                        bos.close()
+                    }
 
                 } catch (e: IOException) {
-                    // A failed write is only logged; ffmpeg still runs with this image path.
+                    // A failed write is logged and ffmpeg is not started.
                     e.printStackTrace()
+                    return
                 }
 
                 val image = v.placeholderText!!
