@@ -50,7 +50,7 @@ class VideoCutTimeCallback(
                     )
                     Log.i("====", "图片信息PATH:" + activity.imageDir)
                     // A null cursor leaves mediaList empty. Cover loading below still runs.
-                    cursor?.let {
+                    cursor?.use {
                         Log.i("====", "图片信息PATH33333:" + it.count)
                         while (it.moveToNext()) {
                             // 获取视频/图片文件的路径
