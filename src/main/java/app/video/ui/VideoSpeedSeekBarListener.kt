@@ -20,6 +20,6 @@ class VideoSpeedSeekBarListener(val activity: VideoStepActivity) :SeekBar.OnSeek
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val progress = seekBar.progress
-        (activity.binding)!!.videoPlayer.seekTo(progress.toLong())
+        (activity.binding)!!.videoPlayer.setSpeed(progress / 100.0f)
     }
 }
