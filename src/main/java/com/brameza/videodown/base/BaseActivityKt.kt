@@ -127,6 +127,12 @@ abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity(),ActivityBi
         }
     }
 
+    override fun onDestroy() {
+        dismissLoading()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     fun setupToolbar(toolbar: Toolbar, title: String) {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
