@@ -33,7 +33,7 @@ public class PackageBean implements Serializable {
     /**
      * Fields keep their defaults (null, false or 0) until set; no setter checks its value.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private String openId;
         private boolean isVIP;
@@ -101,7 +101,7 @@ public class PackageBean implements Serializable {
         /**
          * Strings are stored exactly as given, and sex defaults to 0 when unset.
          */
-        public static class WxBean {
+        public static class WxBean implements Serializable {
 
             private int sex;
             private String openid;
@@ -203,7 +203,7 @@ public class PackageBean implements Serializable {
     /**
      * price stays null until set, and getPrice returns that list directly without copying.
      */
-    public static class ConfigBean {
+    public static class ConfigBean implements Serializable {
 
         private int u_t;
         private int f_t;
@@ -247,7 +247,7 @@ public class PackageBean implements Serializable {
          * No relation among amount, originalPrice and discount is enforced here; appleProductId is
          * an Object and holds any type.
          */
-        public static class PriceBean {
+        public static class PriceBean implements Serializable {
 
             private int id;
             private String name;
