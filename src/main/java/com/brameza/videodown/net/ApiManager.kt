@@ -113,7 +113,12 @@ object ApiManager {
 
             override fun onResponse(call: Call, response: Response) {
                 val answer: ApiResponse<T> = response.use {
-                    val text = it.body?.string().orEmpty()
+                    val text = try {
+                        it.body?.string().orEmpty()
+                    } catch (e: IOException) {
+                        live.postValue(ApiResponse(-1, e.message, null))
+                        return
+                    }
                     val failed = ApiResponse<T>(if (it.isSuccessful) -1 else it.code, it.message, null)
                     try {
                         gson.fromJson<ApiResponse<T>>(text, type) ?: failed
