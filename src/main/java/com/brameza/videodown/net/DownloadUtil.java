@@ -46,7 +46,7 @@ public class DownloadUtil {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Only network-level failures arrive here. HTTP error statuses reach onResponse,
-                // and their body is saved like any other.
+                // which reports them through onDownloadFailed.
                 listener.onDownloadFailed(e);
             }
 
@@ -55,6 +55,10 @@ public class DownloadUtil {
                 InputStream in = null;
                 FileOutputStream out = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected HTTP code " + response.code());
+                    }
                     File file = new File(destFileDir);
                     if (!file.exists()) {
                         // The mkdirs result is ignored. If the folder is missing, the
@@ -75,7 +79,9 @@ public class DownloadUtil {
                         // reports 25.
                         sum = sum + len;
                         //进度
-                        listener.onDownloading((int) (1 * sum * 1.0f / total * 100));
+                        if (total > 0) {
+                            listener.onDownloading((int) (1 * sum * 1.0f / total * 100));
+                        }
                     }
 
                     // The literal bytes "extraData" are appended after the body, so the saved file
