@@ -45,7 +45,7 @@ abstract class Sticker {
 
 /** A picture file, scaled down to at most [maxWidth] px wide. */
 class ImageSticker(context: Context, path: String, maxWidth: Int) : Sticker() {
-    private val bitmap: Bitmap = BitmapFactory.decodeFile(path).let {
+    private val bitmap: Bitmap = (BitmapFactory.decodeFile(path) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).let {
         if (it.width <= maxWidth) it else Bitmap.createScaledBitmap(it, maxWidth, it.height * maxWidth / it.width, true)
     }
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
