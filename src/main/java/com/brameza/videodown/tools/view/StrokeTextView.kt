@@ -36,14 +36,27 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             strokePaint.color = strokePaint.color
             strokePaint.strokeWidth = strokePaint.strokeWidth
             val text = text.toString()
-            // The x offset centers the measured text. A 300-px view with 200-px text starts
-            // drawing at 50.
-            canvas.drawText(
-                text,
-                (width - strokePaint.measureText(text)) / 2,
-                baseline.toFloat(),
-                strokePaint
-            )
+            // The outline is drawn from the view's own layout, offset to the same position the
+            // superclass uses, so it follows gravity, padding and line breaks.
+            val textLayout = layout
+            if (text.isNotEmpty() && textLayout != null) {
+                val savedStyle = textPaint.style
+                val savedColor = textPaint.color
+                val savedStrokeWidth = textPaint.strokeWidth
+                textPaint.style = Paint.Style.STROKE
+                textPaint.color = strokePaint.color
+                textPaint.strokeWidth = strokePaint.strokeWidth
+                canvas.save()
+                canvas.translate(
+                    compoundPaddingLeft.toFloat(),
+                    (baseline - textLayout.getLineBaseline(0)).toFloat()
+                )
+                textLayout.draw(canvas)
+                canvas.restore()
+                textPaint.style = savedStyle
+                textPaint.color = savedColor
+                textPaint.strokeWidth = savedStrokeWidth
+            }
         }
         super.onDraw(canvas)
     }
