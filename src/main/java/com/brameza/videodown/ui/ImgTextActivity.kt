@@ -25,7 +25,6 @@ import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -131,7 +130,9 @@ class ImgTextActivity :
                         val filePath: String? = activity.mediaInfo?.url
                         val file = File(filePath!!)
                         if (!file.exists()) {
-                            throw FileNotFoundException(filePath)
+                            activity.dismissLoading()
+                            activity.hintDialog.showMessage("转换失败！")
+                            return
                         }
                         // The buffer is sized to the file length up front, so copying the whole
                         // file does not regrow it.
@@ -141,6 +142,10 @@ class ImgTextActivity :
                             inputStream = BufferedInputStream(FileInputStream(file))
                             inputStream.copyTo(outStream, 1024)
                             outStream.toByteArray()
+                        } catch (e: IOException) {
+                            activity.dismissLoading()
+                            activity.hintDialog.showMessage("转换失败！")
+                            return
                         } finally {
                             // A close failure is only logged. It cannot replace the bytes already
                             // read or an exception thrown by the read.
