@@ -87,6 +87,13 @@ class SrcListActivity : BaseActivityKt<ActivitySrcListBinding>() {
         binding.toolbar.setNavigationOnClickListener(SrcListClickListener(this, 2))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::executor.isInitialized) {
+            executor.shutdown()
+        }
+    }
+
 
     /**
      * Confirming shows the loading view and runs the delete task (mode 1) on the shared executor.
