@@ -48,4 +48,11 @@ class ThirdPartyActivity : BaseActivityKt<ActivityThirdPartyBinding>() {
             fileExecutor.submit(ThirdPartyImportTask(this, 0))
         }
     }
+
+    override fun onDestroy() {
+        if (::fileExecutor.isInitialized) {
+            fileExecutor.shutdown()
+        }
+        super.onDestroy()
+    }
 }
