@@ -28,6 +28,7 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
     var adapter: AudioWorkListQuickAdapter? = null
     lateinit var mExecutor: ExecutorService
     var mediaPlayer: MediaPlayer? = null
+    private var wasPlaying = false
 
     val mediaList: ArrayList<_MediaInfo> = ArrayList<_MediaInfo>()
     var isScanning = false
@@ -79,6 +80,9 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (::mExecutor.isInitialized) {
+            mExecutor.shutdown()
+        }
         mediaPlayer?.apply {
             stop()
             release()
@@ -89,6 +93,7 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
     override fun onPause() {
         super.onPause()
         mediaPlayer?.let {
+            wasPlaying = it.isPlaying
             if (it.isPlaying) {
                 it.pause()
             }
@@ -96,11 +101,14 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
     }
 
     /**
-     * This starts any existing player, whether or not it was playing when paused.
+     * This starts an existing player only if it was playing when paused.
      */
     override fun onResume() {
         super.onResume()
-        mediaPlayer?.start()
+        if (wasPlaying) {
+            wasPlaying = false
+            mediaPlayer?.start()
+        }
     }
 
 
