@@ -93,4 +93,9 @@ class WorksListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
         setupToolbar(binding.toolbar, "视频作品")
         binding.toolbar.setNavigationOnClickListener(WorksListClickListener(this, 0))
     }
+
+    override fun onDestroy() {
+        if (::mExecutor.isInitialized) mExecutor.shutdown()
+        super.onDestroy()
+    }
 }
