@@ -16,7 +16,7 @@ class WxLoginClickListener(val activity: LoginActivity): LoginDialog.LoginListen
         if (!wxApi.isWXAppInstalled) {
             if (activity != null) {
                 if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(activity, "您还未安装微信客户端！", Toast.LENGTH_LONG)
+                    ToastHolder.toast = Toast.makeText(activity.applicationContext, "您还未安装微信客户端！", Toast.LENGTH_LONG)
                 } else {
                     ToastHolder.toast!!.setText("您还未安装微信客户端！")
                 }
