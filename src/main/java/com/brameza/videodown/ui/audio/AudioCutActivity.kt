@@ -201,8 +201,8 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
             e.printStackTrace()
         }
         binding.audioEditView.setDuration(mediaPlayer!!.duration)
-        // Every call sets endMs to the full duration.
-        endMs = mediaPlayer?.duration!!.toLong()
+        // The first call sets endMs to the full duration; later calls keep the chosen end.
+        if (endMs == 0L) endMs = mediaPlayer?.duration!!.toLong()
         mediaPlayer!!.duration
         updateTimeLabels()
         // Removing before posting keeps a single ticker loop running even if this is called
