@@ -160,6 +160,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mExecutor.shutdownNow()
         // The player is a shared singleton. It is stopped and reset to the idle state only when
         // this screen started playback.
         if (playingIndex > -1 && audioManager != null) {
