@@ -52,7 +52,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
         val drawable: Drawable =
             resources.getDrawable(R.mipmap.ic_play)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        mediaPlayer!!.pause()
+        mediaPlayer?.pause()
         animator!!.pause()
     }
 
@@ -67,7 +67,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
         // or no dot.
         val slashIndex = path.lastIndexOf("/")
         val dotIndex = path.lastIndexOf(".")
-        val title = if (slashIndex != -1 && dotIndex != -1) {
+        val title = if (slashIndex != -1 && dotIndex != -1 && dotIndex > slashIndex) {
             path.substring(slashIndex + 1, dotIndex)
         } else {
             ""
@@ -96,9 +96,11 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
         // 播放结束后暂停旋转动画
-        mediaPlayer!!.setOnCompletionListener { animator?.pause() }
+        mediaPlayer?.setOnCompletionListener { animator?.pause() }
         // A missing login status defaults to "UserNotLogin", which counts as not VIP. The ad shows
         // only when showAdvert is true as well.
         val isNotVip = !("UserIsVip" == PrefsHelper.getString(
@@ -133,6 +135,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
     override fun initData() {
         binding.viewPlays.setOnClickListener {
             // Play state and spin animation are toggled together so they stay in step.
+            if (mediaPlayer == null) return@setOnClickListener
             if (mediaPlayer!!.isPlaying) {
                 val drawable: Drawable =
                     resources.getDrawable(R.mipmap.ic_play)
