@@ -34,4 +34,9 @@ class ImageListActivity : BaseActivityKt<ActivityImageListBinding>() {
 
         setupToolbar(binding.toolbar, "选择图片操作")
     }
+
+    override fun onDestroy() {
+        executor?.shutdown()
+        super.onDestroy()
+    }
 }
