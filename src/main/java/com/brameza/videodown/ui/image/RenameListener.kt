@@ -27,8 +27,10 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.R
             var to: File? = null
             from = File(activity.currentPath)
             to = File(path)
-            from.renameTo(to)
-            // If the move leaves the original file in place, it is deleted here.
+            if (!from.renameTo(to)) {
+                throw java.io.IOException("Rename failed")
+            }
+            // Once the move has succeeded, any original file still in place is deleted here.
             val deleteOnStart = File(activity.currentPath)
             if (deleteOnStart.exists() && deleteOnStart.isFile) {
                 deleteOnStart.delete()
