@@ -12,6 +12,7 @@ import com.brameza.videodown.databinding.ActivitySrcClearLogoBinding
 import app.media.FileMediaUtils
 import app.imageui.ShowImageClickListener
 import pl.droidsonroids.gif.GifDrawable
+import java.io.IOException
 
 class ShowImageActivity : BaseActivityKt<ActivitySrcClearLogoBinding>(){
 
@@ -43,8 +44,8 @@ class ShowImageActivity : BaseActivityKt<ActivitySrcClearLogoBinding>(){
         // GIFs go to the GIF view so they animate. Only one of the two views is visible at a time.
         if (FileMediaUtils.getFileExtension(filePath).equals("gif"))
         {
-            // Throws IOException if the file cannot be opened.
-            val gifDrawable = GifDrawable(filePath)
+            // The drawable is null if the file cannot be opened.
+            val gifDrawable = try { GifDrawable(filePath) } catch (e: IOException) { null }
             binding.mGifImageView.setImageDrawable(gifDrawable)
             binding.mGifImageView.visibility = View.VISIBLE
             binding.mImageView.visibility = View.GONE
