@@ -60,6 +60,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
     super.onDestroy()
     handler.removeCallbacks(progressUpdater)
     mediaPlayer?.stop()
+    mediaPlayer?.release()
   }
 
   override fun onPause() {
@@ -119,8 +120,8 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
     } catch (e: java.lang.Exception) {
       e.printStackTrace()
     }
+    val retr = MediaMetadataRetriever()
     try {
-      val retr = MediaMetadataRetriever()
       // The retriever only probes the file; a throw means it can't be read, so a warning toast is
       // shown.
       retr.setDataSource(videoPath)
@@ -133,6 +134,8 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
       }
       ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
       ToastHolder.toast!!.show()
+    } finally {
+      retr.release()
     }
     binding.videoPlayer.setOnPreparedListener(AddAudioPreparedListener(this, 0))
     binding.videoPlayer.setOnCompletionListener(MediaCompletionHandler(this, 4))
