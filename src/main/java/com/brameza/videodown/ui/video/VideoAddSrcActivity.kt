@@ -32,6 +32,7 @@ import app.video.ui.StickerEventListener
 import app.video.ui.VideoAddSrcClickListener
 import app.video.ui.VideoPreparedListener
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
     var savedPosition = 0
@@ -46,7 +47,7 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
      * Positions are in milliseconds and only minutes and seconds are shown, e.g. 125000 becomes
      * "02:05". Durations of an hour or more wrap around.
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     // Updates the elapsed time and progress bar every 500 ms while the video plays
     val progressTicker = object : Runnable {
@@ -100,15 +101,20 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
                             // DownloadsProvider
                             "com.android.providers.downloads.documents" == uri.authority -> {
                                 val id = DocumentsContract.getDocumentId(uri)
-                                // "raw:" ids already carry an absolute path; other ids must be
-                                // numeric, since toLong throws otherwise.
+                                // "raw:" ids already carry an absolute path; numeric ids are
+                                // resolved through the public downloads table, other ids from the uri itself.
                                 filePath = if (id.startsWith("raw:")) {
                                     id.replaceFirst(Regex("raw:"), "")
                                 } else {
-                                    val contentUri = ContentUris.withAppendedId(
-                                            Uri.parse("content://downloads/public_downloads"),
-                                            id.toLong())
-                                    UriPathUtil.getPath(this, contentUri)
+                                    val numericId = id.toLongOrNull()
+                                    if (numericId == null) {
+                                        UriPathUtil.getPath(this, uri)
+                                    } else {
+                                        val contentUri = ContentUris.withAppendedId(
+                                                Uri.parse("content://downloads/public_downloads"),
+                                                numericId)
+                                        UriPathUtil.getPath(this, contentUri)
+                                    }
                                 }
                             }
                             // MediaProvider
@@ -149,9 +155,9 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
                 }
             }
             // Sticker width leaves room for the icon margin plus 60 px, e.g. 1080 - 30 - 60 = 990.
-            // filePath must be non-null here: an unmatched authority or media type leaves it null
-            // and the !! throws.
-            val mDrawable = ImageSticker(this, filePath!!, screenWidth - stickerMargin - 60)
+            // An unmatched authority or media type leaves filePath null, and then no sticker is
+            // added.
+            val mDrawable = ImageSticker(this, filePath ?: return, screenWidth - stickerMargin - 60)
 
             // Before its first layout pass the sticker view has no size, so adding is deferred
             // with post until it has been measured.
@@ -245,11 +251,15 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
         val media = MediaMetadataRetriever()
         // Throws if the path cannot be opened. The !! calls below throw if the file reports no
         // video width or height.
-        media.setDataSource(videoPath)
-        val videoWidth1 = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        videoWidth = videoWidth1!!.toInt()
-        val videoHeight1 = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-        videoHeight = videoHeight1!!.toInt()
+        try {
+            media.setDataSource(videoPath)
+            val videoWidth1 = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            videoWidth = videoWidth1!!.toInt()
+            val videoHeight1 = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            videoHeight = videoHeight1!!.toInt()
+        } finally {
+            media.release()
+        }
 
         try {
             binding.videoPlayer.setVideoPath(videoPath)
