@@ -19,6 +19,7 @@ import com.brameza.videodown.databinding.ActivityVideoClearAudioBinding
 import com.brameza.videodown.tools.view.ShowVipDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>(), VerifyHelper.IncentiveListener {
 
@@ -26,7 +27,7 @@ class VideoClearAudioActivity : BaseActivityKt<ActivityVideoClearAudioBinding>()
     /**
      * Minutes wrap past an hour: 3,723,000 ms (62:03) shows as 02:03.
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     val progressRunnable = ProgressTicker()
 
