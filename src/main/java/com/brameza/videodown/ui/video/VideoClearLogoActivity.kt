@@ -16,6 +16,7 @@ import com.brameza.videodown.tools.view.VDurationCutView02
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import app.listeners.ActivityRouteCallback
 import app.listeners.CoverLayoutListener
 import com.brameza.videodown.tools.CoroutineUtils
@@ -36,7 +37,13 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
     VerifyHelper.IncentiveListener {
     var videoPath: String? = ""
 
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    private fun formatTime(ms: Int): String {
+        val s = ms / 1000
+        return if (s >= 3600) String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+        else String.format(Locale.US, "%02d:%02d", s / 60, s % 60)
+    }
     val handler = Handler()
     var autoPlay = true
 
@@ -51,13 +58,13 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
             if (binding.videoPlayer.isPlaying) {
                 if (binding.endTime.text == "00:00") {
                     binding.endTime.text =
-                        timeFormat.format(binding.videoPlayer.duration)
+                        formatTime(binding.videoPlayer.duration)
                     //设置视频时长
                     binding.prossBar.max = binding.videoPlayer.duration
                 }
 
                 binding.startTime.text =
-                    timeFormat.format(binding.videoPlayer.currentPosition)
+                    formatTime(binding.videoPlayer.currentPosition)
                 binding.prossBar.progress = binding.videoPlayer.currentPosition
             }
             handler.postDelayed(this, 500)
@@ -69,8 +76,8 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
         // the whole video is covered. If reading the duration fails, both stay 0.
         videoPath = intent.getStringExtra("INTENT_KEY")
         val localVideoBean = FileMediaUtils.getLocalVideoBean(videoPath)
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(videoPath)
             // 获取视频时长
             videoDuration =
@@ -78,6 +85,8 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
                     .toFloat()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+        } finally {
+            retriever.release()
         }
         rangeEnd = videoDuration
 
@@ -257,14 +266,18 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
 
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoPath)
-            // 获取视频宽度和高度
-            videoWidth =
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
-                    .toInt()
-            videoHeight =
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
-                    .toInt()
+            try {
+                retriever.setDataSource(videoPath)
+                // 获取视频宽度和高度
+                videoWidth =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                        .toInt()
+                videoHeight =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
+                        .toInt()
+            } finally {
+                retriever.release()
+            }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
@@ -357,8 +370,8 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
         if (topOffset3 == 0) topOffset3 = 1
         if (markCount == 1) {
             ffmpegCommand1 = String.format(
-                Locale.getDefault(),
-                "delogo=x=%d:y=%d:w=%d:h=%d",
+                Locale.US,
+                "delogo=x=%d:y=%d:w=%d:h=%d:enable=between(t\\,%.3f\\,%.3f)",
                 markX,
                 markY,
                 logoW,
