@@ -11,6 +11,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoCutSizeBinding
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import app.listeners.CoverLayoutListener
 import app.video.ui.CutSizeClickListener
 import app.video.ui.VideoPreparedListener
@@ -20,7 +21,7 @@ class VideoCutSizeActivity : BaseActivityKt<ActivityVideoCutSizeBinding>() {
     var cropWidth = 0
     var cropHeight = 0
     var isCropping = false
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     var videoPath: String? = ""
     val handler = Handler()
 
