@@ -18,6 +18,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.TimeZone
 import app.media.FileMediaUtils
 import app.media.StoragePaths
 import app.video.ui.VideoCutTimeCallback
@@ -27,7 +28,7 @@ import app.video.ui.VideoPreparedListener
 class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), RangeChangeListener {
 
     var videoPath: String? = ""
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     var rangeStart = 0
     var rangeEnd = 0
@@ -142,23 +143,23 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         val path = videoPath!!
         val duration = extractDuration
         val outDir = imageDir!!
-        // Extract 8 frames; videos of 8 s or longer are sampled at one frame per second
+        // Extract 8 frames; videos of 8 s or longer are sampled evenly across the whole clip
         val cmdList = ArrayList<String>()
         cmdList.add("-i")
         // The arguments are joined into one space-separated string, so a path with spaces is
         // wrapped in quotes to stay one argument.
         cmdList.add(if (path.contains(" ")) "\"$path\"" else path)
         // Integer seconds: 7999 ms gives 7, so no fps filter and the first 8 consecutive frames
-        // are taken; from 8000 ms one frame per second is sampled.
+        // are taken; from 8000 ms eight frames are spread over the whole clip.
         if (duration / 1000 >= 8L) {
             cmdList.add("-vf")
-            cmdList.add("fps=1")
+            cmdList.add("fps=8/${duration / 1000}")
         }
         cmdList.add("-vframes")
         cmdList.add("8")
         // Frames are written as 0001.png, 0002.png and so on, up to 0008.png.
         cmdList.add(outDir + "/%04d.png")
-        // e.g. "-i /v.mp4 -vf fps=1 -vframes 8 <imageDir>/%04d.png".
+        // e.g. "-i /v.mp4 -vf fps=8/120 -vframes 8 <imageDir>/%04d.png".
         val cmd = java.lang.String.join(" ", cmdList)
         FfmpegRunner.execute("VIDEO_TAG_EXTRACT_IMAGE", 0L, cmd, VideoCutTimeCallback(this))
 
