@@ -13,7 +13,7 @@ import android.util.Log
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoDaoBinding
-import java.text.SimpleDateFormat
+import java.util.Locale
 
 class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
     companion object {
@@ -25,7 +25,8 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
     /**
      * Formats milliseconds as minutes and seconds, e.g. 65000 ms gives "01:05".
      */
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private fun formatTime(ms: Long): String =
+        String.format(Locale.US, "%02d:%02d", ms / 60000, ms / 1000 % 60)
 
     private val handler = Handler()
 
@@ -37,12 +38,12 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
                 // The duration and the bar's maximum are read only while the end label still shows
                 // "00:00"; after that this block is skipped.
                 if (binding.endTime.text == "00:00") {
-                    binding.endTime.text = timeFormat.format(binding.videoPlayer.duration)
+                    binding.endTime.text = formatTime(binding.videoPlayer.duration.toLong())
                     // The bar's range is in milliseconds, so its progress can go straight to
                     // seekTo.
                     binding.prossBar.max = binding.videoPlayer.duration.toInt()
                 }
-                binding.startTime.text = timeFormat.format(binding.videoPlayer.currentPositionWhenPlaying.toInt())
+                binding.startTime.text = formatTime(binding.videoPlayer.currentPositionWhenPlaying.toLong())
                 binding.prossBar.progress = binding.videoPlayer.currentPositionWhenPlaying.toInt()
             }
             // Reposts itself every 500 ms even while paused; only removeCallbacks in onDestroy
@@ -66,6 +67,7 @@ class VideoDaoActivity : BaseActivityKt<ActivityVideoDaoBinding>() {
             e.printStackTrace()
         }
         binding.startTime.text = "00:00"
+        binding.endTime.text = "00:00"
         // Each call posts another copy of the runnable; removeCallbacks drops every pending copy
         // at once.
         handler.post(progressRunnable)
