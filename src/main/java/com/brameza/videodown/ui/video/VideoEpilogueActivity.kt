@@ -69,6 +69,7 @@ class VideoEpilogueActivity :
         val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
 
         val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
+        retriever.release()
 
 
         // 探测媒体信息（ffprobe）
@@ -307,7 +308,7 @@ class VideoEpilogueActivity :
                     .diskCacheStrategy(DiskCacheStrategy.NONE) //禁止磁盘缓存
                     .into(binding.viewImg)
             } else {
-                throw IllegalArgumentException("Source image path is invalid or the image cannot be decoded.")
+                Log.e("TAG", "Source image path is invalid or the image cannot be decoded.")
             }
 
         }
