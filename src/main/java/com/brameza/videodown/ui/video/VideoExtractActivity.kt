@@ -182,7 +182,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
                     // One shared Toast is reused so repeated failures replace its text instead of
                     // queuing new toasts.
                     if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this@VideoExtractActivity, toast, Toast.LENGTH_LONG)
+                        ToastHolder.toast = Toast.makeText(applicationContext, toast, Toast.LENGTH_LONG)
                     } else {
                         ToastHolder.toast!!.setText(toast)
                     }
