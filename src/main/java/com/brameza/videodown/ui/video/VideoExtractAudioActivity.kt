@@ -51,6 +51,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         // The !! throws if the file has no duration metadata.
         val duration =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+        retriever.release()
         // When playback ends, this resets the play icon and stops progress polling.
         binding.videoPlayer.setOnCompletionListener(OnCompletionListener {
             binding.viewPlays.setImageResource(R.drawable.ic_xl_start)
