@@ -54,6 +54,13 @@ class VideoListActivity : BaseActivityKt<ActivityVideoListBinding>(), SortDialog
     override fun onDismissed() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mExecutor.isInitialized) {
+            mExecutor.shutdown()
+        }
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onSortSelected(type: Int) {
         when (type) {
