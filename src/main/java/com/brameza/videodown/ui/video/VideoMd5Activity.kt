@@ -9,11 +9,12 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoMd5Binding
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoMd5Activity : BaseActivityKt<ActivityVideoMd5Binding>() {
 
     var videoPath: String? = ""
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     override fun onDestroy() {
         super.onDestroy()
