@@ -11,6 +11,7 @@ import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoMirrorBinding
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import listeners.RadioCheckListener
 
 class VideoMirrorActivity :
@@ -23,7 +24,7 @@ class VideoMirrorActivity :
      * Formats a millisecond count as minutes and seconds; hours are dropped, so 3,725,000 ms shows
      * as "02:05".
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val handler = Handler()
 
     // Refreshes the time labels and the progress bar every 500 ms while playing
