@@ -90,16 +90,19 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
             // Metadata reads and the ffmpeg call run on the IO dispatcher, off the main thread, in
             // a scope tied to the activity lifecycle.
             lifecycleScope.launch(Dispatchers.IO) {
+                val mMmr = MediaMetadataRetriever()
                 try {
-                    val mMmr = MediaMetadataRetriever()
                     // Only the first video's size is read, and every other input is scaled to it.
-                    // If IllegalArgumentException is caught, videoWidth and videoHeight keep their
-                    // earlier values, which are 0 before the first successful read.
+                    // If the size cannot be read, the join stops here.
                     selectList[0]?.let { mMmr.setDataSource(it.url) }
                     videoWidth = mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
                     videoHeight = mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
-                } catch (e: IllegalArgumentException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
+                    dismissLoading()
+                    return@launch
+                } finally {
+                    mMmr.release()
                 }
                 // The output entry is created before the command is built. Its path is the last
                 // ffmpeg argument and is also handed to the result listener.
@@ -123,7 +126,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
                 val mediaArgs = ArrayList<String>().apply {
                     for (info in selectList) {
                         add("-i")
-                        add(info.url)
+                        add(if (info.url.contains(" ")) "\"" + info.url + '"' else info.url)
                     }
 
                     // Input 0 only gets setsar=1 because it already defines w x h. Every other
@@ -199,7 +202,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
             // instead of stacking. The offset is 64dp in pixels, rounded: at density 3, 64*3+0.5 =
             // 192.5, which becomes 192.
             if (ToastHolder.toast == null) {
-                ToastHolder.toast = Toast.makeText(this@VideoMultipleListActivity, "至少选择2个视频进行拼接！", Toast.LENGTH_LONG)
+                ToastHolder.toast = Toast.makeText(applicationContext, "至少选择2个视频进行拼接！", Toast.LENGTH_LONG)
             } else ToastHolder.toast!!.setText("至少选择2个视频进行拼接！")
             ToastHolder.toast!!.setGravity(Gravity.BOTTOM, 0, (64 * resources.displayMetrics.density + 0.5f).toInt())
             ToastHolder.toast!!.show()
@@ -351,9 +354,9 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
                     val video2 = selectList[1].url
                     val cmdList = ArrayList<String>().apply {
                         add("-i")
-                        add(video1)
+                        add(if (video1.contains(" ")) "\"" + video1 + '"' else video1)
                         add("-i")
-                        add(video2)
+                        add(if (video2.contains(" ")) "\"" + video2 + '"' else video2)
                         add("-filter_complex")
                         // 两个视频缩放到 1024x768 后上下叠加
                         add("[0:v]scale=1024:768:force_original_aspect_ratio=decrease,pad=1024:768:(ow-iw)/2:(oh-ih)/2[v0];[v0]pad=1024:768*2[a];[1:v]scale=1024:768:force_original_aspect_ratio=decrease,pad=1024:768:(ow-iw)/2:(oh-ih)/2[v1];[a][v1]overlay=0*1:768")
@@ -409,6 +412,11 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
     }
 
     override fun initListeners() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
     /**
