@@ -122,8 +122,8 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
             val end: Int = url.lastIndexOf(".")
             var name: String = ""
             // The name is the text between the last "/" and the last "."
-            // ("/sdcard/Movies/clip.mp4" gives "clip"); no slash or no dot gives "".
-            if (start == -1 || end == -1) {
+            // ("/sdcard/Movies/clip.mp4" gives "clip"); no slash or no dot after it gives "".
+            if (start == -1 || end == -1 || end < start) {
                 name = ""
             } else {
                 name = url.substring(start + 1, end)
