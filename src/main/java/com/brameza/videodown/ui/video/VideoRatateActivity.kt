@@ -12,6 +12,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoRatateBinding
 import com.brameza.videodown.tools.view.HintDialog
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import listeners.RadioCheckListener
 
 class VideoRatateActivity :
@@ -24,7 +25,7 @@ class VideoRatateActivity :
      * Formats milliseconds as minutes and seconds; hours are dropped, so 3,725,000 ms reads
      * "02:05".
      */
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val handler = Handler()
 
     /**
