@@ -14,6 +14,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoStepBinding
 import cn.jzvd.JZDataSource
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 @Suppress("SetTextI18n")
 class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
@@ -28,7 +29,7 @@ class VideoStepActivity : BaseActivityKt<ActivityVideoStepBinding>(){
     /**
      * Only minutes and seconds are shown, so a position of an hour or more wraps around.
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     var playbackSpeed: Float =1f
 
