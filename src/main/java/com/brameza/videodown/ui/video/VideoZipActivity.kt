@@ -52,6 +52,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
         val retr = MediaMetadataRetriever()
         retr.setDataSource(videoPath)
         val time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        retr.release()
         // The duration metadata is in milliseconds. The !! throws if the file reports no duration.
         duration = time!!.toLong()
         binding.prossBar
