@@ -30,7 +30,7 @@ class SelectImpl<R> : CancellationHandler(),  Selector<R>,
         get() = null
 
     override fun trySelect(idempotent: Any?, otherRef: Any?): Boolean =
-        selectState(idempotent) === 0
+        selectState(idempotent) == 1
 
     override fun onRegistered(select: QueueSegment<*>, index: Int) {
     }
