@@ -81,8 +81,7 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
                     //删除后再从媒体库移除记录
                     val where = "_data=?"
                     val selectionArgs = arrayOf(activity.coverTitle!!)
-                    // On P and above only the exact path row is removed. Below P the LIKE prefix
-                    // also removes rows whose path merely starts with the cover path.
+                    // Only the exact path row is removed, on every version.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.contentResolver.delete(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -92,8 +91,8 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
                     } else {
                         activity.contentResolver.delete(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            "_data like ?",
-                            arrayOf(selectionArgs[0] + "%")
+                            where,
+                            selectionArgs
                         )
                     }
                 }
