@@ -21,6 +21,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityAudioPlayBinding
 import com.brameza.videodown.tools.LiveDataBus
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import com.brameza.videodown.tools.ToastHolder
 
 class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
@@ -32,7 +33,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
      * Formats milliseconds as minutes and seconds, for example 125000 ms becomes "02:05".
      */
     val timeFormat =
-        SimpleDateFormat("mm:ss")
+        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     val progressUpdater = ProgressUpdater()
 

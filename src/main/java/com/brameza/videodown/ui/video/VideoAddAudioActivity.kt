@@ -18,6 +18,7 @@ import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.AddAudiotypeDialog
 import com.brameza.videodown.ui.audio.AudioListActivity
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import app.listeners.ActivityLiveDataObserver
 import app.media.MediaCompletionHandler
 import com.brameza.videodown.tools.ToastHolder
@@ -30,7 +31,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
   var mediaPlayer: MediaPlayer? = null
   var videoPath: String? = ""
   val timeFormat: SimpleDateFormat =
-    SimpleDateFormat("mm:ss")
+    SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
   val handler: Handler = Handler()
   var audioPath: String = ""
   var videoVolume: Float = 1.0f

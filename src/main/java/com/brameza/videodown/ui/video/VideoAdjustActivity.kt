@@ -16,6 +16,7 @@ import com.brameza.videodown.tools.CoroutineUtils
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.tools.view.ShowVipDialog
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /** 视频调节: the checked adjustments (trim, brightness, frame rate, blur, speed, reverse, flip, clarity, sharpen, mute) in one ffmpeg run. */
 class VideoAdjustActivity : BaseActivityKt<ActivityVideoAdjustBinding>(), VerifyHelper.IncentiveListener {
@@ -27,7 +28,7 @@ class VideoAdjustActivity : BaseActivityKt<ActivityVideoAdjustBinding>(), Verify
     val videoFilters = ArrayList<String>()
     val audioFilters = ArrayList<String>()
     var forceFrameRate = false
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     val progressTicker = object : Runnable {
         override fun run() {

@@ -19,6 +19,7 @@ import com.brameza.videodown.databinding.ActivityVideoCoverBinding
 import com.brameza.videodown.tools.FfmpegRunner
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import app.media.FileMediaUtils
 import app.video.ui.CoverCallback
 import app.video.ui.VideoCoverClickListener
@@ -33,7 +34,7 @@ class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
     var videoPath: String? = ""
     var resultPath: String? = ""
     var resultName: String? = ""
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     val handler = Handler()
 

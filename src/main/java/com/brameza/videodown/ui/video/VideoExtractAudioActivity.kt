@@ -23,12 +23,13 @@ import com.brameza.videodown.databinding.ActivityVideoExtractaudioBinding
 import com.brameza.videodown.tools.view.ShowVipDialog
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBinding>(), IncentiveListener {
     companion object {private const val DEFAULT_INDEX = 0 }
 
     private var videoPath = ""
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
 
     override fun initData() {}

@@ -16,6 +16,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ActivityVideoGifBinding
 import com.brameza.videodown.tools.view.VDurationCutView
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCutView.RangeChangeListener {
 
@@ -23,7 +24,7 @@ class VideoGifActivity : BaseActivityKt<ActivityVideoGifBinding>(), VDurationCut
     var startPos = 0
     var endPos = 0
     // 定义时间格式化器
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val handler = Handler()
     override fun initData() {
         binding.viewPlays.setOnClickListener(

@@ -19,13 +19,14 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoPlayBinding
 import com.brameza.videodown.tools.LiveDataBus
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import com.brameza.videodown.tools.ToastHolder
 
 class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
 
     var videoPath: String? = ""
 
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val handler = Handler()
 
     override fun onPause() {

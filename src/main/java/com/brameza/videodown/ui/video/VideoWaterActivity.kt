@@ -21,6 +21,7 @@ import com.brameza.videodown.tools.ToastHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoWaterActivity : BaseActivityKt<ActivityVideoWaterBinding>() {
     companion object {
@@ -42,7 +43,7 @@ class VideoWaterActivity : BaseActivityKt<ActivityVideoWaterBinding>() {
     var outline = false
     var animator: ValueAnimator? = null
     val handler = Handler()
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     var textSize = 30f
     var textTransparency = 1f
     var textStep = 0.2f

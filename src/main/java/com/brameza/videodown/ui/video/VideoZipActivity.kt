@@ -15,6 +15,7 @@ import com.brameza.videodown.tools.FfmpegRunner
 import app.ads.VerifyHelper
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import listeners.RadioCheckListener
 import app.media.FileMediaUtils
 import app.media.PrefsHelper
@@ -162,7 +163,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>(),
     /**
      * Only minutes and seconds are shown, so positions of an hour or more wrap.
      */
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var videoPath: String? = ""
     private var duration: Long = 0
 
