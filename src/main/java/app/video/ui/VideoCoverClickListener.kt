@@ -71,6 +71,7 @@ class VideoCoverClickListener(
                     .toInt()
                 val height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
                     .toInt()
+                mmr.release()
                 val duration = FileMediaUtils.getVideoDuration(activity.videoPath)
                 // The cover is shown for 0.3 s at the start of the video, which is about 9 frames
                 // at fps=30.

@@ -196,4 +196,9 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
         // Posted 200 ms after every resume, including the first one.
         Handler().postDelayed(VideoExtractRunnable(this, DEFAULT_INDEX), 200L)
     }
+
+    override fun onDestroy() {
+        if (::executor.isInitialized) executor.shutdown()
+        super.onDestroy()
+    }
 }
