@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.base.ActivityBinding
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.tools.view.LoadingDialog
 import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import java.lang.reflect.Method
@@ -130,6 +131,8 @@ abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity(),ActivityBi
     override fun onDestroy() {
         dismissLoading()
         loadingDialog = null
+        // The shared toast may have been made with this activity, so it is not kept past it.
+        ToastHolder.toast = null
         super.onDestroy()
     }
 
