@@ -132,8 +132,15 @@ class AudioToolsTest {
     @Test
     fun audioCutKeepsTheTypedRangeAsFlac() {
         val cut = openCut()
+        // each speed step keeps its hundredths: progress 7 is 0.57x
+        cut.binding.sbVoiceStep.progress = 7
+        assertEquals("速度：0.57x", cut.binding.tvVoiceStep.text.toString())
+        cut.binding.sbVoiceStep.progress = 50
         type(cut, true, 500)
         type(cut, false, 1500)
+        // confirming the settings afterwards keeps the typed range
+        cut.binding.viewCheck.performClick()
+        (ShadowDialog.getLatestDialog() as AudioCutDialog).binding.tvDetermine.performClick()
         cut.binding.rgFormat.check(R.id.btn_flac)
         cut.binding.viewSave.performClick()
         val out = AppRunner.result(cut, AudioPlayActivity::class.java)
