@@ -167,4 +167,25 @@ class OverlayToolsTest {
         AppRunner.idleUntil { !AppRunner.loading() }
         assertEquals("操作失败,请稍后重试！", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.viewMsg).text)
     }
+
+    @Test
+    fun removeWatermarkOnlyWithinTheChosenTime() {
+        val main = AppRunner.mainScreen()
+        val src = Inputs.clip("clearlogo_time.mp4", 2, "320x240", 25)
+        val tool = AppRunner.openTool(main, 25, src) as VideoClearLogoActivity
+        assertTrue(AppRunner.waitFor(5000) { !tool.autoPlay })
+        // the first bar's end handle dragged to the middle: the box is cleared in the first second only
+        val bar = tool.binding.cutView01
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width - 1f, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width / 2f, bar.height / 2f, 0))
+        val v = tool.binding.cvVideo01
+        val kx = 320f / tool.binding.llCe.width
+        val ky = 240f / tool.binding.llCe.height
+        val box = RectF(v.leftTopLocation[0] * kx, v.leftTopLocation[1] * ky,
+            (v.leftTopLocation[0] + v.cutWidth) * kx, (v.leftTopLocation[1] + v.cutHeight) * ky)
+        tool.binding.saveVideo.performClick()
+        val out = AppRunner.result(tool)
+        assertTrue(Inputs.diff(Inputs.frame(out), Inputs.frame(src), box) > 10)
+        assertTrue(Inputs.diff(Inputs.frame(out, 40), Inputs.frame(src, 40), box) < 3)
+    }
 }
