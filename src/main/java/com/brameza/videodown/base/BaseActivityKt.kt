@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.base.ActivityBinding
+import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.tools.view.LoadingDialog
 import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import java.lang.reflect.Method
@@ -125,6 +126,14 @@ abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity(),ActivityBi
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        dismissLoading()
+        loadingDialog = null
+        // The shared toast may have been made with this activity, so it is not kept past it.
+        ToastHolder.toast = null
+        super.onDestroy()
     }
 
     fun setupToolbar(toolbar: Toolbar, title: String) {

@@ -21,6 +21,7 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityAudioPlayBinding
 import com.brameza.videodown.tools.LiveDataBus
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import com.brameza.videodown.tools.ToastHolder
 
 class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
@@ -32,7 +33,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
      * Formats milliseconds as minutes and seconds, for example 125000 ms becomes "02:05".
      */
     val timeFormat =
-        SimpleDateFormat("mm:ss")
+        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
     val progressUpdater = ProgressUpdater()
 
@@ -52,7 +53,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
         val drawable: Drawable =
             resources.getDrawable(R.mipmap.ic_play)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        mediaPlayer!!.pause()
+        mediaPlayer?.pause()
         animator!!.pause()
     }
 
@@ -67,7 +68,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
         // or no dot.
         val slashIndex = path.lastIndexOf("/")
         val dotIndex = path.lastIndexOf(".")
-        val title = if (slashIndex != -1 && dotIndex != -1) {
+        val title = if (slashIndex != -1 && dotIndex != -1 && dotIndex > slashIndex) {
             path.substring(slashIndex + 1, dotIndex)
         } else {
             ""
@@ -96,9 +97,11 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
         // 播放结束后暂停旋转动画
-        mediaPlayer!!.setOnCompletionListener { animator?.pause() }
+        mediaPlayer?.setOnCompletionListener { animator?.pause() }
         // A missing login status defaults to "UserNotLogin", which counts as not VIP. The ad shows
         // only when showAdvert is true as well.
         val isNotVip = !("UserIsVip" == PrefsHelper.getString(
@@ -133,6 +136,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
     override fun initData() {
         binding.viewPlays.setOnClickListener {
             // Play state and spin animation are toggled together so they stay in step.
+            if (mediaPlayer == null) return@setOnClickListener
             if (mediaPlayer!!.isPlaying) {
                 val drawable: Drawable =
                     resources.getDrawable(R.mipmap.ic_play)

@@ -18,6 +18,7 @@ import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.tools.view.AddAudiotypeDialog
 import com.brameza.videodown.ui.audio.AudioListActivity
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import app.listeners.ActivityLiveDataObserver
 import app.media.MediaCompletionHandler
 import com.brameza.videodown.tools.ToastHolder
@@ -30,7 +31,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
   var mediaPlayer: MediaPlayer? = null
   var videoPath: String? = ""
   val timeFormat: SimpleDateFormat =
-    SimpleDateFormat("mm:ss")
+    SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
   val handler: Handler = Handler()
   var audioPath: String = ""
   var videoVolume: Float = 1.0f
@@ -60,6 +61,7 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
     super.onDestroy()
     handler.removeCallbacks(progressUpdater)
     mediaPlayer?.stop()
+    mediaPlayer?.release()
   }
 
   override fun onPause() {
@@ -119,8 +121,8 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
     } catch (e: java.lang.Exception) {
       e.printStackTrace()
     }
+    val retr = MediaMetadataRetriever()
     try {
-      val retr = MediaMetadataRetriever()
       // The retriever only probes the file; a throw means it can't be read, so a warning toast is
       // shown.
       retr.setDataSource(videoPath)
@@ -133,6 +135,8 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>(),
       }
       ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
       ToastHolder.toast!!.show()
+    } finally {
+      retr.release()
     }
     binding.videoPlayer.setOnPreparedListener(AddAudioPreparedListener(this, 0))
     binding.videoPlayer.setOnCompletionListener(MediaCompletionHandler(this, 4))

@@ -23,12 +23,13 @@ import com.brameza.videodown.databinding.ActivityVideoExtractaudioBinding
 import com.brameza.videodown.tools.view.ShowVipDialog
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBinding>(), IncentiveListener {
     companion object {private const val DEFAULT_INDEX = 0 }
 
     private var videoPath = ""
-    val timeFormat = SimpleDateFormat("mm:ss")
+    val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     val handler = Handler()
 
     override fun initData() {}
@@ -51,6 +52,7 @@ class VideoExtractAudioActivity : BaseActivityKt<ActivityVideoExtractaudioBindin
         // The !! throws if the file has no duration metadata.
         val duration =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+        retriever.release()
         // When playback ends, this resets the play icon and stops progress polling.
         binding.videoPlayer.setOnCompletionListener(OnCompletionListener {
             binding.viewPlays.setImageResource(R.drawable.ic_xl_start)

@@ -19,13 +19,14 @@ import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityVideoPlayBinding
 import com.brameza.videodown.tools.LiveDataBus
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import com.brameza.videodown.tools.ToastHolder
 
 class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
 
     var videoPath: String? = ""
 
-    private val timeFormat = SimpleDateFormat("mm:ss")
+    private val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val handler = Handler()
 
     override fun onPause() {
@@ -122,8 +123,8 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
             val end: Int = url.lastIndexOf(".")
             var name: String = ""
             // The name is the text between the last "/" and the last "."
-            // ("/sdcard/Movies/clip.mp4" gives "clip"); no slash or no dot gives "".
-            if (start == -1 || end == -1) {
+            // ("/sdcard/Movies/clip.mp4" gives "clip"); no slash or no dot after it gives "".
+            if (start == -1 || end == -1 || end < start) {
                 name = ""
             } else {
                 name = url.substring(start + 1, end)
