@@ -25,7 +25,7 @@ class ShareDialogClickListener(
                 // Same null check; the dialog closes even without a listener.
                 val shareDialogListener = dialog.listener
                 if (shareDialogListener != null) {
-                    shareDialogListener.onQqFriendShare()
+                    shareDialogListener.onWechatTimelineShare()
                 }
                 dialog.dismiss()
             }
@@ -33,7 +33,7 @@ class ShareDialogClickListener(
             2 -> {
                 val shareDialogListener = dialog.listener
                 if (shareDialogListener != null) {
-                    shareDialogListener.onWechatFriendShare()
+                    shareDialogListener.onWechatSessionShare()
                 }
                 dialog.dismiss()
             }
@@ -41,7 +41,7 @@ class ShareDialogClickListener(
             else -> {
                 val shareDialogListener = dialog.listener
                 if (shareDialogListener != null) {
-                    shareDialogListener.onWechatShare()
+                    shareDialogListener.onQzoneShare()
                 }
                 dialog.dismiss()
             }

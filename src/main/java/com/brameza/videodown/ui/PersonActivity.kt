@@ -126,7 +126,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(),
     /**
      * QQ空间分享
      */
-    override fun onWechatShare() {
+    override fun onQzoneShare() {
         // 1. 配置分享参数
         val params = Bundle().apply {
             // 分享类型：图文分享
@@ -183,7 +183,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(),
      * 微信好友分享
      */
 
-    override fun onWechatFriendShare() {
+    override fun onWechatSessionShare() {
         // 1. 初始化网页对象
         val webpage = WXWebpageObject().apply {
             webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.brameza.videodown"
@@ -237,7 +237,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(),
         BaseApplication.wxApi!!.sendReq(req)
     }
 
-    override fun onQqFriendShare() {
+    override fun onWechatTimelineShare() {
         // 1. 初始化网页分享对象
         val webpage = WXWebpageObject().apply {
             webpageUrl = "https://a.app.qq.com/o/simple.jsp?pkgname=com.brameza.videodown"

@@ -19,10 +19,10 @@ class ShareDialog(activity: PersonActivity, mOnDiaLogClickListener: PersonActivi
     val listener: ShareListener
 
     interface ShareListener {
-        fun onWechatShare()
-        fun onWechatFriendShare()
+        fun onQzoneShare()
+        fun onWechatSessionShare()
         fun onQqShare()
-        fun onQqFriendShare()
+        fun onWechatTimelineShare()
     }
 
     init {
