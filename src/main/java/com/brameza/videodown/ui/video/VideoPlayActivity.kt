@@ -153,13 +153,13 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
         private const val INTENT_KEY = "INTENT_KEY"
 
         /**
-         * progress carries the video path; initViews reads it back under the same key, which the
+         * path is the video to play; initViews reads it back under the same key, which the
          * other video screens also read as the literal "INTENT_KEY".
          */
-        fun start(context: Context, progress: String?) {
+        fun start(context: Context, path: String?) {
             val bundle = Bundle()
             val intent = Intent(context, VideoPlayActivity::class.java)
-            bundle.putString(INTENT_KEY, progress)
+            bundle.putString(INTENT_KEY, path)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
