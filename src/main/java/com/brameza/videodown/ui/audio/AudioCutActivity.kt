@@ -334,15 +334,15 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
 
         // The source duration is passed to FfmpegRunner along with the task tag. It falls back to
         // 0 if the metadata cannot be read, and the retriever is released either way.
-        val mediaExtractor = MediaMetadataRetriever()
+        val retriever = MediaMetadataRetriever()
         val videoDuration = try {
-            mediaExtractor.setDataSource(sourcePath)
-            mediaExtractor.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+            retriever.setDataSource(sourcePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
         } catch (e: Exception) {
             e.printStackTrace()
             0L
         } finally {
-            mediaExtractor.release()
+            retriever.release()
         }
         FfmpegRunner.execute(
             "AUDIO_TAG_AUDIO_CUT",
