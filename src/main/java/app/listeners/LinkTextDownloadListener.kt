@@ -32,7 +32,7 @@ class LinkTextDownloadListener(
 
     /**
      * After the user confirms, this extracts the audio of the downloaded file into a new
-     * timestamped .mp3. When ffmpeg finishes, SaveVideosCallback continues with that output path.
+     * timestamped .mp3. When ffmpeg finishes, LinkTextAudioCallback continues with that output path.
      */
     class ExtractAudioCallback(
         private val activity: LinkTextActivity,
@@ -49,7 +49,7 @@ class LinkTextDownloadListener(
             val cmd = FfmpegRunner.extractAudioCommand(src, dst)
             FfmpegRunner.execute(
                 "", 0L, cmd,
-                SaveVideosCallback(
+                LinkTextAudioCallback(
                     activity,
                     dst
                 )

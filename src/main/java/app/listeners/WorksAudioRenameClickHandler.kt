@@ -12,7 +12,7 @@ class WorksAudioRenameClickHandler(private val activity: WorksAudioListActivity)
         RenameDialog(
             activity,
             activity.mediaList[position].url,
-            RenameCallback(activity, position) // 保存新文件路径
+            WorksAudioRenameCallback(activity, position) // 保存新文件路径
         )
     }
 }

@@ -6,7 +6,7 @@ import okio.ForwardingSource
 
 import java.io.IOException
 
-class ProgressSource(delegate: BufferedSource, val progressBody: DownloadUtil2.ProgressRequestBody) : ForwardingSource(delegate) {
+class ProgressSource(delegate: BufferedSource, val progressBody: MultiFileDownloader.ProgressRequestBody) : ForwardingSource(delegate) {
     var bytesRead = 0L
     @Throws(IOException::class)
     override fun read(sink: Buffer, byteCount: Long): Long {

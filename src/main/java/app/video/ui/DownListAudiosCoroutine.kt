@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import app.listeners.NoOpScanCallback
 import com.brameza.videodown.tools.ToastHolder
-import app.media.DownloadUtil2
+import app.media.MultiFileDownloader
 import app.media.MediaScanner
 import com.brameza.videodown.ui.video.VideoExtractActivity
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class DownListAudiosCoroutine(
      */
     suspend fun run() {
         val callback = DownloadProgressCallback(scope, activity);
-        val success = DownloadUtil2.instance.downloadFilesWithProgress(urls, fileNames, callback);
+        val success = MultiFileDownloader.instance.downloadFilesWithProgress(urls, fileNames, callback);
         if (success) {
             println("All files downloaded successfully.");
             scope.launch { DownListSuccessCoroutine(activity, fileNames).run() };

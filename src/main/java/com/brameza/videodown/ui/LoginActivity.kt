@@ -33,7 +33,7 @@ import app.listeners.AgreementLinkSpan
 import app.listeners.LoginClickListener
 import app.listeners.LoginResultTask
 import app.listeners.PrivacyPolicySpan
-import app.listeners.QQLoginListener2
+import app.listeners.QqLoginUiListener
 import app.listeners.SwitchCheckedListener
 import app.media.PrefsHelper
 
@@ -80,8 +80,8 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
                 // 异步请求 user/get_simple_userinfo 获取QQ用户信息
                 val tencent = BaseApplication.appService!!
-                val _listener = QQLoginListener2(this@LoginActivity)
-                // QQLoginListener2 receives the user info result.
+                val _listener = QqLoginUiListener(this@LoginActivity)
+                // QqLoginUiListener receives the user info result.
                 UserInfo(this@LoginActivity, tencent.qqToken).getUserInfo(_listener)
             }
         }

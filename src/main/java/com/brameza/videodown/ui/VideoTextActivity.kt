@@ -3,7 +3,7 @@ package com.brameza.videodown.ui
 import android.os.Build
 import android.text.format.Formatter
 import androidx.annotation.RequiresApi
-import app.listeners.SaveVideosCallback2
+import app.listeners.VideoTextAudioCallback
 import app.listeners.VideoTextClickListener
 import app.media.ActivityUtils
 import app.media.FileMediaUtils
@@ -93,7 +93,7 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
 
     fun extractAudio() {
         // The path is made first because the same outputPath goes to both the ffmpeg output
-        // argument and SaveVideosCallback2.
+        // argument and VideoTextAudioCallback.
         val outputPath = FileMediaUtils.saveAudioWithTimestamp(
             context = this,
             suffix = ".mp3",
@@ -105,7 +105,7 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
             "",
             duration,
             FfmpegRunner.extractAudioCommand(mediaInfo!!.url,outputPath),
-            SaveVideosCallback2(this, outputPath)
+            VideoTextAudioCallback(this, outputPath)
         )
     }
 

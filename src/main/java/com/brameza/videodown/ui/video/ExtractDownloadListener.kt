@@ -3,7 +3,7 @@ package com.brameza.videodown.ui.video
 import com.brameza.videodown.net.DownloadUtil
 import java.io.File
 import app.video.ui.ExtractProgressCoroutine
-import app.video.ui.VideoExtractRunnable2
+import app.video.ui.VideoExtractDownloadRunnable
 import app.video.ui.VideoExtractRunnable
 
 /**
@@ -22,7 +22,7 @@ class ExtractDownloadListener(val activity: VideoExtractActivity, val path: Stri
      * instead.
      */
     override fun onDownloadSuccess(file: File?) {
-        activity.runOnUiThread(VideoExtractRunnable2(activity,path,0))
+        activity.runOnUiThread(VideoExtractDownloadRunnable(activity,path,0))
     }
 
     override fun onDownloading(progress: Int) {

@@ -12,7 +12,7 @@ import app.ads.VerifyHelper.IncentiveListener
 import com.brameza.videodown.tools.CoroutineUtils
 import app.video.ui.VideoExtractClickListener
 import app.video.ui.VideoExtractRunnable
-import app.video.ui.VideoExtractRunnable2
+import app.video.ui.VideoExtractDownloadRunnable
 import com.brameza.videodown.tools.ToastHolder
 import app.listeners.SwitchCheckedListener
 import app.media.FileMediaUtils
@@ -119,7 +119,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
                     ApiManager.QueryOrderbyBackground(binding.viewEdLink.text.toString(),ak,sk)
                         .observe(this@VideoExtractActivity , object : ApiObserver<All_Bean>() {
                             override fun onFailure(code: Int, message: String?) {
-                                runOnUiThread(VideoExtractRunnable2(this@VideoExtractActivity, message.toString(), 1))
+                                runOnUiThread(VideoExtractDownloadRunnable(this@VideoExtractActivity, message.toString(), 1))
                             }
                             override fun onSuccess(response: ApiResponse<All_Bean>?) {
                                 // An empty url and the literal "nullnull?vkey=null" both mean

@@ -12,7 +12,7 @@ import com.brameza.videodown.ui.WorksAudioListActivity
  * position must point at the same mediaList entry until onRenamed runs. The list must not change
  * while the dialog is open.
  */
-class RenameCallback(
+class WorksAudioRenameCallback(
     private val activity: WorksAudioListActivity,
     private val position: Int
 ) : RenameDialog.RenameListener {

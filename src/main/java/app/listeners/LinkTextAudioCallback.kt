@@ -8,7 +8,7 @@ import com.brameza.videodown.ui.LinkTextActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SaveVideosCallback(
+class LinkTextAudioCallback(
     private val activity: LinkTextActivity,
     private val path: String
 ) : FfmpegRunner.CoverTaskListener {

@@ -13,7 +13,7 @@ import okio.BufferedSource
 import okio.buffer
 import okio.sink
 
-class DownloadUtil2 {
+class MultiFileDownloader {
     //同步、等待阻塞
     suspend fun downloadFilesWithProgress(
         resUrl: List<String>,
@@ -82,6 +82,6 @@ class DownloadUtil2 {
         /**
          * Shared instance created when the class is first used.
          */
-        val instance = DownloadUtil2()
+        val instance = MultiFileDownloader()
     }
 }

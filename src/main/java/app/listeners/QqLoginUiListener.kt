@@ -10,7 +10,7 @@ import com.brameza.videodown.ui.QqLoginObserver
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 
-class QQLoginListener2(private val activity: LoginActivity) : IUiListener {
+class QqLoginUiListener(private val activity: LoginActivity) : IUiListener {
     override fun onComplete(o: Any?) {
 
 

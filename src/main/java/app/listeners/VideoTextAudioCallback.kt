@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * UI calls are posted to Dispatchers.Main, so these callbacks work whichever thread the ffmpeg job
  * reports from.
  */
-class SaveVideosCallback2(private val activity: VideoTextActivity,private val path:String) : FfmpegRunner.CoverTaskListener {
+class VideoTextAudioCallback(private val activity: VideoTextActivity,private val path:String) : FfmpegRunner.CoverTaskListener {
     override fun onError() {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()

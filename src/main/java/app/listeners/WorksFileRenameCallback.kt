@@ -19,7 +19,7 @@ import java.io.File
  * position indexes activity.fileList and must still point at the same item when the dialog reports
  * the new name.
  */
-class RenameCallback2(private val activity: WorksFileListActivity,private val position:Int) : RenameDialog.RenameListener {
+class WorksFileRenameCallback(private val activity: WorksFileListActivity,private val position:Int) : RenameDialog.RenameListener {
     override fun onRenamed(reName: String) {
         val path = activity.fileList[position].url!!
         val extension = FileMediaUtils.getFileExtension(path)

@@ -11,7 +11,7 @@ import com.brameza.videodown.ui.video.VideoExtractActivity
 /**
  * VideoExtractActivity 的回调：模式 0 扫描重命名后的文件，其他模式关闭加载并提示失败。
  */
-class VideoExtractRunnable2(
+class VideoExtractDownloadRunnable(
     private val activity: VideoExtractActivity,
     private val rename: String,
     private val mode: Int,
