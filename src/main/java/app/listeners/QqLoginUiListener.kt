@@ -32,7 +32,7 @@ class QqLoginUiListener(private val activity: LoginActivity) : IUiListener {
                 showLoading("正在登陆中...")
                 // Login uses the activity's openId plus the parsed profile. QqLoginObserver
                 // handles the response.
-                ApiManager.qQLogin(openId.toString(), it)
+                ApiManager.qqLogin(openId.toString(), it)
                     .observe(this, QqLoginObserver(this))
             }
         }

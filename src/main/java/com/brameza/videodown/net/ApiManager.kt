@@ -58,7 +58,7 @@ object ApiManager {
 
     fun getToken(): LiveData<ApiResponse<TokenBean>> = get("auth/token")
 
-    fun getUserDefined(text: String, token: String): LiveData<ApiResponse<ProhibitedWoBean>> =
+    fun checkText(text: String, token: String): LiveData<ApiResponse<ProhibitedWoBean>> =
         post("text/check", "text" to text, "access_token" to token)
 
     fun generalBasic(image: String, token: String): LiveData<ApiResponse<GeneralBasicBean>> =
@@ -66,7 +66,7 @@ object ApiManager {
 
     fun getAuthorization(): LiveData<ApiResponse<Authorization>> = get("auth/keys")
 
-    fun QueryOrderbyBackground(url: String, ak: String, sk: String): LiveData<ApiResponse<All_Bean>> =
+    fun parseLink(url: String, ak: String, sk: String): LiveData<ApiResponse<All_Bean>> =
         post("link/parse", "url" to url, "AccessKey" to ak, "SecretKey" to sk)
 
     fun getPrice2(): LiveData<ApiResponse<List<Price>>> = get("vip/prices")
@@ -83,10 +83,10 @@ object ApiManager {
     fun getVipMember(memberId: String): LiveData<ApiResponse<VipBean>> =
         post("vip/member", "memberId" to memberId)
 
-    fun wXLogin(ctx: Context, code: String): LiveData<ApiResponse<LoginBean>> =
+    fun wxLogin(ctx: Context, code: String): LiveData<ApiResponse<LoginBean>> =
         post("login/wechat", "code" to code, "packageName" to ctx.packageName)
 
-    fun qQLogin(openId: String, qq: QQLogin): LiveData<ApiResponse<LoginBean>> =
+    fun qqLogin(openId: String, qq: QQLogin): LiveData<ApiResponse<LoginBean>> =
         post("login/qq", "openId" to openId, "nickname" to qq.nickname, "figureurl" to qq.figureurl_qq_1)
 
     private inline fun <reified T> get(path: String): LiveData<ApiResponse<T>> =

@@ -40,8 +40,8 @@ class ForbiddenWordActivity : BaseActivityKt<ActivityForbidWordBinding>() {
         ApiManager.getToken().observe(this, GetTokenObserver(this))
     }
 
-    fun getUserDefined(token: String) {
-        ApiManager.getUserDefined(
+    fun checkText(token: String) {
+        ApiManager.checkText(
             binding.viewEdLink.text.toString(),
             token = token
         ).observe(

@@ -4,7 +4,7 @@ import com.brameza.videodown.bean.TokenBean
 import com.brameza.videodown.net.ApiOb
 
 /**
- * Token answer of the forbidden-word check: with a token the text goes to getUserDefined.
+ * Token answer of the forbidden-word check: with a token the text goes to checkText.
  */
 class GetTokenObserver(private val activity: ForbiddenWordActivity) : ApiOb() {
     override fun onFailure(code: Int, error: String?) {
@@ -15,6 +15,6 @@ class GetTokenObserver(private val activity: ForbiddenWordActivity) : ApiOb() {
     override fun onSuccess(res: Any?) {
         val bean = res as TokenBean?
         val accessToken = bean!!.access_token
-        activity.getUserDefined(accessToken)
+        activity.checkText(accessToken)
     }
 }

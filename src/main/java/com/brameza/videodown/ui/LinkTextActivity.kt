@@ -87,7 +87,7 @@ class LinkTextActivity : BaseActivityKt<ActivityLinkTextBinding>() {
                         val SecretKey = response.data!!.SecretKey
                         val url = activity.binding.viewEdLink.getText().toString()
 
-                        ApiManager.QueryOrderbyBackground(url, AccessKey, SecretKey).observe(activity,object : ApiObserver<All_Bean> (){
+                        ApiManager.parseLink(url, AccessKey, SecretKey).observe(activity,object : ApiObserver<All_Bean> (){
                             override fun onSuccess(response: ApiResponse<All_Bean>?){
                                 // A url equal to "nullnull?vkey=null" counts as no url. It falls
                                 // through to the imageUrl check and then to LinkTextRunnable with

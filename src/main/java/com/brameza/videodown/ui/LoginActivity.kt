@@ -140,7 +140,7 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
             when(status) {
                 "UserNotLogin" -> {
                     showLoading("正在登陆中...")
-                    val loginData = ApiManager.wXLogin(this@LoginActivity,wxcode)
+                    val loginData = ApiManager.wxLogin(this@LoginActivity,wxcode)
                     loginData.observe(this@LoginActivity,object:ApiObserver<LoginBean>() {
                         override fun onFailure(code: Int, msg: String?) {
                             val activity = this@LoginActivity

@@ -71,7 +71,7 @@ class ApiManagerTest {
     @Test
     fun ordersStayUnpaidAndVipStaysOff() {
         val qq = QQLogin("", "", "oq1", 0, "", "", "", "Ann", "", "", "")
-        val login = answer(ApiManager.qQLogin("oq1", qq)).data!!
+        val login = answer(ApiManager.qqLogin("oq1", qq)).data!!
         assertEquals("Ann", login.wx!!.nickname)
         val context = RuntimeEnvironment.getApplication()
         val order = answer(ApiManager.Ali_Pay(context, login.memberId!!, "3")).data!!
@@ -91,9 +91,9 @@ class ApiManagerTest {
         try {
             val base = "http://${page.address.hostString}:${page.address.port}"
             val keys = answer(ApiManager.getAuthorization()).data!!
-            val found = answer(ApiManager.QueryOrderbyBackground("看这个 $base/share/42 复制打开", keys.AccessKey, keys.SecretKey)).data!!
+            val found = answer(ApiManager.parseLink("看这个 $base/share/42 复制打开", keys.AccessKey, keys.SecretKey)).data!!
             assertEquals("$base/share/media/clip.mp4", found.url)
-            assertEquals(401, answer(ApiManager.QueryOrderbyBackground("$base/share/42", keys.AccessKey, "x")).code)
+            assertEquals(401, answer(ApiManager.parseLink("$base/share/42", keys.AccessKey, "x")).code)
         } finally {
             page.stop(0)
         }
@@ -109,7 +109,7 @@ class ApiManagerTest {
         val token = answer(ApiManager.getToken()).data!!.access_token
         val ocr = answer(ApiManager.generalBasic(image, token)).data!!
         assertEquals("Hello OCR World", ocr.words_result.joinToString("") { it.words })
-        val check = answer(ApiManager.getUserDefined("全网最好的工具", token)).data!!
+        val check = answer(ApiManager.checkText("全网最好的工具", token)).data!!
         assertEquals("不合规", check.conclusion)
         assertTrue(check.data!![0].hits[0].wordHitPositions.any { it.keyword == "全网" })
     }

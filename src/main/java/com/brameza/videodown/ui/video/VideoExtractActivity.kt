@@ -116,7 +116,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>(), Ince
                     // The !! throws if the authorization response carries no data.
                     val ak = response?.data!!.AccessKey
                     val sk = response?.data!!.SecretKey
-                    ApiManager.QueryOrderbyBackground(binding.viewEdLink.text.toString(),ak,sk)
+                    ApiManager.parseLink(binding.viewEdLink.text.toString(),ak,sk)
                         .observe(this@VideoExtractActivity , object : ApiObserver<All_Bean>() {
                             override fun onFailure(code: Int, message: String?) {
                                 runOnUiThread(VideoExtractDownloadRunnable(this@VideoExtractActivity, message.toString(), 1))
