@@ -9,7 +9,7 @@ import com.brameza.videodown.databinding.ItemAudioMultipleBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.dylanc.viewbinding.getBinding
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 /**
  * Binds one audio row. The play flag switches the play icon for the animated indicator and
@@ -19,7 +19,7 @@ class AudioMultipleListQuickAdapter: BaseBindingQuickAdapter<_MediaInfo, ItemAud
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         val binding = holder.itemView.getBinding(ItemAudioMultipleBinding::class.java)
         // A null item throws NullPointerException here, before any view is touched.
-        val duration: String = CoroutineLauncher.formatDuration(item!!.duration)
+        val duration: String = MediaFormatter.formatDuration(item!!.duration)
         // The date uses the default locale and time zone, and lastModified is read as epoch
         // milliseconds: 0 shows as 1970-01-01 in UTC.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")

@@ -9,7 +9,7 @@ import com.brameza.videodown.databinding.ItemAudioWorkBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.dylanc.viewbinding.getBinding
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 /**
  * editMode is read only during binding, so the list must be rebound for a change to show.
@@ -18,7 +18,7 @@ class AudioWorkListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo, ItemAudioW
     var editMode:Boolean = false
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         val binding = holder.itemView.getBinding(ItemAudioWorkBinding::class.java)
-        val duration: String = CoroutineLauncher.formatDuration(item!!.duration)
+        val duration: String = MediaFormatter.formatDuration(item!!.duration)
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val formattedDate = simpleDateFormat.format(Date(item.lastModified))
         val fileSizeFormat = Formatter.formatFileSize(context.applicationContext, item.size)

@@ -14,7 +14,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoListBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 /**
  * 媒体
@@ -44,7 +44,7 @@ class VideoListAdapter (activity: BaseActivityKt<*>) :
             1->binding.tvTime.text= SimpleDateFormat("yyyy/MM/dd").format(Date(item.lastModified))
             2->binding.tvTime.text=item.displayName
             3->binding.tvTime.text=Formatter.formatFileSize(activityContext, item.size)
-            4->binding.tvTime.text=CoroutineLauncher.formatDuration(item.duration)
+            4->binding.tvTime.text=MediaFormatter.formatDuration(item.duration)
         }
         // The launcher icon serves as both placeholder and error image.
         Glide.with(context.applicationContext).load(item.url).apply(

@@ -14,7 +14,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 /**
  * 媒体
@@ -30,7 +30,7 @@ class VideoListQuickAdapter :
         val binding = baseBindingHolder.itemView.getBinding(ItemVideoBinding::class.java)
         // item!! throws on a null item. The three texts are formatted before apply and only
         // assigned inside it.
-        val  duration =CoroutineLauncher.formatDuration(item!!.duration)
+        val  duration =MediaFormatter.formatDuration(item!!.duration)
         // Date reads lastModified as milliseconds since the epoch, e.g. 0 shows 1970.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(item.lastModified))
         val size = Formatter.formatFileSize(context.applicationContext, item.size)

@@ -12,7 +12,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.databinding.ItemVideoMultipleBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 /**
  * 媒体
@@ -28,7 +28,7 @@ class VideoMultipleListQuickAdapter :
         val binding = holder.itemView.getBinding(ItemVideoMultipleBinding::class.java)
         // item!! throws on a null item. The same duration text fills both tvDuration and
         // tvDuration02.
-        val  duration =CoroutineLauncher.formatDuration(item!!.duration)
+        val  duration =MediaFormatter.formatDuration(item!!.duration)
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(item.lastModified))
         // Size and image use the adapter context directly, not applicationContext as in the other
         // adapters.

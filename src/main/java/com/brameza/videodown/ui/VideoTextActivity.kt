@@ -21,7 +21,7 @@ import app.ads.VerifyHelper
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.tools.CoroutineUtils
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 @Suppress("DEPRECATION", "SameParameterValue")
 class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
@@ -66,11 +66,11 @@ class VideoTextActivity : BaseActivityKt<ActivityVideoTextBinding>() {
         // Each !! throws if no _MediaInfo arrived under INTENT_KEY, so this screen must be opened
         // with that extra.
         binding.tvTime.text = "${
-            CoroutineLauncher.formatDuration(
+            MediaFormatter.formatDuration(
                 mediaInfo!!.duration
             )
         } | ${Formatter.formatFileSize(this, mediaInfo!!.size)} | ${
-            CoroutineLauncher.formatDate(
+            MediaFormatter.formatDate(
                 mediaInfo!!.lastModified
             )
         }"

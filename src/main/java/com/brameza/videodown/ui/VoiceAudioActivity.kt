@@ -16,7 +16,7 @@ import com.brameza.videodown.databinding.ActivityVoiceAudioBinding
 import com.brameza.videodown.tools.view.HintDialog
 import app.ads.AdHelper
 import com.brameza.videodown.tools.CoroutineUtils
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 class VoiceAudioActivity : BaseActivityKt<ActivityVoiceAudioBinding>() {
 
@@ -80,11 +80,11 @@ class VoiceAudioActivity : BaseActivityKt<ActivityVoiceAudioBinding>() {
         binding.tvName.text = mediaInfo?.displayName
         // Each !! throws if no _MediaInfo arrived under INTENT_KEY.
         binding.tvTime.text = "${
-            CoroutineLauncher.formatDuration(
+            MediaFormatter.formatDuration(
                 mediaInfo!!.duration
             )
         } | ${Formatter.formatFileSize(this, mediaInfo!!.size)} | ${
-            CoroutineLauncher.formatDate(
+            MediaFormatter.formatDate(
                 mediaInfo!!.lastModified
             )
         }"

@@ -15,7 +15,7 @@ import com.brameza.videodown.databinding.ActivityVoiceVideoBinding
 import com.brameza.videodown.tools.view.HintDialog
 import app.ads.AdHelper
 import com.brameza.videodown.tools.CoroutineUtils
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 
 class VoiceVideoActivity : BaseActivityKt<ActivityVoiceVideoBinding>() {
 
@@ -79,11 +79,11 @@ class VoiceVideoActivity : BaseActivityKt<ActivityVoiceVideoBinding>() {
         // Each !! throws if no _MediaInfo arrived under INTENT_KEY, so the later safe call on url
         // is never reached with a null mediaInfo.
         binding.tvTime.text = "${
-            CoroutineLauncher.formatDuration(
+            MediaFormatter.formatDuration(
                 mediaInfo!!.duration
             )
         } | ${Formatter.formatFileSize(this, mediaInfo!!.size)} | ${
-            CoroutineLauncher.formatDate(
+            MediaFormatter.formatDate(
                 mediaInfo!!.lastModified
             )
         }"

@@ -34,7 +34,7 @@ import listeners.ClickListener
 import listeners.RadioCheckListener
 import listeners.SpeedSeekListener
 import listeners.VolumeSeekListener
-import app.format.CoroutineLauncher
+import app.format.MediaFormatter
 import app.dialogs.AudioEditRunnable
 
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +109,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
             } else {
                 Log.i("====", "布局还未测量")
             }
-            binding.tvCurrentPositionTime.text = CoroutineLauncher.formatTime(msg.what.toLong())
+            binding.tvCurrentPositionTime.text = MediaFormatter.formatTime(msg.what.toLong())
         }
     }
 
@@ -234,7 +234,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         // When the removed part reaches the end of the track, the only part kept is 0 to startMs,
         // so a single trim is enough.
         val commandString = if (keepSelection && endMs == mediaPlayer?.duration?.toLong()) {
-            CoroutineLauncher.buildCommand(
+            MediaFormatter.buildCommand(
                 sourcePath!!,
                 0L,
                 startMs,
@@ -317,7 +317,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                 cmdList.add(output)
                 cmdList.joinToString(" ")
             } else {
-                CoroutineLauncher.buildCommand(
+                MediaFormatter.buildCommand(
                     sourcePath!!,
                     startMs,
                     endMs,
@@ -407,9 +407,9 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
     }
 
     fun updateTimeLabels() {
-        binding.tvSelectTime.text = CoroutineLauncher.formatTime(endMs - startMs)
-        binding.changeEndTime.text = CoroutineLauncher.formatTime(endMs)
-        binding.changeStartTime.text = CoroutineLauncher.formatTime(startMs)
+        binding.tvSelectTime.text = MediaFormatter.formatTime(endMs - startMs)
+        binding.changeEndTime.text = MediaFormatter.formatTime(endMs)
+        binding.changeStartTime.text = MediaFormatter.formatTime(startMs)
     }
 
     fun vibrateFeedback() {

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Text forms of media values.
  */
-object CoroutineLauncher {
+object MediaFormatter {
     /**
      * A duration in ms as mm:ss, or HH:mm:ss from one hour up: 75000 gives "01:15".
      */
