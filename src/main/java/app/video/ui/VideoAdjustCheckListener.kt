@@ -45,7 +45,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                         activity.startMs = 1000L
                         activity.endMs = durationMs - 1000L
                         val drawable = DrawableLoader.load(activity,
-                            2131099681, activity.binding.viewVideoQtqw, 2131624037)
+                            R.color.adjust_text_checked, activity.binding.viewVideoQtqw, R.mipmap.adjust_qtqw_checked)
                         activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQtqw
                             .setCompoundDrawables(null, drawable, null, null)
                     }
@@ -55,7 +55,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                         activity.startMs = 3000L
                         activity.endMs = activity.durationMs - 3000L
                         val drawable = DrawableLoader.load(activity,
-                            2131099681, activity.binding.viewVideoQtqw, 2131624037)
+                            R.color.adjust_text_checked, activity.binding.viewVideoQtqw, R.mipmap.adjust_qtqw_checked)
                         activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQtqw
                             .setCompoundDrawables(null, drawable, null, null)
                     }
@@ -64,7 +64,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.startMs = 0L
                     activity.endMs = 0L
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoQtqw, 2131624036)
+                        R.color.adjust_text_normal, activity.binding.viewVideoQtqw, R.mipmap.adjust_qtqw)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQtqw
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -73,13 +73,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     activity.videoFilters.add("liangdu")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoLd, 2131624009)
+                        R.color.adjust_text_checked, activity.binding.viewVideoLd, R.mipmap.adjust_ld_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoLd
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("liangdu")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoLd, 2131624008)
+                        R.color.adjust_text_normal, activity.binding.viewVideoLd, R.mipmap.adjust_ld)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoLd
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -89,13 +89,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     // This option sets a flag on activity instead of adding a filter entry.
                     activity.forceFrameRate = true
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoZl, 2131624075)
+                        R.color.adjust_text_checked, activity.binding.viewVideoZl, R.mipmap.adjust_zl_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoZl
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.forceFrameRate = false
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoZl, 2131624074)
+                        R.color.adjust_text_normal, activity.binding.viewVideoZl, R.mipmap.adjust_zl)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoZl
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -104,7 +104,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     // This mode only recolours the text. No filter or other activity field
                     // changes.
-                    activity.binding.viewVideoMl.setTextColor(activity.getColor(2131099745))
+                    activity.binding.viewVideoMl.setTextColor(activity.getColor(R.color.adjust_ml_checked))
                 } else {
                     activity.binding.viewVideoMl.setTextColor(activity.getColor(R.color.white))
                 }
@@ -113,7 +113,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     activity.videoFilters.add("mohu")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoMh, 2131624017)
+                        R.color.adjust_text_checked, activity.binding.viewVideoMh, R.mipmap.adjust_mh_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMh
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
@@ -121,8 +121,8 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     // Unlike the other modes, the unchecked state sets the text colour itself and
                     // loads the drawable straight from resources rather than through
                     // DrawableLoader.
-                    activity.binding.viewVideoMh.setTextColor(activity.resources.getColor(2131099684))
-                    val drawable = activity.resources.getDrawable(2131624016)
+                    activity.binding.viewVideoMh.setTextColor(activity.resources.getColor(R.color.adjust_text_normal))
+                    val drawable = activity.resources.getDrawable(R.mipmap.adjust_mh)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMh
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -130,7 +130,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
             5 -> {
                 if(isChecked) {
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoMf, 2131624013)
+                        R.color.adjust_text_checked, activity.binding.viewVideoMf, R.mipmap.adjust_mf_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMf
                         .setCompoundDrawables(null, drawable, null, null)
                     // Unchecking the other speed switch keeps "manfang" and "kuaifang" from both
@@ -147,7 +147,7 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.remove("manfang")
                     activity.audioFilters.remove("manfang")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoMf, 2131624012)
+                        R.color.adjust_text_normal, activity.binding.viewVideoMf, R.mipmap.adjust_mf)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoMf
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -162,14 +162,14 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     // mode 5. The result is the same because the removals can be repeated.
                     activity.binding.viewVideoMf.isChecked = false
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoKf, 2131624004)
+                        R.color.adjust_text_checked, activity.binding.viewVideoKf, R.mipmap.adjust_kf_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoKf
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("kuaifang")
                     activity.audioFilters.remove("kuaifang")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoKf, 2131624003)
+                        R.color.adjust_text_normal, activity.binding.viewVideoKf, R.mipmap.adjust_kf)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoKf
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -180,14 +180,14 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     // "daoxu" is kept in both lists as well. Unchecking must remove it from both.
                     activity.audioFilters.add("daoxu")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoDx, 2131623989)
+                        R.color.adjust_text_checked, activity.binding.viewVideoDx, R.mipmap.adjust_dx_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoDx
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("daoxu")
                     activity.audioFilters.remove("daoxu")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoDx, 2131623988)
+                        R.color.adjust_text_normal, activity.binding.viewVideoDx, R.mipmap.adjust_dx)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoDx
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -196,13 +196,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     activity.videoFilters.add("fanzhuan")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoFz, 2131623993)
+                        R.color.adjust_text_checked, activity.binding.viewVideoFz, R.mipmap.adjust_fz_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoFz
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("fanzhuan")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoFz, 2131623992)
+                        R.color.adjust_text_normal, activity.binding.viewVideoFz, R.mipmap.adjust_fz)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoFz
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -213,14 +213,14 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                     activity.videoFilters.add("qingxi01")
                     activity.videoFilters.add("qingxi02")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoQx, 2131624039)
+                        R.color.adjust_text_checked, activity.binding.viewVideoQx, R.mipmap.adjust_qx_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQx
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("qingxi01")
                     activity.videoFilters.remove("qingxi02")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoQx, 2131624038)
+                        R.color.adjust_text_normal, activity.binding.viewVideoQx, R.mipmap.adjust_qx)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQx
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -229,13 +229,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     activity.videoFilters.add("ruihua")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoRh, 2131624071)
+                        R.color.adjust_text_checked, activity.binding.viewVideoRh, R.mipmap.adjust_rh_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoRh
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.videoFilters.remove("ruihua")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoRh, 2131624070)
+                        R.color.adjust_text_normal, activity.binding.viewVideoRh, R.mipmap.adjust_rh)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoRh
                         .setCompoundDrawables(null, drawable, null, null)
                 }
@@ -246,13 +246,13 @@ class VideoAdjustCheckListener(val activity: VideoAdjustActivity, val mode: Int)
                 if(isChecked) {
                     activity.audioFilters.add("jingyin")
                     val drawable = DrawableLoader.load(activity,
-                        2131099681, activity.binding.viewVideoQcsy, 2131623984)
+                        R.color.adjust_text_checked, activity.binding.viewVideoQcsy, R.mipmap.adjust_qcsy_checked)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQcsy
                         .setCompoundDrawables(null, drawable, null, null)
                 } else {
                     activity.audioFilters.remove("jingyin")
                     val drawable = DrawableLoader.load(activity,
-                        2131099684, activity.binding.viewVideoQcsy, 2131623983)
+                        R.color.adjust_text_normal, activity.binding.viewVideoQcsy, R.mipmap.adjust_qcsy)
                     activity.binding.also { drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight) }.viewVideoQcsy
                         .setCompoundDrawables(null, drawable, null, null)
                 }
