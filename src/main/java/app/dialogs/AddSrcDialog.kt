@@ -3,6 +3,7 @@ package app.dialogs
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import app.click.ClickHandler
 import com.google.android.material.textfield.TextInputEditText
 import com.brameza.videodown.R
@@ -25,15 +26,15 @@ class AddSrcDialog(
     val editText: TextInputEditText
 
     init {
-        val inflate = activity.layoutInflater.inflate(2131492966, null)
-        dialog = Dialog(activity, 2131887142)
+        val inflate = activity.layoutInflater.inflate(R.layout.dialog_add_src, null)
+        dialog = Dialog(activity, R.style.AddSrcDialogTheme)
         dialog.show()
         val window = dialog.window!!
         window.setGravity(Gravity.BOTTOM) // 此处可以设置dialog显示的位置
-        window.setWindowAnimations(2131886360) // 添加动画
+        window.setWindowAnimations(R.style.BottomDialogAnimation) // 添加动画
         window.setContentView(inflate)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-        window.setLayout(-1, -2)
+        // Full width, height fits the content.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         window.findViewById<View>(R.id.clearButton).setOnClickListener(ClickHandler(this, 1))
         val colorSeekBar = window.findViewById<ColorSeekBar>(R.id.colorSlider)
         editText = window.findViewById<TextInputEditText>(R.id.sample_text)

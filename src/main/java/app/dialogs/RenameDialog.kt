@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,12 +17,12 @@ class RenameDialog(
     init {
         LayoutInflater.from(context)
         val inflate = context.layoutInflater.inflate(
-            2131492972,
+            R.layout.dialog_rename,
             null as ViewGroup?
         )
-        val editText = inflate.findViewById<EditText>(2131296505)
-        val cancel = inflate.findViewById<TextView>(2131296418)
-        val confirm = inflate.findViewById<TextView>(2131296416)
+        val editText = inflate.findViewById<EditText>(R.id.dialog_edit)
+        val cancel = inflate.findViewById<TextView>(R.id.btn_qx)
+        val confirm = inflate.findViewById<TextView>(R.id.btn_qd)
         // With an empty name the hint is left unset.
         if (mFileName.isNotEmpty()) {
             // Hint with the file name between the last '/' and the last '.'
@@ -35,16 +36,15 @@ class RenameDialog(
                 }
             )
         }
-        val show = AlertDialog.Builder(context, 2131886366)
+        val show = AlertDialog.Builder(context, R.style.RenameDialogTheme)
             .setView(inflate)
             .setCancelable(false)
             .show()
         cancel.setOnClickListener { show.dismiss() }
         // The confirm listener gets the shown dialog so it can close it.
         confirm.setOnClickListener(RenameClickListener(editText, show, context, this, listener))
-        // -1 and -2 are AlertDialog.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        show.getButton(-1).setTextColor(context.resources.getColor(R.color.colorAccent))
-        show.getButton(-2).setTextColor(-0x1000000)
+        show.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.resources.getColor(R.color.colorAccent))
+        show.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(-0x1000000)
     }
 
     /**

@@ -29,7 +29,7 @@ class TimeSettingDialog constructor(context: AudioCutActivity, listener: AudioCu
     init {
         // 底部弹出，宽度铺满
         window?.setGravity(Gravity.BOTTOM)
-        window?.setWindowAnimations(2131886360)
+        window?.setWindowAnimations(R.style.BottomDialogAnimation)
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
