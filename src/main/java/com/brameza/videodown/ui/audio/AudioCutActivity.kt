@@ -12,6 +12,7 @@ import android.util.Log
 
 import androidx.lifecycle.lifecycleScope
 
+import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
 import com.brameza.videodown.databinding.ActivityAudioCutBinding
 import com.brameza.videodown.tools.view.AudioCutDialog
@@ -191,7 +192,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
             } else if (!mediaPlayer!!.isPlaying) {
                 mediaPlayer?.start()
             }
-            binding.imPlay.setImageResource(2131624076)
+            binding.imPlay.setImageResource(R.mipmap.audio_play)
             val player = mediaPlayer!!
             player.playbackParams = player.playbackParams.setSpeed(speed)
             player.setVolume(volume, volume)
@@ -426,7 +427,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
         binding.audioEditView.setRange(startMs, endMs)
         mediaPlayer?.let {
             if (it.isPlaying) {
-                binding.imPlay.setImageResource(2131624030)
+                binding.imPlay.setImageResource(R.mipmap.audio_pause)
                 it.pause()
             }
             it.seekTo(startMs.toInt())

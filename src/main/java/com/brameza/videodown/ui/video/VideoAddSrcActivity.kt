@@ -226,13 +226,13 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
 
         binding.videoPlayer.setOnPreparedListener(VideoPreparedListener(this, 0))
 
-        val bottomIcon = StickerIcon(0, ContextCompat.getDrawable(this, 2131624139))
+        val bottomIcon = StickerIcon(0, ContextCompat.getDrawable(this, R.mipmap.sticker_scale))
         bottomIcon.iconEvent = StickerIconAction(0)
         stickerMargin = bottomIcon.margin()
 
-        val topIcon = StickerIcon(3, ContextCompat.getDrawable(this, 2131624141))
+        val topIcon = StickerIcon(3, ContextCompat.getDrawable(this, R.mipmap.sticker_delete))
         topIcon.iconEvent = StickerDeleteAction()
-        val deleteWithAnimationIcon = StickerIcon(1, ContextCompat.getDrawable(this, 2131624140))
+        val deleteWithAnimationIcon = StickerIcon(1, ContextCompat.getDrawable(this, R.mipmap.sticker_edit))
         deleteWithAnimationIcon.iconEvent = StickerEventListener(this)
         // The same icon instances are shared by drawable and text stickers, but each list is in a
         // different order.
