@@ -3,6 +3,7 @@ package app.listeners
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
+import com.brameza.videodown.R
 import com.brameza.videodown.databinding.ActivityVideoWlistBinding
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.WorksFileListActivity
@@ -22,7 +23,7 @@ class WorksFileClickListener(
                 if (activity.allSelected) {
                     activity.clearSelection()
                     (activity.binding as ActivityVideoWlistBinding).imSelect.setImageDrawable(
-                        activity.getDrawable(2131230886)
+                        activity.getDrawable(R.drawable.works_select_none)
                     )
                     (activity.binding as ActivityVideoWlistBinding).tvSelsetNumber.setText("已选择0项")
                 } else {
@@ -30,7 +31,7 @@ class WorksFileClickListener(
                         curr.isSelect = true
                     }
                     (activity.binding as ActivityVideoWlistBinding).imSelect.setImageDrawable(
-                        activity.getDrawable(2131230887)
+                        activity.getDrawable(R.drawable.works_select_all)
                     )
                     (activity.binding as ActivityVideoWlistBinding).tvSelsetNumber.setText("已选择" + activity.fileList.size + "项")
                 }

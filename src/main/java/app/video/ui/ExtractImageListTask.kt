@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.brameza.videodown.R
 import com.brameza.videodown.adapter.ImageListAdapter
 import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.ui.video.VideoExtractImageActivity
@@ -54,7 +55,7 @@ class ExtractImageListTask(
                     ExtractImageItemClick(activity)
                 )
                 adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                adapter.setEmptyViewLayout(activity, 2131492985)
+                adapter.setEmptyViewLayout(activity, R.layout.empty_extract_image)
                 adapter.isEmptyViewEnable = true
                 activity.dismissLoading()
             }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.brameza.videodown.R;
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -28,14 +29,14 @@ public class ImageAdapter extends BannerAdapter<Drawable, ImageHolder> {
     @Override // com.youth.banner.adapter.BannerAdapter
     public final void onBindView(ImageHolder imageHolder, Drawable drawable, int position, int size) {
         // placeholder drawable resource
-        Glide.with(this.context).load(drawable).placeholder(2131623941).into(imageHolder.imageView);
+        Glide.with(this.context).load(drawable).placeholder(R.mipmap.banner_placeholder).into(imageHolder.imageView);
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
     public final ImageHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         ImageView imageView = new ImageView(viewGroup.getContext());
-        // -1 is MATCH_PARENT, so the image fills the banner page in both directions.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The image fills the banner page in both directions.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // FIT_XY stretches to the view bounds and does not keep the aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return new ImageHolder(imageView);
