@@ -226,18 +226,18 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
 
         binding.videoPlayer.setOnPreparedListener(VideoPreparedListener(this, 0))
 
-        val bottomIcon = StickerIcon(0, ContextCompat.getDrawable(this, R.mipmap.sticker_scale))
-        bottomIcon.iconEvent = StickerIconAction(0)
-        stickerMargin = bottomIcon.margin()
+        val scaleIcon = StickerIcon(0, ContextCompat.getDrawable(this, R.mipmap.sticker_scale))
+        scaleIcon.iconEvent = StickerIconAction(0)
+        stickerMargin = scaleIcon.margin()
 
-        val topIcon = StickerIcon(3, ContextCompat.getDrawable(this, R.mipmap.sticker_delete))
-        topIcon.iconEvent = StickerDeleteAction()
-        val deleteWithAnimationIcon = StickerIcon(1, ContextCompat.getDrawable(this, R.mipmap.sticker_edit))
-        deleteWithAnimationIcon.iconEvent = StickerEventListener(this)
+        val deleteIcon = StickerIcon(3, ContextCompat.getDrawable(this, R.mipmap.sticker_delete))
+        deleteIcon.iconEvent = StickerDeleteAction()
+        val editIcon = StickerIcon(1, ContextCompat.getDrawable(this, R.mipmap.sticker_edit))
+        editIcon.iconEvent = StickerEventListener(this)
         // The same icon instances are shared by drawable and text stickers, but each list is in a
         // different order.
-        binding.stickerView.setDrawableStickerIcons(listOf(bottomIcon, topIcon,deleteWithAnimationIcon))
-        binding.stickerView.setTextStickerIcons(listOf(topIcon,bottomIcon,deleteWithAnimationIcon))
+        binding.stickerView.setDrawableStickerIcons(listOf(scaleIcon, deleteIcon,editIcon))
+        binding.stickerView.setTextStickerIcons(listOf(deleteIcon,scaleIcon,editIcon))
         binding.stickerView.locked = false
         binding.stickerView.invalidate()
         binding.stickerView.constrained = true
