@@ -20,23 +20,22 @@ object AudioRecognizer {
 
     fun recognize(filePath: String, callback: RecognizeCallback) {
         //获取文件信息
-        val luj = filePath
-        val retr = MediaMetadataRetriever()
+        val retriever = MediaMetadataRetriever()
         // ms stays 0 if the duration cannot be read, and then the duration check passes.
         var ms: Long = 0
         try {
-            retr.setDataSource(luj)
-            ms = java.lang.Long.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            retriever.setDataSource(filePath)
+            ms = java.lang.Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
         } catch (ex: Exception) {
             ex.printStackTrace()
         } finally {
-            retr.release()
+            retriever.release()
         }
         var size: Long = 0
         // Size is measured only for local files. For other paths it stays 0 and only the duration
         // limit applies.
-        if (CommandRunner.isLocalFile(luj)) {
-            size = FileInputStream(File(luj)).use { it.available().toLong() }
+        if (CommandRunner.isLocalFile(filePath)) {
+            size = FileInputStream(File(filePath)).use { it.available().toLong() }
         }
         // The limits are 100 MiB (104,857,600 bytes) and 2 hours (7,200,000 ms). Rejection happens
         // before onStart.
@@ -65,10 +64,10 @@ object AudioRecognizer {
         p.dataSource = 0
         p.firstTimeoutMs = 30000
         p.timeoutMs = 600000
-        p.data = luj
+        p.data = filePath
         p.engineType = "16k_zh"
         // Replaces the "mp3" set above with the format taken from the file path.
-        p.voiceFormat = AudioFormatUtil.getExtension(luj)
+        p.voiceFormat = AudioFormatUtil.getExtension(filePath)
 
         p.secretId = "YOUR_SECRET_ID"
         p.secretKey = null
