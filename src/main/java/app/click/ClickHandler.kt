@@ -158,10 +158,9 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 // allocated. On a decode failure, outWidth and outHeight are -1.
                 opts.inJustDecodeBounds = true
                 BitmapFactory.decodeFile(activity.mediaInfo!!.url, opts)
-                // gridRows holds the image width and gridColumns the height, in pixels.
-                activity.gridRows = opts.outWidth
-                activity.gridColumns = opts.outHeight
-                Log.e("TAG", "saveVideo: ${activity.gridRows} ${activity.gridColumns}")
+                activity.imageWidth = opts.outWidth
+                activity.imageHeight = opts.outHeight
+                Log.e("TAG", "saveVideo: ${activity.imageWidth} ${activity.imageHeight}")
                 // Absolute values keep the scale positive even if the rect extent is reported as
                 // negative.
                 val rw = Math.abs(activity.binding.cvVideo.rectWidth)
@@ -173,8 +172,8 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val bottom = cutArr[3]
                 // Maps view-rect coordinates to image pixels. For example, left 100 in a rect 500
                 // wide on a 1000-pixel image gives x = 200.
-                val x = (left / rw.toFloat() * activity.gridRows).toInt()
-                val y = (top / rh.toFloat() * activity.gridColumns).toInt()
+                val x = (left / rw.toFloat() * activity.imageWidth).toInt()
+                val y = (top / rh.toFloat() * activity.imageHeight).toInt()
                 val dur = activity.mediaInfo!!.duration
                 val url = activity.mediaInfo!!.url
                 val outPath = activity.coverTitle!!
@@ -222,8 +221,8 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val opts = BitmapFactory.Options()
                 opts.inJustDecodeBounds = true
                 BitmapFactory.decodeFile(activity.imagePath!!, opts)
-                activity.cropX = opts.outWidth
-                activity.cropY = opts.outHeight
+                activity.imageWidth = opts.outWidth
+                activity.imageHeight = opts.outHeight
                 val cutArr = activity.binding.cvVideo.cutArr
                 val left = cutArr[0]
                 val top = cutArr[1]
@@ -233,10 +232,10 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val rh = activity.binding.cvVideo.rectHeight
                 // Region size in image pixels. With left 50, right 150 and rw 500 on an
                 // 800-pixel-wide image, w1 = 160.
-                val w1 = (right / rw.toFloat() - left / rw.toFloat()) * activity.cropX
-                val h1 = (bottom / rh.toFloat() - top / rh.toFloat()) * activity.cropY
-                val x1 = (left / rw.toFloat() * activity.cropX).toInt()
-                val y1 = (top / rh.toFloat() * activity.cropY).toInt()
+                val w1 = (right / rw.toFloat() - left / rw.toFloat()) * activity.imageWidth
+                val h1 = (bottom / rh.toFloat() - top / rh.toFloat()) * activity.imageHeight
+                val x1 = (left / rw.toFloat() * activity.imageWidth).toInt()
+                val y1 = (top / rh.toFloat() * activity.imageHeight).toInt()
                 val path = activity.imagePath!!
                 // A zero offset is sent as 1, so the region never starts on the first row or
                 // column of the image.

@@ -70,16 +70,16 @@ class CutSizeClickListener(
                     "" + fileExtension,
                     "裁剪尺寸"
                 )
-                // On IllegalArgumentException, cropWidth and cropHeight keep whatever values they
+                // On IllegalArgumentException, videoWidth and videoHeight keep whatever values they
                 // held before.
                 val retr = MediaMetadataRetriever()
                 try {
                     retr.setDataSource(videoPath)
                     // 视频宽度
-                    activity.cropWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                    activity.videoWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
                         .toInt()
                     // 视频高度
-                    activity.cropHeight =
+                    activity.videoHeight =
                         retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
                             .toInt()
                 } catch (e: IllegalArgumentException) {
@@ -101,8 +101,8 @@ class CutSizeClickListener(
                 val selectHeight: Float = bottom - top
                 // The offset is in source pixels, e.g. 0.1 of 1920 gives 192; size stays relative,
                 // giving "crop=iw*0.500000:ih*0.800000:192:108".
-                val x: Int = (left * activity.cropWidth).toInt()
-                val y: Int = (top * activity.cropHeight).toInt()
+                val x: Int = (left * activity.videoWidth).toInt()
+                val y: Int = (top * activity.videoHeight).toInt()
                 val cropScale = String.format(
                     Locale.US,
                     "crop=iw*%f:ih*%f:%d:%d",

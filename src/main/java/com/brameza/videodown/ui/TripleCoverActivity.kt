@@ -17,8 +17,8 @@ import app.listeners.TripleCoverRunnable
 class TripleCoverActivity : BaseActivityKt<ActivityImgTripleBinding>() {
 
     var mediaInfo: _MediaInfo? = null
-    var gridRows = 0
-    var gridColumns = 0
+    var imageWidth = 0
+    var imageHeight = 0
     var gridCount = 9
     var coverTitle: String = ""
 

@@ -13,8 +13,8 @@ import app.click.ClickHandler
 class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
 
     var imagePath: String? = ""
-    var cropX: Int = 0
-    var cropY: Int = 0
+    var imageWidth: Int = 0
+    var imageHeight: Int = 0
     override fun initData() {
 
         binding.saveVideo.setOnClickListener(ClickHandler(this, 12))

@@ -18,8 +18,8 @@ import app.video.ui.VideoPreparedListener
 
 class VideoCutSizeActivity : BaseActivityKt<ActivityVideoCutSizeBinding>() {
 
-    var cropWidth = 0
-    var cropHeight = 0
+    var videoWidth = 0
+    var videoHeight = 0
     var isCropping = false
     val timeFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
     var videoPath: String? = ""
