@@ -17,7 +17,7 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
     override fun onClick(v: View) {
         when(type){
             0 ->{
-                if ((activity.binding)!!.videoPlayer.isPlaying) {
+                if (activity.binding.videoPlayer.isPlaying) {
                     val left = activity.resources.getDrawable(R.mipmap.ic_play)
                     left.setBounds(
                         0,
@@ -25,9 +25,9 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
                         left.getMinimumWidth(),
                         left.getMinimumHeight()
                     ) //设置边界
-                    (activity.binding)!!.viewPlays
+                    activity.binding.viewPlays
                         .setImageDrawable(left)
-                    (activity.binding)!!.videoPlayer.pause()
+                    activity.binding.videoPlayer.pause()
                 } else {
                     val left = activity.resources.getDrawable(R.mipmap.ic_zt)
                     left.setBounds(
@@ -36,27 +36,27 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
                         left.getMinimumWidth(),
                         left.getMinimumHeight()
                     ) //设置边界
-                    (activity.binding)!!.viewPlays
+                    activity.binding.viewPlays
                         .setImageDrawable(left)
-                    (activity.binding)!!.videoPlayer.start()
+                    activity.binding.videoPlayer.start()
                 }
             }
             1->{
                 if (activity.watermarkCount>1){
                     activity.watermarkCount--
                     if (activity.watermarkCount==2){
-                        (activity.binding)!!.cvVideo03.visibility = View.INVISIBLE
-                        (activity.binding)!!.cutView02.visibility = View.VISIBLE
-                        (activity.binding)!!.cutView01.visibility = View.GONE
-                        (activity.binding)!!.cutView03.visibility = View.GONE
+                        activity.binding.cvVideo03.visibility = View.INVISIBLE
+                        activity.binding.cutView02.visibility = View.VISIBLE
+                        activity.binding.cutView01.visibility = View.GONE
+                        activity.binding.cutView03.visibility = View.GONE
                     }
                     if (activity.watermarkCount==1){
-                        (activity.binding)!!.cvVideo02.visibility = View.INVISIBLE
-                        (activity.binding)!!.cutView02.visibility = View.GONE
-                        (activity.binding)!!.cutView01.visibility = View.VISIBLE
-                        (activity.binding)!!.cutView03.visibility = View.GONE
+                        activity.binding.cvVideo02.visibility = View.INVISIBLE
+                        activity.binding.cutView02.visibility = View.GONE
+                        activity.binding.cutView01.visibility = View.VISIBLE
+                        activity.binding.cutView03.visibility = View.GONE
                     }
-                    (activity.binding)!!.tvNumber.text = activity.watermarkCount.toString()
+                    activity.binding.tvNumber.text = activity.watermarkCount.toString()
                 }else{
                     if (ToastHolder.toast == null)
                         ToastHolder.toast = Toast.makeText(activity, "当前数量为最低数量无法在减少！", Toast.LENGTH_LONG)
@@ -77,18 +77,18 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
                 if (activity.watermarkCount<3){
                     activity.watermarkCount++
                     if (activity.watermarkCount==2){
-                        (activity.binding)!!.cvVideo02.visibility = View.VISIBLE
-                        (activity.binding)!!.cutView02.visibility = View.VISIBLE
-                        (activity.binding)!!.cutView01.visibility = View.GONE
-                        (activity.binding)!!.cutView03.visibility = View.GONE
+                        activity.binding.cvVideo02.visibility = View.VISIBLE
+                        activity.binding.cutView02.visibility = View.VISIBLE
+                        activity.binding.cutView01.visibility = View.GONE
+                        activity.binding.cutView03.visibility = View.GONE
                     }
                     if (activity.watermarkCount==3){
-                        (activity.binding)!!.cvVideo03.visibility = View.VISIBLE
-                        (activity.binding)!!.cutView02.visibility = View.GONE
-                        (activity.binding)!!.cutView01.visibility = View.GONE
-                        (activity.binding)!!.cutView03.visibility = View.VISIBLE
+                        activity.binding.cvVideo03.visibility = View.VISIBLE
+                        activity.binding.cutView02.visibility = View.GONE
+                        activity.binding.cutView01.visibility = View.GONE
+                        activity.binding.cutView03.visibility = View.VISIBLE
                     }
-                    (activity.binding)!!.tvNumber.text = activity.watermarkCount.toString()
+                    activity.binding.tvNumber.text = activity.watermarkCount.toString()
                 }else {
                     if (ToastHolder.toast == null)
                         ToastHolder.toast = Toast.makeText(activity, "最大数量为3，无法在增加！", Toast.LENGTH_LONG)
@@ -106,9 +106,9 @@ class ClearLogoClickListener(private val activity: VideoClearLogoActivity, priva
                 }
             }
             else ->{
-                if ((activity.binding)!!.videoPlayer.isPlaying) {
-                    (activity.binding)!!.videoPlayer.pause()
-                    (activity.binding)!!.viewPlays.setImageResource(R.mipmap.ic_play)
+                if (activity.binding.videoPlayer.isPlaying) {
+                    activity.binding.videoPlayer.pause()
+                    activity.binding.viewPlays.setImageResource(R.mipmap.ic_play)
                 }
                 val isTypeNotVip = PrefsHelper.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
                 val videoFreeCount = PrefsHelper.getInt("VIDEO_TAG_CLEARLOGO")

@@ -34,7 +34,7 @@ class ExtractImageListTask(
                     activity.imagePaths.addAll(mList)
                 }
 
-                (activity.binding)!!.mRecyclerView
+                activity.binding.mRecyclerView
                     .postDelayed(
                         ExtractImageListTask(activity, 1),
                         100
@@ -43,13 +43,13 @@ class ExtractImageListTask(
 
             else -> {
                 val layoutManager = GridLayoutManager(activity, 3)
-                (activity.binding)!!.mRecyclerView.layoutManager = layoutManager
-                ((activity.binding)!!.mRecyclerView.itemAnimator as SimpleItemAnimator)
+                activity.binding.mRecyclerView.layoutManager = layoutManager
+                (activity.binding.mRecyclerView.itemAnimator as SimpleItemAnimator)
                     .supportsChangeAnimations = false
                 val adapter = ImageListAdapter()
                 activity.adapter = adapter
                 adapter.submitList(activity.imagePaths)
-                (activity.binding)!!.mRecyclerView.adapter = adapter
+                activity.binding.mRecyclerView.adapter = adapter
                 adapter.setOnItemClickListener(
                     ExtractImageItemClick(activity)
                 )

@@ -11,8 +11,8 @@ class VideoSpeedSeekBarListener(val activity: VideoStepActivity) :SeekBar.OnSeek
         fromUser: Boolean
     ) {
         activity.playbackSpeed = progress / 100.0f
-        (activity.binding)!!.tvStep.text = activity.playbackSpeed.toString() + "x"
-        (activity.binding)!!.videoPlayer.setSpeed(activity.playbackSpeed)
+        activity.binding.tvStep.text = activity.playbackSpeed.toString() + "x"
+        activity.binding.videoPlayer.setSpeed(activity.playbackSpeed)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -20,6 +20,6 @@ class VideoSpeedSeekBarListener(val activity: VideoStepActivity) :SeekBar.OnSeek
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val progress = seekBar.progress
-        (activity.binding)!!.videoPlayer.setSpeed(progress / 100.0f)
+        activity.binding.videoPlayer.setSpeed(progress / 100.0f)
     }
 }

@@ -21,7 +21,7 @@ class VideoStepClickListener(private val activity: VideoStepActivity, private va
     override fun onClick(v: View) {
         when (type) {
             0->{
-                if ((activity.binding)!!.videoPlayer.isPlaying()) {
+                if (activity.binding.videoPlayer.isPlaying()) {
                     val left =
                         activity.resources.getDrawable(R.mipmap.ic_play)
                     left.setBounds(
@@ -30,9 +30,9 @@ class VideoStepClickListener(private val activity: VideoStepActivity, private va
                         left.getMinimumWidth(),
                         left.getMinimumHeight()
                     ) //设置边界
-                    (activity.binding)!!.viewPlays
+                    activity.binding.viewPlays
                         .setImageDrawable(left)
-                    (activity.binding)!!.videoPlayer.mediaInterface.pause()
+                    activity.binding.videoPlayer.mediaInterface.pause()
                 } else {
                     val left =
                         activity.resources.getDrawable(R.mipmap.ic_zt)
@@ -42,9 +42,9 @@ class VideoStepClickListener(private val activity: VideoStepActivity, private va
                         left.getMinimumWidth(),
                         left.getMinimumHeight()
                     ) //设置边界
-                    (activity.binding)!!.viewPlays
+                    activity.binding.viewPlays
                         .setImageDrawable(left)
-                    (activity.binding)!!.videoPlayer.mediaInterface.start()
+                    activity.binding.videoPlayer.mediaInterface.start()
                 }
             }
 
