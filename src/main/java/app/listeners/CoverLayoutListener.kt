@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.brameza.videodown.R
 import com.brameza.videodown.base.BaseActivityKt
-import com.brameza.videodown.databinding.ActivityVideoClearLogoBinding
 import com.brameza.videodown.ui.TripleCoverActivity
 import com.brameza.videodown.ui.video.VideoAddSrcActivity
 import com.brameza.videodown.ui.video.VideoClearLogoActivity
@@ -92,7 +91,7 @@ class CoverLayoutListener(private val target: BaseActivityKt<*>, private val kin
                 if ((left != 0 || top != 0) && target.autoPlay) {
                     Log.i("====", "left:$left  top:$top")
                     target.autoPlay = false
-                    (target.binding as ActivityVideoClearLogoBinding).apply {
+                    target.binding.apply {
                         val cv = cvVideo
                         // The rect starts as a zero-size point at (left, top) before initRect.
                         cv.startX = left.toFloat()

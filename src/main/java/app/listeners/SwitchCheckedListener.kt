@@ -2,7 +2,6 @@ package app.listeners
 
 import android.widget.CompoundButton
 import com.brameza.videodown.base.BaseActivityKt
-import com.brameza.videodown.databinding.ActivityWaterSetBinding
 import com.brameza.videodown.ui.LoginActivity
 import com.brameza.videodown.ui.WaterSetActivity
 import com.brameza.videodown.ui.video.VideoExtractActivity
@@ -22,8 +21,7 @@ class SwitchCheckedListener(val activity: BaseActivityKt<*>, val mode: Int) : Co
                 val act = activity as WaterSetActivity
                 // Keeps the flag and the preview text stroke in step with the switch.
                 act.outlineEnabled = checked
-                val wsBinding = act.binding as ActivityWaterSetBinding
-                val outlinedTextView = wsBinding.viewDisplayText
+                val outlinedTextView = act.binding.viewDisplayText
                 outlinedTextView.setStrokeEnabled(checked)
             }
             else -> {

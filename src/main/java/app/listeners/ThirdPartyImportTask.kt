@@ -5,7 +5,6 @@ import android.os.Environment
 import android.text.TextUtils
 import app.media.FileTypes
 import app.media.MediaScanner
-import com.brameza.videodown.databinding.ActivityThirdPartyBinding
 import com.brameza.videodown.ui.MainActivity
 import com.brameza.videodown.ui.ThirdPartyActivity
 import java.io.File
@@ -72,9 +71,8 @@ class ThirdPartyImportTask(val activity: ThirdPartyActivity, val mode: Int) : Ru
                 // Registers the saved file with the media scanner. The callback does nothing.
                 MediaScanner(activity, savedPath, NoOpScanCallback())
 
-                val tpBinding = activity.binding as ActivityThirdPartyBinding
                 // Mode 1 runs 500 ms later on the view's thread to move on to MainActivity.
-                tpBinding.viewd.postDelayed(ThirdPartyImportTask(activity, 1), 500L)
+                activity.binding.viewd.postDelayed(ThirdPartyImportTask(activity, 1), 500L)
             }
             else -> {
                 activity.dismissLoading()

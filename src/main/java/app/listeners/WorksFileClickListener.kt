@@ -3,7 +3,6 @@ package app.listeners
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import com.brameza.videodown.databinding.ActivityVideoWlistBinding
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.ui.WorksFileListActivity
 import com.brameza.videodown.tools.ToastHolder
@@ -21,18 +20,18 @@ class WorksFileClickListener(
             1 -> {
                 if (activity.allSelected) {
                     activity.clearSelection()
-                    (activity.binding as ActivityVideoWlistBinding).imSelect.setImageDrawable(
+                    activity.binding.imSelect.setImageDrawable(
                         activity.getDrawable(2131230886)
                     )
-                    (activity.binding as ActivityVideoWlistBinding).tvSelsetNumber.setText("已选择0项")
+                    activity.binding.tvSelsetNumber.setText("已选择0项")
                 } else {
                     for (curr in activity.fileList) {
                         curr.isSelect = true
                     }
-                    (activity.binding as ActivityVideoWlistBinding).imSelect.setImageDrawable(
+                    activity.binding.imSelect.setImageDrawable(
                         activity.getDrawable(2131230887)
                     )
-                    (activity.binding as ActivityVideoWlistBinding).tvSelsetNumber.setText("已选择" + activity.fileList.size + "项")
+                    activity.binding.tvSelsetNumber.setText("已选择" + activity.fileList.size + "项")
                 }
                 activity.fileAdapter!!.notifyDataSetChanged()
                 // The flag is flipped only after both branches, so it matches the icon and count
@@ -72,7 +71,7 @@ class WorksFileClickListener(
                 // The guard makes repeated taps while already in select mode do nothing.
                 if (!activity.isSelectMode) {
                     activity.isSelectMode = true
-                    (activity.binding as ActivityVideoWlistBinding).apply {
+                    activity.binding.apply {
                         imDeldet02.visibility = View.GONE
                         imDeldet.visibility = View.VISIBLE
                         imSelect.visibility = View.VISIBLE
@@ -88,7 +87,7 @@ class WorksFileClickListener(
             0 -> {
                 // Restores the toolbar, hides the selection group and clears every selection.
                 activity.isSelectMode = false
-                (activity.binding as ActivityVideoWlistBinding).apply {
+                activity.binding.apply {
                     toolbar.visibility = View.VISIBLE
                     mSelectGroupView.visibility = View.GONE
                     activity.clearSelection()
@@ -102,9 +101,9 @@ class WorksFileClickListener(
             else -> {
                 // A visible delete icon means select mode is active, so back leaves that mode.
                 // Otherwise it closes the screen.
-                if ((activity.binding as ActivityVideoWlistBinding).imDeldet.visibility == View.VISIBLE) {
+                if (activity.binding.imDeldet.visibility == View.VISIBLE) {
                     activity.isSelectMode = false
-                    (activity.binding as ActivityVideoWlistBinding).apply {
+                    activity.binding.apply {
                         imDeldet02.visibility = View.VISIBLE
                         tvSelsetNumber.visibility = View.GONE
                         imDeldet.visibility = View.GONE
