@@ -22,8 +22,7 @@ class AddAudioClickListener(
         // any other mode exports the mixed video.
         when (mode) {
             0 -> {
-                val binding =
-                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                val binding = activity.binding
                 if (binding.videoPlayer.isPlaying()) {
                     val playIcon =
                         activity.getResources().getDrawable(R.mipmap.ic_play)
@@ -62,13 +61,10 @@ class AddAudioClickListener(
                 activity.addAudioDialog.show()
                 // mediaPlayer must already exist here, or the !! throws.
                 activity.mediaPlayer!!.pause()
-                val binding =
-                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
-                binding.viewPlays.setImageResource(R.mipmap.ic_play)
+                activity.binding.viewPlays.setImageResource(R.mipmap.ic_play)
             }
             2 -> {
-                val binding =
-                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                val binding = activity.binding
                 if (binding.videoPlayer.isPlaying()) {
                     binding.videoPlayer.pause()
                     binding.viewPlays.setImageResource(R.mipmap.ic_play)
@@ -102,8 +98,7 @@ class AddAudioClickListener(
                 }
             }
             else -> {
-                val binding =
-                    activity.binding as com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
+                val binding = activity.binding
                 if (binding.videoPlayer.isPlaying()) {
                     binding.videoPlayer.pause()
                     binding.viewPlays.setImageResource(R.mipmap.ic_play)

@@ -2,7 +2,6 @@ package app.video.ui
 
 import android.media.MediaPlayer
 import android.util.Log
-import com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
 import com.brameza.videodown.ui.video.VideoAddAudioActivity
 
 class AddAudioPreparedListener(
@@ -18,7 +17,7 @@ class AddAudioPreparedListener(
                 Log.i("======", "626565464")
             }
             else -> {
-                val binding = activity.binding as ActivityVideoAddAudioBinding
+                val binding = activity.binding
                 binding.startTime.setText("00:00")
                 binding.endTime.setText(activity.timeFormat.format(player.duration))
                 binding.prossBar.setMax(player.duration)

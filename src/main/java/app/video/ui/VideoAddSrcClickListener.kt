@@ -14,7 +14,6 @@ import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
 import app.media.UriPathUtil
 import com.brameza.videodown.R
-import com.brameza.videodown.databinding.ActivityVideoAddSrcBinding
 import com.brameza.videodown.ui.video.AddSrcSaveListener
 import com.brameza.videodown.ui.video.VideoAddSrcActivity
 import java.io.BufferedOutputStream
@@ -36,21 +35,21 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
         when (type) {
             0 -> {
 
-                val videoPlayer = (v.binding as ActivityVideoAddSrcBinding).videoPlayer
+                val videoPlayer = v.binding.videoPlayer
                 if (videoPlayer.isPlaying()) {
                     // The icon shows what the next tap does: ic_play while paused, ic_zt while
                     // playing.
                     val drawable = v.resources.getDrawable(R.mipmap.ic_play)
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
-                    (v.binding as ActivityVideoAddSrcBinding).viewPlays.setImageDrawable(drawable)
+                    v.binding.viewPlays.setImageDrawable(drawable)
 
-                    (v.binding as ActivityVideoAddSrcBinding).videoPlayer.pause()
+                    v.binding.videoPlayer.pause()
                 } else {
                     val drawable = v.resources.getDrawable(R.mipmap.ic_zt)
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
-                    (v.binding as ActivityVideoAddSrcBinding).viewPlays.setImageDrawable(drawable)
+                    v.binding.viewPlays.setImageDrawable(drawable)
 
-                    (v.binding as ActivityVideoAddSrcBinding).videoPlayer.start()
+                    v.binding.videoPlayer.start()
                 }
             }
 
@@ -66,14 +65,14 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
             }
 
             else -> {
-                val stickerView = (v.binding as ActivityVideoAddSrcBinding).stickerView
+                val stickerView = v.binding.stickerView
                 // No sticker is current when the view is captured below.
                 stickerView.currentSticker = null
                 stickerView.invalidate()
 
-                val bitmap = Bitmap.createBitmap((v.binding as ActivityVideoAddSrcBinding).mDrawView.width, (v.binding as ActivityVideoAddSrcBinding).mDrawView.height, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(v.binding.mDrawView.width, v.binding.mDrawView.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
-                (v.binding as ActivityVideoAddSrcBinding).mDrawView.draw(canvas)
+                v.binding.mDrawView.draw(canvas)
 
                 val matrix = Matrix()
                 // Scales the captured view to the video's pixel size, e.g. a 1080x608 view over a

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import app.media.PrefsHelper
 import com.brameza.videodown.tools.ToastHolder
-import com.brameza.videodown.databinding.ActivityVideoExtractBinding
 import com.brameza.videodown.net.ApiManager
 import com.brameza.videodown.tools.view.ShowVipDialog
 import com.brameza.videodown.ui.TutorialActivity
@@ -25,7 +24,7 @@ internal class VideoExtractClickListener(extractAct: VideoExtractActivity, type:
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val inputUrl = (extractAct.binding as ActivityVideoExtractBinding).viewEdLink.text
+                val inputUrl = extractAct.binding.viewEdLink.text
                 // An empty link stops here with a centered notice.
                 if (inputUrl.isEmpty()) {
                     if (ToastHolder.toast == null) {

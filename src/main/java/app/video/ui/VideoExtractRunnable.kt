@@ -6,7 +6,6 @@ import android.widget.Toast
 import app.media.ClipboardUtils
 import com.brameza.videodown.tools.ToastHolder
 import com.brameza.videodown.tools.CoroutineUtils
-import com.brameza.videodown.databinding.ActivityVideoExtractBinding
 import com.brameza.videodown.ui.SrcListActivity
 import com.brameza.videodown.ui.video.VideoExtractActivity
 
@@ -23,7 +22,7 @@ internal class VideoExtractRunnable(act: VideoExtractActivity, type: Int) : Runn
             0 -> {
                 // The clipboard is read twice; empty text leaves the link field as it is.
                 if (ClipboardUtils.instance.getClipboardText().length > 0)
-                    (act.binding as ActivityVideoExtractBinding).viewEdLink.setText(ClipboardUtils.instance.getClipboardText())
+                    act.binding.viewEdLink.setText(ClipboardUtils.instance.getClipboardText())
             }
 
             1 -> {

@@ -8,7 +8,6 @@ import com.brameza.videodown.R
 import com.brameza.videodown.adapter.ChannelAdapter
 import com.brameza.videodown.adapter.VideoListAdapter
 import com.brameza.videodown.bean._MediaInfo
-import com.brameza.videodown.databinding.ActivityVideoMultipleListBinding
 import com.brameza.videodown.ui.video.InitItemTouchHelperCallback
 import com.brameza.videodown.ui.video.MultipleListItemClickListener
 import com.brameza.videodown.ui.video.VideoMultipleListActivity
@@ -28,21 +27,21 @@ internal class VideoMultipleInitRunnable(v: VideoMultipleListActivity, task: Int
                 // on the recycler view.
                 v.displayList.addAll(MediaRepository.loadVideos(v))
 
-                (v.binding as ActivityVideoMultipleListBinding).mVideoRecyclerView.postDelayed(VideoMultipleInitRunnable(v, 1), 100)
+                v.binding.mVideoRecyclerView.postDelayed(VideoMultipleInitRunnable(v, 1), 100)
             }
 
             else -> {
                 val layoutManager1 = GridLayoutManager(v, 3)
-                (v.binding as ActivityVideoMultipleListBinding).mVideoRecyclerView.layoutManager = layoutManager1
+                v.binding.mVideoRecyclerView.layoutManager = layoutManager1
 
                 // Change animations are off, so rebinding a changed item does not cross-fade.
-                val itemAnimator = (v.binding as ActivityVideoMultipleListBinding).mVideoRecyclerView.itemAnimator
+                val itemAnimator = v.binding.mVideoRecyclerView.itemAnimator
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 val videoAdapter = VideoListAdapter(v)
                 v.videoAdapter = videoAdapter
                 videoAdapter.submitList(v.displayList)
-                (v.binding as ActivityVideoMultipleListBinding).mVideoRecyclerView.adapter = v.videoAdapter
+                v.binding.mVideoRecyclerView.adapter = v.videoAdapter
 
                 val selectedWorksTemp = v.selectList
                 val orderListTemp = v.orderList
@@ -56,15 +55,15 @@ internal class VideoMultipleInitRunnable(v: VideoMultipleListActivity, task: Int
                 // row.
                 val spanCount = v.maxSelectCount
                 val layoutManager = GridLayoutManager(v, spanCount)
-                (v.binding as ActivityVideoMultipleListBinding).recyclerview.layoutManager = layoutManager
+                v.binding.recyclerview.layoutManager = layoutManager
 
                 v.channelAdapter = ChannelAdapter(v, orderListTemp, v)
-                (v.binding as ActivityVideoMultipleListBinding).recyclerview.adapter = v.channelAdapter
-                (v.binding as ActivityVideoMultipleListBinding).recyclerview.isSelected = true
+                v.binding.recyclerview.adapter = v.channelAdapter
+                v.binding.recyclerview.isSelected = true
 
                 // Lets the chosen videos be reordered through InitItemTouchHelperCallback.
                 val helper = ItemTouchHelper(InitItemTouchHelperCallback(v))
-                helper.attachToRecyclerView((v.binding as ActivityVideoMultipleListBinding).recyclerview)
+                helper.attachToRecyclerView(v.binding.recyclerview)
 
                 v.videoAdapter!!.setOnItemClickListener(MergeItemClickHandler(v))
                 v.videoAdapter!!.addOnItemChildClickListener(R.id.iv_play, MultipleListItemClickListener(v))

@@ -2,7 +2,6 @@ package app.video.ui
 
 import android.media.MediaPlayer
 import app.dialogs.VolumeDialog
-import com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
 import com.brameza.videodown.ui.video.VideoAddAudioActivity
 
 internal class VolumeChangeListener(v: VideoAddAudioActivity) : VolumeDialog.VolumeListener {
@@ -14,7 +13,7 @@ internal class VolumeChangeListener(v: VideoAddAudioActivity) : VolumeDialog.Vol
         // The added audio track gets the audio level on both channels; the video's own sound gets
         // the video level below.
         v.mediaPlayer!!.setVolume(audio, audio)
-        val player = (v.binding as ActivityVideoAddAudioBinding).videoPlayer
+        val player = v.binding.videoPlayer
         try {
             // VideoView keeps its player private, so it is reached by reflection
             val field = Class.forName("android.widget.VideoView").getDeclaredField("mMediaPlayer")
