@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brameza.videodown.R
 import com.brameza.videodown.adapter.ImageListAdapter
 import com.brameza.videodown.bean._MediaInfo
-import com.brameza.videodown.databinding.ActivityImageListBinding
 import com.brameza.videodown.ui.image.ImageListActivity
 import com.brameza.videodown.ui.image.ImageListItemClickHandler
 import app.media.MediaRepository
@@ -25,22 +24,22 @@ class ImageListSetup(val activity: ImageListActivity, val mode: Int) : Runnable 
         when (mode) {
             0 -> {
                 activity.imageList.addAll(scanImages())
-                (activity.binding as ActivityImageListBinding).mRecyclerView
+                activity.binding.mRecyclerView
                     .postDelayed(ImageListSetup(activity, 1), 100)
             }
 
             else -> {
                 // Three images per row.
                 val gridLayoutManager = GridLayoutManager(activity, 3)
-                (activity.binding as ActivityImageListBinding).mRecyclerView.layoutManager = gridLayoutManager
+                activity.binding.mRecyclerView.layoutManager = gridLayoutManager
                 // 关闭条目变化动画
-                val basecamp_adapter = (activity.binding as ActivityImageListBinding).mRecyclerView.itemAnimator
+                val basecamp_adapter = activity.binding.mRecyclerView.itemAnimator
                 (basecamp_adapter as SimpleItemAnimator).supportsChangeAnimations = false
 
                 activity.adapter = ImageListAdapter()
                 // The adapter gets activity.imageList itself, which mode 0 has already filled.
                 activity.adapter!!.submitList(activity.imageList)
-                (activity.binding as ActivityImageListBinding).mRecyclerView.adapter = activity.adapter
+                activity.binding.mRecyclerView.adapter = activity.adapter
                 // 图片点击事件
                 activity.adapter!!.setOnItemClickListener(ImageListItemClickHandler(activity))
                 activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)

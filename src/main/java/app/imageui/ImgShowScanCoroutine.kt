@@ -1,7 +1,6 @@
 package app.imageui
 
 import android.util.Log
-import com.brameza.videodown.databinding.ActivityImgShowListBinding
 import com.brameza.videodown.ui.image.ImgShowListActivity
 import app.listeners.MediaSortComparator
 import app.media.MediaRepository
@@ -22,9 +21,9 @@ class ImgShowScanCoroutine(private val activity: ImgShowListActivity) {
 
         // Sorted before the adapter is set, so currentPosition indexes the sorted order.
         activity.mediaList!!.sortWith(MediaSortComparator(2))
-        (activity.binding as ActivityImgShowListBinding).imgPager
+        activity.binding.imgPager
             .adapter = activity.ImageAdapter(activity.mediaList!!)
-        (activity.binding as ActivityImgShowListBinding).imgPager
+        activity.binding.imgPager
             .currentItem = activity.currentPosition
         // currentPosition must be a valid index, and an empty list throws here.
         activity.currentPath = activity.mediaList!![activity.currentPosition].url
@@ -36,7 +35,7 @@ class ImgShowScanCoroutine(private val activity: ImgShowListActivity) {
         activity.currentName = if (startIndex != -1 && endIndex != -1) {
             activity.currentPath.substring(startIndex + 1, endIndex)
         } else ""
-        (activity.binding as ActivityImgShowListBinding).tvTitle.text = activity.currentName
+        activity.binding.tvTitle.text = activity.currentName
     }
 
 }

@@ -2,7 +2,6 @@ package app.imageui
 
 import android.view.Gravity
 import android.widget.Toast
-import com.brameza.videodown.databinding.ActivitySrcClearLogoBinding
 import com.brameza.videodown.tools.LiveDataBus
 import com.brameza.videodown.ui.image.ShowImageActivity
 import app.dialogs.RenameDialog
@@ -35,7 +34,7 @@ class ShowImageRenameCallback(private val activity: ShowImageActivity) : RenameD
         ToastHolder.toast!!.show()
         // Listeners of REFRESH_SRC_LIST reload their lists.
         LiveDataBus.get<String>("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
-        (activity.binding as ActivitySrcClearLogoBinding).toolbar
+        activity.binding.toolbar
             .title = FileMediaUtils.getBaseName(newPath)
         // filePath is already newPath here, so the scan indexes the renamed file.
         MediaScanner(activity, activity.filePath, ShowImageEmptyCallback())

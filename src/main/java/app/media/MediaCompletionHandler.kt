@@ -5,11 +5,6 @@ import android.media.MediaPlayer
 import android.util.Log
 import com.brameza.videodown.R
 import com.brameza.videodown.bean._MediaInfo
-import com.brameza.videodown.databinding.ActivityAudioCutBinding
-import com.brameza.videodown.databinding.ActivityAudioPlayBinding
-import com.brameza.videodown.databinding.ActivityVideoAddAudioBinding
-import com.brameza.videodown.databinding.ActivityVideoExtractaudioBinding
-import com.brameza.videodown.databinding.ActivityVideoWaterBinding
 import com.brameza.videodown.ui.audio.AudioCutActivity
 import com.brameza.videodown.ui.audio.AudioListActivity
 import com.brameza.videodown.ui.audio.AudioPlayActivity
@@ -37,7 +32,7 @@ class MediaCompletionHandler(target: Any?, kind: Int) :
                     // Rewinds to the start of the cut range, so the next play begins there.
                     mediaPlayer!!.seekTo(startMs.toInt())
                     mediaPlayer!!.pause()
-                    (binding as ActivityAudioCutBinding).imPlay.setImageResource(R.mipmap.ic_play)
+                    binding.imPlay.setImageResource(R.mipmap.ic_play)
 
                 }
             }
@@ -63,7 +58,7 @@ class MediaCompletionHandler(target: Any?, kind: Int) :
                         playRes.minimumWidth,
                         playRes.minimumHeight
                     )
-                    (binding as ActivityAudioPlayBinding).viewPlays.setImageDrawable(playRes)
+                    binding.viewPlays.setImageDrawable(playRes)
                     mediaPlayer!!.pause()
                     animator!!.pause()
 
@@ -74,7 +69,7 @@ class MediaCompletionHandler(target: Any?, kind: Int) :
             }
             4 -> {
                 with(target as VideoAddAudioActivity) {
-                    (binding as ActivityVideoAddAudioBinding).viewPlays.setImageResource(R.mipmap.ic_play)
+                    binding.viewPlays.setImageResource(R.mipmap.ic_play)
                     // The player is touched only when an audio path was chosen. A null audioPath
                     // throws here.
                     if (audioPath!!.isNotEmpty()) {
@@ -85,13 +80,13 @@ class MediaCompletionHandler(target: Any?, kind: Int) :
             }
             5 -> {
                 with(target as VideoExtractAudioActivity) {
-                    (binding as ActivityVideoExtractaudioBinding).viewPlays.setImageResource(R.mipmap.ic_play)
-                    (binding as ActivityVideoExtractaudioBinding).videoPlayer.pause()
+                    binding.viewPlays.setImageResource(R.mipmap.ic_play)
+                    binding.videoPlayer.pause()
                 }
             }
             else -> {
                 with(target as VideoWaterActivity) {
-                    (binding as ActivityVideoWaterBinding).viewPlays.setImageResource(R.mipmap.ic_play)
+                    binding.viewPlays.setImageResource(R.mipmap.ic_play)
                     // animator may be null on this screen.
                     if (animator != null) {
                         animator!!.pause()
