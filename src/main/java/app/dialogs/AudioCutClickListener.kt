@@ -1,7 +1,6 @@
 package app.dialogs
 
 import android.view.View
-import com.brameza.videodown.databinding.DialogAudioCutBinding
 import com.brameza.videodown.tools.view.AudioCutDialog
 
 // Shared click handler for the dialog's buttons; actionId tells which button was clicked.
@@ -25,7 +24,7 @@ class AudioCutClickListener(
                 } else {
                     dialog.fadeOut = 0
                 }
-                (dialog.binding as DialogAudioCutBinding).viewDanChu.setText(dialog.fadeOut.toString())
+                dialog.binding.viewDanChu.setText(dialog.fadeOut.toString())
             }
 
             2 -> {
@@ -34,7 +33,7 @@ class AudioCutClickListener(
                 } else {
                     dialog.fadeIn = 0
                 }
-                (dialog.binding as DialogAudioCutBinding).viewDanRu.setText(dialog.fadeIn.toString())
+                dialog.binding.viewDanRu.setText(dialog.fadeIn.toString())
             }
 
             else -> {

@@ -3,7 +3,6 @@ package app.dialogs
 import android.view.View
 import com.brameza.videodown.adapter.ChannelAdapter
 import com.brameza.videodown.bean._MediaInfo
-import com.brameza.videodown.databinding.DialogAudioCutBinding
 import com.brameza.videodown.tools.view.AudioCutDialog
 
 // target is an AudioCutDialog for actions 0 and 1, a ChannelAdapter otherwise.
@@ -31,7 +30,7 @@ class MultiActionClickListener(
                 } else {
                     dialog.fadeOut = limit
                 }
-                (dialog.binding as DialogAudioCutBinding).viewDanChu.setText(dialog.fadeOut.toString())
+                dialog.binding.viewDanChu.setText(dialog.fadeOut.toString())
             }
 
             1 -> {
@@ -44,7 +43,7 @@ class MultiActionClickListener(
                 } else {
                     dialog.fadeIn = limit
                 }
-                (dialog.binding as DialogAudioCutBinding).viewDanRu.setText(dialog.fadeIn.toString())
+                dialog.binding.viewDanRu.setText(dialog.fadeIn.toString())
             }
 
             else -> {
