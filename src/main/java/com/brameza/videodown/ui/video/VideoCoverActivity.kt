@@ -171,12 +171,12 @@ class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
         // 创建带有水平方向的LinearLayoutManager实例
         val layoutManager = LinearLayoutManager(b)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        (b.binding as ActivityVideoCoverBinding).imgRecyclerView.layoutManager = layoutManager
-        ((b.binding as ActivityVideoCoverBinding).imgRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        b.binding.imgRecyclerView.layoutManager = layoutManager
+        (b.binding.imgRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         b.imageAdapter  =  VideoExtractImageAdapter()
         // The list is submitted before the adapter is attached to the RecyclerView.
         b.imageAdapter!!.submitList(b.imageList)
-        (b.binding as ActivityVideoCoverBinding).imgRecyclerView.adapter = b.imageAdapter
+        b.binding.imgRecyclerView.adapter = b.imageAdapter
         b.imageAdapter!!.setOnItemClickListener(CoverItemClickHandler(b))
         b.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         b.imageAdapter!!.setEmptyViewLayout(

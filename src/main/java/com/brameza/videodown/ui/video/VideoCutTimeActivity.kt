@@ -187,11 +187,11 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         // 创建GridLayoutManager实例，设置一行多个项
         val gridLayoutManager = GridLayoutManager(b, 8) // 一行8个项
 
-        (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.layoutManager = gridLayoutManager
-        ((b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        b.binding.viewRecyclerView.layoutManager = gridLayoutManager
+        (b.binding.viewRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         b.extractAdapter  =  VideoExtractImageAdapter02()
         b.extractAdapter!!.submitList(b.imageList)
-        (b.binding  as ActivityVideoCutTimeBinding).viewRecyclerView.adapter = b.extractAdapter
+        b.binding.viewRecyclerView.adapter = b.extractAdapter
         b.dismissLoading()
     }
 }
