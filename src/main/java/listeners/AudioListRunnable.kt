@@ -79,8 +79,8 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
 
                 // 播放
                 activity.adapter!!.setOnItemClickListener { adapter, view, position ->
-                    if ((adapter.items[position] as _MediaInfo).isPlay) {
-                        (adapter.items[position] as _MediaInfo).isPlay = false
+                    if (adapter.items[position].isPlay) {
+                        adapter.items[position].isPlay = false
                         // A click on the playing row pauses it and sets playingIndex back to -1,
                         // meaning nothing plays.
                         activity.adapter!!.notifyItemChanged(position)
@@ -90,12 +90,12 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                         // The previous row is cleared before the new one is marked, so at most one
                         // item has isPlay set.
                         if (activity.playingIndex != -1) {
-                            (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = false
+                            adapter.items[activity.playingIndex].isPlay = false
                             activity.adapter!!.notifyItemChanged(activity.playingIndex)
                         }
                         activity.playingIndex = position
-                        (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = true
-                        activity.audioManager!!.playSource((adapter.items[activity.playingIndex] as _MediaInfo).url)
+                        adapter.items[activity.playingIndex].isPlay = true
+                        activity.audioManager!!.playSource(adapter.items[activity.playingIndex].url)
                         activity.adapter!!.notifyItemChanged(position)
                     }
                 }
@@ -103,17 +103,17 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                 // calls playUrl again.
                 activity.adapter!!.addOnItemChildClickListener(R.id.im_play) { adapter, view, position ->
                     if (activity.playingIndex != -1) {
-                        (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = false
+                        adapter.items[activity.playingIndex].isPlay = false
                         activity.adapter!!.notifyItemChanged(activity.playingIndex)
                     }
                     activity.playingIndex = position
-                    (adapter.items[activity.playingIndex] as _MediaInfo).isPlay = true
-                    activity.audioManager!!.playSource((adapter.items[activity.playingIndex] as _MediaInfo).url)
+                    adapter.items[activity.playingIndex].isPlay = true
+                    activity.audioManager!!.playSource(adapter.items[activity.playingIndex].url)
                     activity.adapter!!.notifyItemChanged(position)
                 }
                 // 停止播放
                 activity.adapter!!.addOnItemChildClickListener(R.id.im_close) { adapter, view, position ->
-                    (activity.adapter!!.items[activity.playingIndex] as _MediaInfo).isPlay = false
+                    activity.adapter!!.items[activity.playingIndex].isPlay = false
                     // The row to clear comes from playingIndex, not from the tapped position.
                     activity.adapter!!.notifyItemChanged(activity.playingIndex)
                     activity.playingIndex = -1

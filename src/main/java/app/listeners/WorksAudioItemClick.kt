@@ -2,7 +2,6 @@ package app.listeners
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.ui.WorksAudioListActivity
 
 class WorksAudioItemClick(private val activity: WorksAudioListActivity) : Function3<BaseQuickAdapter<*, *>, View, Int, Unit> {
@@ -11,7 +10,7 @@ class WorksAudioItemClick(private val activity: WorksAudioListActivity) : Functi
      * position must index mediaList.
      */
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (activity.mediaList[position] as _MediaInfo).isPlay = false
+        activity.mediaList[position].isPlay = false
         activity.adapter!!.notifyItemChanged(position)
         activity.mediaPlayer?.stop()
     }

@@ -4,7 +4,6 @@ import android.media.MediaPlayer
 
 import android.util.Log
 import com.brameza.videodown.R
-import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.ui.audio.AudioCutActivity
 import com.brameza.videodown.ui.audio.AudioListActivity
 import com.brameza.videodown.ui.audio.AudioPlayActivity
@@ -41,7 +40,7 @@ class MediaCompletionHandler(target: Any?, kind: Int) :
                     // -1 means no item is playing. The flag is cleared and redrawn before the
                     // index resets, so the list shows no active item.
                     if (playingIndex > -1) {
-                        (adapter!!.items[playingIndex] as _MediaInfo).isPlay = false
+                        adapter!!.items[playingIndex].isPlay = false
                         adapter!!.notifyItemChanged(playingIndex)
                         playingIndex = -1
                     }

@@ -95,7 +95,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         // the screen shows no stale play state when it resumes.
         if (playingIndex > -1 && audioManager != null) {
             audioManager!!.player!!.pause()
-            (adapter!!.items[playingIndex] as _MediaInfo).isPlay = false
+            adapter!!.items[playingIndex].isPlay = false
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
         }
@@ -113,7 +113,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
                 // Filtering replaces the list, so playingIndex would then point at a different
                 // item. Playback is stopped before the list changes.
                 if (playingIndex > -1) {
-                    (adapter!!.items[playingIndex] as _MediaInfo).isPlay = false
+                    adapter!!.items[playingIndex].isPlay = false
                     adapter!!.notifyItemChanged(playingIndex)
                     playingIndex = -1
                     audioManager!!.player!!.pause()

@@ -18,9 +18,7 @@ class ImageListItemClickHandler(
     // The tag the list was opened with decides what a tap does; an unknown tag does nothing.
     when (sourcePath) {
       "IMG_TAG_IMG_TEXT" -> {
-        // Every branch assumes imageList holds a _MediaInfo at the tapped position; any other type
-        // throws ClassCastException.
-        val `data` = imageList[position] as _MediaInfo
+        val `data` = imageList[position]
         val bundle = Bundle()
         val it = Intent(activity, ImgTextActivity::class.java)
         bundle.putSerializable("INTENT_KEY", `data`)
@@ -29,13 +27,13 @@ class ImageListItemClickHandler(
       }
 
       "VIDEO_TAG_IMAGE_CLEARLOGO" -> {
-        val `data` = imageList[position] as _MediaInfo
+        val `data` = imageList[position]
         ImageClearLogoActivity.ImageClearLogoLauncher.start(activity, `data`.url)
       }
 
       "VIDEO_TAG_COVER" -> {
         val intent = Intent()
-        intent.putExtra("path", (imageList[position] as _MediaInfo).url)
+        intent.putExtra("path", imageList[position].url)
         // Result code 9999 returns the chosen url under "path" to the screen that opened this
         // list.
         activity.setResult(9999, intent)
@@ -43,7 +41,7 @@ class ImageListItemClickHandler(
       }
 
       "IMG_TAG_TRIPLE_COVER" -> {
-        val `data` = imageList[position] as _MediaInfo
+        val `data` = imageList[position]
         val bundle = Bundle()
         val it = Intent(activity, TripleCoverActivity::class.java)
         bundle.putSerializable("INTENT_KEY", `data`)
@@ -55,7 +53,7 @@ class ImageListItemClickHandler(
         // A sticky value is kept, so an observer that subscribes after this screen finishes still
         // receives the url.
         LiveDataBus.get<String>("TAG_VIDEO_EPILOGUE")
-          .post((imageList[position] as _MediaInfo).url)
+          .post(imageList[position].url)
         activity.finish()
       }
 

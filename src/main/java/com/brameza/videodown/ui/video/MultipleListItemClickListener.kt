@@ -9,8 +9,7 @@ import com.brameza.videodown.bean._MediaInfo
  */
 class MultipleListItemClickListener(val activity: VideoMultipleListActivity) : BaseQuickAdapter.OnItemChildClickListener<_MediaInfo> {
     override fun onItemClick(adapter: BaseQuickAdapter<_MediaInfo, *>, view: View, position: Int) {
-        // displayList order must match the adapter's rows; an element that is not _MediaInfo
-        // throws ClassCastException.
-        VideoPlayActivity.start(activity, (activity.displayList[position] as _MediaInfo).url)
+        // displayList order must match the adapter's rows.
+        VideoPlayActivity.start(activity, activity.displayList[position].url)
     }
 }
