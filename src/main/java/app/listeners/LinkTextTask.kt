@@ -34,7 +34,7 @@ class LinkTextTask(private val activity: LinkTextActivity, private val path:Stri
             }
             else->{
                 activity.dismissLoading()
-                activity!!.hintDialog.showMessage(path + ",请稍后重试！")
+                activity.hintDialog.showMessage(path + ",请稍后重试！")
             }
         }
     }

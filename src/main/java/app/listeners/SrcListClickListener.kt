@@ -37,61 +37,61 @@ class SrcListClickListener(private val activity: SrcListActivity, private val ac
                 }
             }
             1->{
-                val selectedAll = activity!!.allSelected
-                val mediaList = activity!!.mediaList
+                val selectedAll = activity.allSelected
+                val mediaList = activity.mediaList
                 if (selectedAll) {
                     // 取消全选
                     for (i in mediaList.indices) {
                         mediaList[i].setSelect(false)
                     }
-                    activity!!.binding.imSelect.setImageDrawable(activity!!.getDrawable(R.drawable.ic_choose_bg_nomal))
+                    activity.binding.imSelect.setImageDrawable(activity.getDrawable(R.drawable.ic_choose_bg_nomal))
                     // Deselecting everything shows a count of 0. Selecting everything shows the
                     // full list size.
-                    activity!!.binding.tvSelsetNumber.setText("已选择" + 0 + "项")
+                    activity.binding.tvSelsetNumber.setText("已选择" + 0 + "项")
                 } else {
                     // 全选
                     for (i in mediaList.indices) {
                         mediaList[i].setSelect(true)
                     }
-                    activity!!.binding.imSelect.setImageDrawable(activity!!.getDrawable(R.drawable.ic_choose_bg))
-                    activity!!.binding.tvSelsetNumber.setText("已选择" + mediaList.size + "项")
+                    activity.binding.imSelect.setImageDrawable(activity.getDrawable(R.drawable.ic_choose_bg))
+                    activity.binding.tvSelsetNumber.setText("已选择" + mediaList.size + "项")
                 }
                 activity.adapter!!.notifyDataSetChanged()
                 // The flag is flipped only after the icons and text are updated, so the next tap
                 // does the opposite.
-                activity!!.allSelected = !selectedAll
+                activity.allSelected = !selectedAll
             }
             2->{
                 // A visible imDeldet means edit mode is on. In that state, back leaves edit mode
                 // and clears the selection instead of closing the screen.
-                if (activity!!.binding.imDeldet.visibility == View.VISIBLE) {
+                if (activity.binding.imDeldet.visibility == View.VISIBLE) {
                     activity.selectMode = false
-                    activity!!.binding.imDeldet02.visibility = View.VISIBLE
-                    activity!!.binding.tvSelsetNumber.visibility = View.GONE
-                    activity!!.binding.imDeldet.visibility = View.GONE
-                    activity!!.binding.imSelect.visibility = View.GONE
+                    activity.binding.imDeldet02.visibility = View.VISIBLE
+                    activity.binding.tvSelsetNumber.visibility = View.GONE
+                    activity.binding.imDeldet.visibility = View.GONE
+                    activity.binding.imSelect.visibility = View.GONE
                     var itemList = activity.mediaList
                     for (i in itemList.indices) {
                         itemList[i].isSelect = false
                     }
-                    activity!!.binding.tvSelsetNumber.setText("已选择0项")
+                    activity.binding.tvSelsetNumber.setText("已选择0项")
                     var adapter = activity.adapter!!
                     adapter.notifyDataSetChanged()
                 } else {
-                    activity!!.finish()
+                    activity.finish()
                 }
             }
             else->{
                 // Because of this guard, repeated taps while already in edit mode change nothing.
-                if (!activity!!.selectMode) {
-                    activity!!.selectMode = true
-                    activity!!.binding.imDeldet02.visibility = View.GONE
-                    activity!!.binding.imDeldet.visibility = View.VISIBLE
-                    activity!!.binding.imSelect.visibility = View.VISIBLE
-                    activity!!.binding.tvSelsetNumber.visibility = View.VISIBLE
-                    var adapter = activity!!.adapter!!
+                if (!activity.selectMode) {
+                    activity.selectMode = true
+                    activity.binding.imDeldet02.visibility = View.GONE
+                    activity.binding.imDeldet.visibility = View.VISIBLE
+                    activity.binding.imSelect.visibility = View.VISIBLE
+                    activity.binding.tvSelsetNumber.visibility = View.VISIBLE
+                    var adapter = activity.adapter!!
                     adapter.notifyDataSetChanged()
-                    activity!!.updateSelectState()
+                    activity.updateSelectState()
                 }
             }
         }

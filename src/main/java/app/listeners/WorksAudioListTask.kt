@@ -99,7 +99,7 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
                 activity.binding.imDeldet02.visibility = View.VISIBLE
 
 
-                activity!!.binding.tvSelsetNumber.visibility = View.GONE
+                activity.binding.tvSelsetNumber.visibility = View.GONE
                 activity.binding.imDeldet.visibility = View.GONE
                 activity.binding.imSelect.visibility = View.GONE
                 // This depends on step 1 having set activity.adapter. Otherwise it throws.
