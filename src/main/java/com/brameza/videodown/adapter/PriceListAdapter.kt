@@ -14,8 +14,8 @@ class PriceListAdapter(val mContext: Context) : BaseBindingQuickAdapter<Price, I
         // the selected look.
         if (item!!.select){
             binding.viewTop.background = mContext.getDrawable(R.mipmap.bg_price_he)
-            binding.viewTopName.setTextColor(mContext.resources.getColor(2131099770))
-            binding.viewTopMoney.setTextColor(mContext.resources.getColor(2131099770))
+            binding.viewTopName.setTextColor(mContext.resources.getColor(R.color.price_text_selected))
+            binding.viewTopMoney.setTextColor(mContext.resources.getColor(R.color.price_text_selected))
         }else{
             binding.viewTop.background = mContext.getDrawable(R.mipmap.bg_price)
             binding.viewTopName.setTextColor(mContext.resources.getColor(R.color.text_black))
