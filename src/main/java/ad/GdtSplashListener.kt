@@ -9,13 +9,13 @@ import com.qq.e.comm.util.AdError
 class GdtSplashListener(private val container: FrameLayout) : SplashADListener {
 
     override fun onADDismissed() {
-        SplashAdManager.mCallback.onSecrecyAccepted()
+        SplashAdManager.mCallback.onSplashFinished()
     }
 
     override fun onNoAD(error: AdError) {
         Log.i("GdtSplash", "onNoAD ${error.errorCode} ${error.errorMsg}")
         container.removeAllViews()
-        SplashAdManager.mCallback.onSecrecyAccepted()
+        SplashAdManager.mCallback.onSplashFinished()
     }
 
     override fun onADPresent() {}

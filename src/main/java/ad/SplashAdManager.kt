@@ -18,6 +18,6 @@ object SplashAdManager {
 
     interface Callback {
         /** The splash is over (ad closed, skipped, timed out or never filled): go on into the app. */
-        fun onSecrecyAccepted()
+        fun onSplashFinished()
     }
 }

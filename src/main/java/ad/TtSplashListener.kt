@@ -11,12 +11,12 @@ class TtSplashListener(private val container: FrameLayout) : TTAdNative.SplashAd
 
     override fun onError(code: Int, message: String?) {
         Log.i("TtSplash", "onError $code $message")
-        SplashAdManager.mCallback.onSecrecyAccepted()
+        SplashAdManager.mCallback.onSplashFinished()
     }
 
     override fun onTimeout() {
         Log.i("TtSplash", "onTimeout")
-        SplashAdManager.mCallback.onSecrecyAccepted()
+        SplashAdManager.mCallback.onSplashFinished()
     }
 
     override fun onSplashAdLoad(ad: TTSplashAd) {
@@ -28,11 +28,11 @@ class TtSplashListener(private val container: FrameLayout) : TTAdNative.SplashAd
             override fun onAdShow(view: View?, type: Int) {}
 
             override fun onAdSkip() {
-                SplashAdManager.mCallback.onSecrecyAccepted()
+                SplashAdManager.mCallback.onSplashFinished()
             }
 
             override fun onAdTimeOver() {
-                SplashAdManager.mCallback.onSecrecyAccepted()
+                SplashAdManager.mCallback.onSplashFinished()
             }
         })
     }

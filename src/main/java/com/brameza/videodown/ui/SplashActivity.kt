@@ -52,7 +52,7 @@ class SplashActivity: BaseActivityKt<ActivitySplashBinding>(), SecrecyDialog.Sec
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // The key defaults to true, so a fresh install always gets the dialog. Only
-        // onSecrecyAccepted writes false, and it must use the same key spelling.
+        // onSplashFinished writes false, and it must use the same key spelling.
         val first = PrefsHelper.getBoolean("FRIST_COME_APP", true)
         if(first == true){
             var dialog: SecrecyDialog? = secrecyDialog
@@ -177,7 +177,7 @@ class SplashActivity: BaseActivityKt<ActivitySplashBinding>(), SecrecyDialog.Sec
      * The flag is cleared only after acceptance, so declining leaves the dialog to show again on
      * the next launch.
      */
-    override fun onSecrecyAccepted() {
+    override fun onSplashFinished() {
         startActivity(Intent(this, MainActivity::class.java))
         PrefsHelper.put(false, "FRIST_COME_APP")
         finish()
