@@ -17,15 +17,15 @@ class MontageTypeClickListener(
             }
 
             1 -> {
-                dialog.listener.onType01Selected()
+                dialog.listener.onConcatSelected()
             }
 
             2 -> {
-                dialog.listener.onType02Selected()
+                dialog.listener.onSideBySideSelected()
             }
 
             else -> {
-                dialog.listener.onType03Selected()
+                dialog.listener.onTopBottomSelected()
             }
         }
     }

@@ -7,7 +7,7 @@ import asr.AsrRecognizeTask
 import asr.AsrResult
 import asrparams.AsrRequestParams
 import recognizer.RecognizeState
-import utils.CommandRunner
+import utils.CommandBuilder
 import java.io.File
 import java.io.FileInputStream
 
@@ -34,7 +34,7 @@ object AudioRecognizer {
         var size: Long = 0
         // Size is measured only for local files. For other paths it stays 0 and only the duration
         // limit applies.
-        if (CommandRunner.isLocalFile(filePath)) {
+        if (CommandBuilder.isLocalFile(filePath)) {
             size = FileInputStream(File(filePath)).use { it.available().toLong() }
         }
         // The limits are 100 MiB (104,857,600 bytes) and 2 hours (7,200,000 ms). Rejection happens

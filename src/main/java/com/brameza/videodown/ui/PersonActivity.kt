@@ -45,7 +45,7 @@ import java.util.concurrent.RejectedExecutionException
 
 import org.json.JSONObject
 
-import app.media.FlagSetter
+import app.media.QqShareLogger
 import app.media.PrefsHelper
 
 import app.ads.AdHelper
@@ -146,7 +146,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(),
 
         // 2. 校验参数并拉起手Q分享到QQ空间
         val tencent = BaseApplication.appService!!
-        val listener = FlagSetter.shareListener
+        val listener = QqShareLogger.shareListener
         tencent.shareToQzone(this, params, listener)
     }
 

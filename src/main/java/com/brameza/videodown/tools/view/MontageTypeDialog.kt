@@ -21,9 +21,9 @@ class MontageTypeDialog(
     val listener: MontageTypeListener
 
     interface MontageTypeListener {
-        fun onType01Selected()
-        fun onType02Selected()
-        fun onType03Selected()
+        fun onConcatSelected()
+        fun onSideBySideSelected()
+        fun onTopBottomSelected()
     }
 
     init {

@@ -30,9 +30,9 @@ class SortDialog(activity: BaseActivityKt<*>, mOnDiaLogClickListener: SortListen
         // are handled separately.
         binding.sortImgLay.setOnClickListener(SortToggleClickListener(this))
         binding.closeImgLay.setOnClickListener(SortDismissClickListener(this))
-        binding.fileTotalLay.setOnClickListener(SortOption1ClickListener(this))
-        binding.fileTimeLay.setOnClickListener(SortOption2ClickListener(this))
-        binding.fileDataLay.setOnClickListener(SortOption3ClickListener(this))
+        binding.fileTotalLay.setOnClickListener(SortBySizeClickListener(this))
+        binding.fileTimeLay.setOnClickListener(SortByDurationClickListener(this))
+        binding.fileDataLay.setOnClickListener(SortByDateClickListener(this))
     }
 
 }

@@ -23,7 +23,7 @@ import com.brameza.videodown.tools.view.TimeSettingDialog
 
 import app.ads.AdHelper
 import app.ads.VerifyHelper
-import utils.CommandRunner
+import utils.CommandBuilder
 import com.brameza.videodown.tools.CoroutineUtils
 import com.brameza.videodown.tools.FfmpegRunner
 import app.media.FileMediaUtils
@@ -262,9 +262,9 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                 // after the fades, so these times are on the pre-tempo timeline.
                 val fadeOutStart = (totalDuration - cutEnd + cutStart) / 1000.0 - fadeOut
                 val trimFirst =
-                    CommandRunner.buildTrim("[0:a]atrim=0ms:", cutStart, "ms,asetpts=PTS-STARTPTS[a0]")
+                    CommandBuilder.buildTrim("[0:a]atrim=0ms:", cutStart, "ms,asetpts=PTS-STARTPTS[a0]")
                 val trimSecond =
-                    CommandRunner.buildTrimStart("[1:a]atrim=", cutEnd, "ms:")
+                    CommandBuilder.buildTrimStart("[1:a]atrim=", cutEnd, "ms:")
                         .append(totalDuration)
                         .append("ms,asetpts=PTS-STARTPTS[a1]")
                         .toString()
@@ -274,7 +274,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                 val filterComplex = when {
                     fadeIn != 0 && fadeOut != 0 -> {
                         val fadeInFilter =
-                            CommandRunner.buildFade("[a3]afade=t=in:ss=0:d=", fadeIn, "[a4]")
+                            CommandBuilder.buildFade("[a3]afade=t=in:ss=0:d=", fadeIn, "[a4]")
                         val fadeOutFilter = "[a4]afade=t=out:st=$fadeOutStart:d=$fadeOut[a5]"
                         val ratioFilter = "[a5]atempo=${speedRatio}"
                         "$trimFirst;$trimSecond;[a0][a1]concat=n=2:v=0:a=1[a2];$volumeFilter;$fadeInFilter;$fadeOutFilter;$ratioFilter"
@@ -282,7 +282,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
 
                     fadeIn != 0 && fadeOut == 0 -> {
                         val fadeInFilter =
-                            CommandRunner.buildFade("[a3]afade=t=in:ss=0:d=", fadeIn, "[a4]")
+                            CommandBuilder.buildFade("[a3]afade=t=in:ss=0:d=", fadeIn, "[a4]")
                         val ratioFilter = "[a4]atempo=${speedRatio}"
                         "$trimFirst;$trimSecond;[a0][a1]concat=n=2:v=0:a=1[a2];$volumeFilter;$fadeInFilter;$ratioFilter"
                     }
@@ -306,7 +306,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                 // spaces is wrapped in quotes.
                 cmdList.add(if (inputFile.contains(" ")) "\"$inputFile\"" else inputFile)
                 cmdList.add("-i")
-                CommandRunner.addArgs(
+                CommandBuilder.addArgs(
                     cmdList,
                     if (inputFile.contains(" ")) "\"$inputFile\"" else inputFile,
                     "-filter_complex",

@@ -82,7 +82,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
      * 按顺序拼接：支持 2~5 个视频
      * 其余视频缩放并填充到第一个视频的分辨率后依次连接
      */
-    override fun onType01Selected() {
+    override fun onConcatSelected() {
         // The filter strings below are written out for exactly 2, 3, 4 and 5 inputs. Any other
         // count goes to the toast branches.
         if (selectList.size in 2..5) {
@@ -218,7 +218,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
     /**
      * 左右拼接：仅支持 2 个视频
      */
-    override fun onType02Selected() {
+    override fun onSideBySideSelected() {
         // Side-by-side joining takes exactly two videos.
         if (selectList.size == 2) {
             showLoading("正在解析视频...")
@@ -331,7 +331,7 @@ class VideoMultipleListActivity : BaseActivityKt<ActivityVideoMultipleListBindin
     /**
      * 上下拼接：仅支持 2 个视频
      */
-    override fun onType03Selected() {
+    override fun onTopBottomSelected() {
         // Top-bottom joining takes exactly two videos.
         if (selectList.size == 2) {
             showLoading("正在解析视频...")

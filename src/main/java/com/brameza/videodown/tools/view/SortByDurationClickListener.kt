@@ -4,7 +4,7 @@ import android.view.View
 import com.brameza.videodown.R
 import app.media.PrefsHelper
 
-class SortOption2ClickListener(val dialog: SortDialog) : View.OnClickListener {
+class SortByDurationClickListener(val dialog: SortDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         val s = PrefsHelper.getString("scsx")
         val c = s == "3"

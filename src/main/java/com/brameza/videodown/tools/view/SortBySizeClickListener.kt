@@ -4,7 +4,7 @@ import android.view.View
 import com.brameza.videodown.R
 import app.media.PrefsHelper
 
-class SortOption1ClickListener(val dialog: SortDialog) : View.OnClickListener {
+class SortBySizeClickListener(val dialog: SortDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         val s = PrefsHelper.getString("dxsx")
         val c = s == "1"

@@ -5,7 +5,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 
 /** Holds the QQ share listener of the person centre. */
-object FlagSetter {
+object QqShareLogger {
     val shareListener: IUiListener = object : IUiListener {
         override fun onComplete(response: Any?) {
             Log.d("QQShare", "onComplete $response")

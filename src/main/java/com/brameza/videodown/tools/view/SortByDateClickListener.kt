@@ -4,7 +4,7 @@ import android.view.View
 import com.brameza.videodown.R
 import app.media.PrefsHelper
 
-class SortOption3ClickListener(val dialog: SortDialog) : View.OnClickListener {
+class SortByDateClickListener(val dialog: SortDialog) : View.OnClickListener {
     override fun onClick(v: View) {
 
         val s = PrefsHelper.getString("rqsx")
