@@ -19,9 +19,9 @@ class LoginClickListener(val activity: LoginActivity, val mode: Int) : View.OnCl
         when (mode) {
             0 -> {
                 val act = activity
-                // loginPending follows the switch handled by SwitchCheckedListener mode 0. When it
+                // agreementChecked follows the switch handled by SwitchCheckedListener mode 0. When it
                 // is off, a LoginDialog wrapping the same login listener is shown instead.
-                if (activity.loginPending) {
+                if (activity.agreementChecked) {
                     act.startQqLogin()
                 } else {
                     val loginDialog = LoginDialog(act, QqLoginClickListener(act))
@@ -30,7 +30,7 @@ class LoginClickListener(val activity: LoginActivity, val mode: Int) : View.OnCl
             }
             else -> {
                 val act = activity
-                if (activity.loginPending) {
+                if (activity.agreementChecked) {
                     val wxApi = BaseApplication.wxApi!!
                     // Without the WeChat client only a toast is shown. The shared toast is reused,
                     // so repeated taps replace its text instead of stacking toasts.

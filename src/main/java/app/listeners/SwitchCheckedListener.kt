@@ -15,7 +15,7 @@ class SwitchCheckedListener(val activity: BaseActivityKt<*>, val mode: Int) : Co
         when (mode) {
             0 -> {
                 val act = activity as LoginActivity
-                act.loginPending = checked
+                act.agreementChecked = checked
             }
             1 -> {
                 val act = activity as WaterSetActivity

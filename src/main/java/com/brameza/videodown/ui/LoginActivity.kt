@@ -39,7 +39,7 @@ import app.media.PrefsHelper
 
 class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
 
-    var loginPending: Boolean = false
+    var agreementChecked: Boolean = false
 
     var openId:String? = null
 
