@@ -84,7 +84,7 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                         // A click on the playing row pauses it and sets playingIndex back to -1,
                         // meaning nothing plays.
                         activity.adapter!!.notifyItemChanged(position)
-                        activity.audioManager!!.player!!.pause()
+                        activity.playerHolder!!.player!!.pause()
                         activity.playingIndex = -1
                     } else {
                         // The previous row is cleared before the new one is marked, so at most one
@@ -95,7 +95,7 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                         }
                         activity.playingIndex = position
                         adapter.items[activity.playingIndex].isPlay = true
-                        activity.audioManager!!.playSource(adapter.items[activity.playingIndex].url)
+                        activity.playerHolder!!.playSource(adapter.items[activity.playingIndex].url)
                         activity.adapter!!.notifyItemChanged(position)
                     }
                 }
@@ -108,7 +108,7 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                     }
                     activity.playingIndex = position
                     adapter.items[activity.playingIndex].isPlay = true
-                    activity.audioManager!!.playSource(adapter.items[activity.playingIndex].url)
+                    activity.playerHolder!!.playSource(adapter.items[activity.playingIndex].url)
                     activity.adapter!!.notifyItemChanged(position)
                 }
                 // 停止播放
@@ -117,7 +117,7 @@ class AudioListRunnable(val activity: AudioListActivity, val type: Int) : Runnab
                     // The row to clear comes from playingIndex, not from the tapped position.
                     activity.adapter!!.notifyItemChanged(activity.playingIndex)
                     activity.playingIndex = -1
-                    activity.audioManager!!.player!!.pause()
+                    activity.playerHolder!!.player!!.pause()
                 }
                 // 添加点击事件
                 activity.adapter!!.addOnItemChildClickListener(R.id.im_select, ItemChildHandler(activity))

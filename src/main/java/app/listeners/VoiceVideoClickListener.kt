@@ -56,7 +56,7 @@ class VoiceVideoClickListener(
                 ).joinToString("")
                 // The pieces are joined with no separator, so the spaces live inside them, e.g.
                 // "-i in.mp4 -af volume=1.50 -preset superfast out.mp4".
-                FfmpegRunner.execute("", duration, cmd, VoiceDownloadListener(activity, routeOut))
+                FfmpegRunner.execute("", duration, cmd, VoiceVideoSaveCallback(activity, routeOut))
             }
         }
     }

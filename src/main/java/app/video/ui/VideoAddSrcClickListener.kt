@@ -27,29 +27,29 @@ import java.util.Date
  * type 0 toggles playback, 1 picks an image, 2 opens the text dialog, anything else burns the
  * drawn overlay into the video.
  */
-internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : View.OnClickListener {
-    private val v = v
+internal class VideoAddSrcClickListener(activity: VideoAddSrcActivity, type: Int) : View.OnClickListener {
+    private val activity = activity
     private val type = type
 
-    override fun onClick(v1: View) {
+    override fun onClick(view: View) {
         when (type) {
             0 -> {
 
-                val videoPlayer = v.binding.videoPlayer
+                val videoPlayer = activity.binding.videoPlayer
                 if (videoPlayer.isPlaying()) {
                     // The icon shows what the next tap does: ic_play while paused, ic_zt while
                     // playing.
-                    val drawable = v.resources.getDrawable(R.mipmap.ic_play)
+                    val drawable = activity.resources.getDrawable(R.mipmap.ic_play)
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
-                    v.binding.viewPlays.setImageDrawable(drawable)
+                    activity.binding.viewPlays.setImageDrawable(drawable)
 
-                    v.binding.videoPlayer.pause()
+                    activity.binding.videoPlayer.pause()
                 } else {
-                    val drawable = v.resources.getDrawable(R.mipmap.ic_zt)
+                    val drawable = activity.resources.getDrawable(R.mipmap.ic_zt)
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
-                    v.binding.viewPlays.setImageDrawable(drawable)
+                    activity.binding.viewPlays.setImageDrawable(drawable)
 
-                    v.binding.videoPlayer.start()
+                    activity.binding.videoPlayer.start()
                 }
             }
 
@@ -57,28 +57,28 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "image/*"
                 // The picked image comes back to the activity under request code 521.
-                v.startActivityForResult(intent, 521)
+                activity.startActivityForResult(intent, 521)
             }
 
             2 -> {
-                AddSrcDialog(v, VideoAddSrcActivity.TextInputCallback(v))
+                AddSrcDialog(activity, VideoAddSrcActivity.TextInputCallback(activity))
             }
 
             else -> {
-                val stickerView = v.binding.stickerView
+                val stickerView = activity.binding.stickerView
                 // No sticker is current when the view is captured below.
                 stickerView.currentSticker = null
                 stickerView.invalidate()
 
-                val bitmap = Bitmap.createBitmap(v.binding.mDrawView.width, v.binding.mDrawView.height, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(activity.binding.mDrawView.width, activity.binding.mDrawView.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
-                v.binding.mDrawView.draw(canvas)
+                activity.binding.mDrawView.draw(canvas)
 
                 val matrix = Matrix()
                 // Scales the captured view to the video's pixel size, e.g. a 1080x608 view over a
                 // 1920x1080 video scales by about 1.78 both ways.
-                matrix.postScale((v.videoWidth * 1.0f) / bitmap.width, (v.videoHeight * 1.0f) / bitmap.height)
-                val tager = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                matrix.postScale((activity.videoWidth * 1.0f) / bitmap.width, (activity.videoHeight * 1.0f) / bitmap.height)
+                val scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
                 // 保存图片的路径
                 val sbCurrentDateAndTime = SimpleDateFormat("MM-dd_HH:mm:ss").format(Date(System.currentTimeMillis())) + "logo"
@@ -105,14 +105,14 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
                 }
                 val external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-                val uri = v.contentResolver.insert(external, values)
+                val uri = activity.contentResolver.insert(external, values)
 
                 // The inserted image's file path is kept on the activity and written to directly.
-                v.placeholderText = UriPathUtil.getPath(v, uri).toString()
-                val file = File(v.placeholderText!!);
+                activity.logoImagePath = UriPathUtil.getPath(activity, uri).toString()
+                val file = File(activity.logoImagePath!!);
                 try {
                     BufferedOutputStream(FileOutputStream(file)).use { bos ->
-                        tager.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                        scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
 
                         bos.flush()
                         bos.close()
@@ -124,14 +124,14 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
                     return
                 }
 
-                val image = v.placeholderText!!
+                val image = activity.logoImagePath!!
 
-                v.showLoading("视频正在处理中...")
-                val complexSrc = v.videoPath!!
-                val outputPath = FileMediaUtils.saveVideoFileToMediaStore(v, FileMediaUtils.getFileExtension(complexSrc).toString(), "添加LOGO")
-                val audioDuration = FileMediaUtils.getVideoDuration(v.videoPath)
+                activity.showLoading("视频正在处理中...")
+                val complexSrc = activity.videoPath!!
+                val outputPath = FileMediaUtils.saveVideoFileToMediaStore(activity, FileMediaUtils.getFileExtension(complexSrc).toString(), "添加LOGO")
+                val audioDuration = FileMediaUtils.getVideoDuration(activity.videoPath)
 
-                val video = v.videoPath!!
+                val video = activity.videoPath!!
                 val wrapped_images = image
                 val args = ArrayList<String>()
 
@@ -158,7 +158,7 @@ internal class VideoAddSrcClickListener(v: VideoAddSrcActivity, type: Int) : Vie
 
                 args.add(outputPath)
                 val cmd = java.lang.String.join(" ", args)
-                FfmpegRunner.execute("VIDEO_TAG_ADDTEXT", audioDuration, cmd, AddSrcSaveListener(v, outputPath))
+                FfmpegRunner.execute("VIDEO_TAG_ADDTEXT", audioDuration, cmd, AddSrcSaveListener(activity, outputPath))
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.Executors
 class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
     Toolbar.OnMenuItemClickListener {
 
-    var audioManager: MediaPlayerHolder? = null
+    var playerHolder: MediaPlayerHolder? = null
     var adapter: AudioMultipleListQuickAdapter? = null
     lateinit var mExecutor: ExecutorService
     var searchView: SearchView? = null
@@ -49,7 +49,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
                 }
             }
         }
-        audioManager = MediaPlayerHolder.instance!!
+        playerHolder = MediaPlayerHolder.instance!!
         // Clears the finished row's play flag and resets playingIndex, so that onPause, onDestroy
         // and search do not pause the player or touch a row that is no longer playing.
         val completionListener = MediaPlayer.OnCompletionListener {
@@ -66,8 +66,8 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
             // 重置播放索引
             playingIndex = -1
         }
-        audioManager!!.player!!.setOnCompletionListener(completionListener)
-        audioManager!!.player?.setOnCompletionListener { completionListener.onCompletion(it) }
+        playerHolder!!.player!!.setOnCompletionListener(completionListener)
+        playerHolder!!.player?.setOnCompletionListener { completionListener.onCompletion(it) }
 
         // A single thread runs scans one at a time and keeps them off the main thread.
         mExecutor = Executors.newSingleThreadExecutor()
@@ -93,8 +93,8 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         super.onPause()
         // playingIndex above -1 means a row is playing. Pausing here and clearing its flag means
         // the screen shows no stale play state when it resumes.
-        if (playingIndex > -1 && audioManager != null) {
-            audioManager!!.player!!.pause()
+        if (playingIndex > -1 && playerHolder != null) {
+            playerHolder!!.player!!.pause()
             adapter!!.items[playingIndex].isPlay = false
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
@@ -116,7 +116,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
                     adapter!!.items[playingIndex].isPlay = false
                     adapter!!.notifyItemChanged(playingIndex)
                     playingIndex = -1
-                    audioManager!!.player!!.pause()
+                    playerHolder!!.player!!.pause()
                 }
                 val emptySearch = newText.isEmpty()
                 if (!emptySearch) {
@@ -163,13 +163,13 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         mExecutor.shutdownNow()
         // The player is a shared singleton. It is stopped and reset to the idle state only when
         // this screen started playback.
-        if (playingIndex > -1 && audioManager != null) {
-            audioManager!!.player!!.pause()
+        if (playingIndex > -1 && playerHolder != null) {
+            playerHolder!!.player!!.pause()
             adapter!!.notifyItemChanged(playingIndex)
             playingIndex = -1
 
             // 停止并重置 MediaPlayer
-            val player = audioManager!!.player
+            val player = playerHolder!!.player
             if (player != null) {
                 if (player.isPlaying) {
                     player.stop()

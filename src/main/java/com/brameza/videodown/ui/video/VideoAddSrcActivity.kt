@@ -41,7 +41,7 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
     var videoWidth = 0
     var videoHeight = 0
     var videoPath: String? = ""
-    var placeholderText: String = ""
+    var logoImagePath: String = ""
 
     /**
      * Positions are in milliseconds and only minutes and seconds are shown, e.g. 125000 becomes

@@ -47,7 +47,7 @@ class AudioToolsTest {
         val list = Robolectric.buildActivity(AudioListActivity::class.java,
             Intent(context, AudioListActivity::class.java).putExtra("INTENT_KEY", "AUDIO_TAG_VOICE")).setup().get()
         AppRunner.tap(list.binding.mVideoRecyclerView) { 0 }
-        assertTrue(shadowOf(list.audioManager!!.player).state.name, list.audioManager!!.player!!.isPlaying)
+        assertTrue(shadowOf(list.playerHolder!!.player).state.name, list.playerHolder!!.player!!.isPlaying)
         // Search by name (menu_search)
         list.searchView!!.setQuery("nothing", false)
         AppRunner.idleUntil { list.adapter!!.items.isEmpty() }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** Save callback of the video volume screen: the scanned result opens in the player. */
-class VoiceDownloadListener(private val activity: VoiceVideoActivity, private val videoPath: String) :
+class VoiceVideoSaveCallback(private val activity: VoiceVideoActivity, private val videoPath: String) :
     FfmpegRunner.CoverTaskListener {
     override fun onError() {
         activity.dismissLoading()
