@@ -21,7 +21,7 @@ import com.brameza.videodown.ui.MindActivity
 import com.brameza.videodown.ui.TripleCoverActivity
 import com.brameza.videodown.ui.audio.AudioListActivity
 import com.brameza.videodown.ui.image.ImageClearLogoActivity
-import com.brameza.videodown.ui.image.SaveVideoCallback
+import com.brameza.videodown.ui.image.ImageClearLogoSaveCallback
 import com.brameza.videodown.ui.video.VideoExtractImageActivity
 import com.brameza.videodown.ui.video.VideoListActivity
 import app.listeners.TripleCoverSaveCallback
@@ -152,7 +152,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             10 -> {
                 val activity = target as TripleCoverActivity
                 activity.showLoading("图片正在处理中...")
-                activity.coverTitle = FileMediaUtils.saveImageToMediaStore(activity, "png", "封面")
+                activity.coverPath = FileMediaUtils.saveImageToMediaStore(activity, "png", "封面")
                 val opts = BitmapFactory.Options()
                 // With inJustDecodeBounds, only the dimensions are read and no pixels are
                 // allocated. On a decode failure, outWidth and outHeight are -1.
@@ -176,7 +176,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val y = (top / rh.toFloat() * activity.imageHeight).toInt()
                 val dur = activity.mediaInfo!!.duration
                 val url = activity.mediaInfo!!.url
-                val outPath = activity.coverTitle!!
+                val outPath = activity.coverPath!!
                 // Crop size is given as a fraction of the input. With left 100, right 400 and a
                 // rect width of 500, the width becomes iw*0.600000.
                 val filter = String.format(
@@ -261,7 +261,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     "VIDEO_TAG_CLEARLOGO",
                     0L,
                     command,
-                    SaveVideoCallback(activity, outTitle)
+                    ImageClearLogoSaveCallback(activity, outTitle)
                 )
             }
 
@@ -270,7 +270,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 // The output directory is deleted from disk and its media-store entry removed
                 // before the activity closes.
                 FileMediaUtils.deleteDirectory(activity.outputDir)
-                FileMediaUtils.deleteVideoFromMediaStore(activity, activity.outputDir)
+                FileMediaUtils.deleteFromMediaStore(activity, activity.outputDir)
                 Log.i("====", "strName:${activity.outputDir}")
                 activity.finish()
             }

@@ -20,7 +20,7 @@ class ShowImageRenameCallback(private val activity: ShowImageActivity) : RenameD
         // The old file is moved to newPath first, and only then are the old path and its
         // MediaStore row removed.
         FileMediaUtils.deleteFile(activity.filePath)
-        FileMediaUtils.deleteVideoFromMediaStore(activity, activity.filePath)
+        FileMediaUtils.deleteFromMediaStore(activity, activity.filePath)
         activity.filePath = newPath
         val toast = ToastHolder.toast
         // One shared toast is reused, so repeated renames replace its text instead of stacking

@@ -17,7 +17,7 @@ class AudioItemPlayClick(val activity: WorksAudioListActivity) : (BaseQuickAdapt
      */
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val media = adapter.getItem(position) as _MediaInfo?
-        activity.keyword = media?.url
+        activity.currentPath = media?.url
         activity.mediaList[position].isPlay = true
         val lifecycleScope = activity.lifecycleScope
         lifecycleScope.launch {
@@ -31,7 +31,7 @@ class AudioItemPlayClick(val activity: WorksAudioListActivity) : (BaseQuickAdapt
         activity.adapter!!.notifyDataSetChanged()
         if (activity.mediaPlayer == null) {
             activity.mediaPlayer = MediaPlayer()
-            activity.mediaPlayer!!.setDataSource(activity.keyword)
+            activity.mediaPlayer!!.setDataSource(activity.currentPath)
             // prepare() is synchronous and blocks this thread until the source is ready. It throws
             // if the file cannot be read.
             activity.mediaPlayer!!.prepare()
@@ -44,7 +44,7 @@ class AudioItemPlayClick(val activity: WorksAudioListActivity) : (BaseQuickAdapt
             activity.mediaPlayer!!.release()
             activity.mediaPlayer = null
             activity.mediaPlayer = MediaPlayer()
-            activity.mediaPlayer!!.setDataSource(activity.keyword)
+            activity.mediaPlayer!!.setDataSource(activity.currentPath)
             activity.mediaPlayer!!.prepare()
             activity.mediaPlayer!!.setLooping(true)
             activity.mediaPlayer!!.start()

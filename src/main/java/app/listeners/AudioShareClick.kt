@@ -19,10 +19,10 @@ class AudioShareClick(val activity: WorksAudioListActivity) : (BaseQuickAdapter<
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         val media = adapter.getItem(position) as _MediaInfo?
-        activity.keyword = media?.url
+        activity.currentPath = media?.url
         val context = activity.applicationContext
         val provider = context.packageName + ".fileprovider"
-        val uri = FileProvider.getUriForFile(context, provider, File(activity.keyword))
+        val uri = FileProvider.getUriForFile(context, provider, File(activity.currentPath))
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
         // The read grant lets the receiving app open the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

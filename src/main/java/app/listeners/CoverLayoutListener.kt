@@ -86,11 +86,11 @@ class CoverLayoutListener(private val target: BaseActivityKt<*>, private val kin
             }
             2 -> {
                 target as VideoClearLogoActivity
-                // Runs once: autoPlay is cleared straight away. It waits for a non-zero left or
+                // Runs once: layoutPending is cleared straight away. It waits for a non-zero left or
                 // top, which means the view has been placed.
-                if ((left != 0 || top != 0) && target.autoPlay) {
+                if ((left != 0 || top != 0) && target.layoutPending) {
                     Log.i("====", "left:$left  top:$top")
-                    target.autoPlay = false
+                    target.layoutPending = false
                     target.binding.apply {
                         val cv = cvVideo
                         // The rect starts as a zero-size point at (left, top) before initRect.

@@ -24,7 +24,7 @@ class DeleteWorksJob(private val activity: WorksFileListActivity) {
                 val path = activity.fileList[i].url
                 FileMediaUtils.deleteFile(path)
                 //  直接从MediaProvider中刪除记录
-                FileMediaUtils.deleteVideoFromMediaStore(activity, activity.fileList[i].url)
+                FileMediaUtils.deleteFromMediaStore(activity, activity.fileList[i].url)
             }
             i++
         }

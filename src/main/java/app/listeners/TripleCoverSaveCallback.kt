@@ -38,18 +38,18 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
      */
     override fun onFinish() {
         // 註冊Cover圖片到媒體庫返回的路徑，這個路徑後面會刪除；
-        MediaScanner(activity, activity.coverTitle) { }
+        MediaScanner(activity, activity.coverPath) { }
         activity.lifecycleScope.launch {
             var writeFailed = false
             withContext(Dispatchers.IO) {
                 // gridCount 2, 3, 4, 6 and 9 map to splits (2,1), (3,1), (2,2), (3,2) and (3,3).
                 // Any other count gives no pieces, yet the cover is still deleted below.
                 val piecesList = when (activity.gridCount) {
-                    2 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverTitle), 2, 1)
-                    3 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverTitle), 3, 1)
-                    4 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverTitle), 2, 2)
-                    6 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverTitle), 3, 2)
-                    9 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverTitle), 3, 3)
+                    2 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverPath), 2, 1)
+                    3 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverPath), 3, 1)
+                    4 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverPath), 2, 2)
+                    6 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverPath), 3, 2)
+                    9 -> TripleCoverActivity.splitBitmap(BitmapFactory.decodeFile(activity.coverPath), 3, 3)
                     else -> ArrayList<ImagePiece>()
                 }
                 for (piece in piecesList) {
@@ -73,14 +73,14 @@ class TripleCoverSaveCallback(private val activity: TripleCoverActivity) : Ffmpe
                     }
                 }
                 //  再删除已经注册了媒体库的原文件cover
-                if (!writeFailed && !activity.coverTitle.isNullOrEmpty()) {
-                    val fdelFile = File(activity.coverTitle!!)
+                if (!writeFailed && !activity.coverPath.isNullOrEmpty()) {
+                    val fdelFile = File(activity.coverPath!!)
                     if (fdelFile.exists() && fdelFile.isFile) {
                         fdelFile.delete()
                     }
                     //删除后再从媒体库移除记录
                     val where = "_data=?"
-                    val selectionArgs = arrayOf(activity.coverTitle!!)
+                    val selectionArgs = arrayOf(activity.coverPath!!)
                     // Only the exact path row is removed, on every version.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.contentResolver.delete(

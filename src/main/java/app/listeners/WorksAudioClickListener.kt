@@ -25,7 +25,7 @@ class WorksAudioClickListener : View.OnClickListener {
                 // Edit mode is detected from imDeldet being visible. Back first leaves edit mode
                 // and finishes the screen only when edit mode is already off.
                 if (activity!!.binding.imDeldet.visibility == View.VISIBLE) {
-                    activity!!.isScanning = false
+                    activity!!.isSelectMode = false
                     activity!!.binding.imDeldet02.visibility = View.VISIBLE
                     activity!!.binding.tvSelsetNumber.visibility = View.GONE
                     activity!!.binding.imDeldet.visibility = View.GONE
@@ -45,7 +45,7 @@ class WorksAudioClickListener : View.OnClickListener {
             // This restores the toolbar and hides the selection bar, as well as resetting the
             // selection and edit mode.
             1->{
-                activity.isScanning = false
+                activity.isSelectMode = false
                 activity.binding.toolbar.visibility = View.VISIBLE
                 activity.binding.mSelectGroupView.visibility = View.GONE
                 activity.clearSelection()
@@ -96,8 +96,8 @@ class WorksAudioClickListener : View.OnClickListener {
                 }
             }
             else->{
-                if (!activity!!.isScanning) {
-                    activity!!.isScanning = true
+                if (!activity!!.isSelectMode) {
+                    activity!!.isSelectMode = true
                     activity!!.binding.imDeldet02.visibility = View.GONE
                     activity!!.binding.imDeldet.visibility = View.VISIBLE
                     activity!!.binding.imSelect.visibility = View.VISIBLE

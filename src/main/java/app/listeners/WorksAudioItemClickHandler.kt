@@ -9,7 +9,7 @@ class WorksAudioItemClickHandler(private val activity: WorksAudioListActivity) :
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Outside scanning mode a tap opens the player for the item's url. While scanning, a tap
         // toggles the item's selection, redraws only that row and updates the selection UI.
-        if (!activity.isScanning) {
+        if (!activity.isSelectMode) {
             AudioPlayActivity.Launcher.start(activity, activity.mediaList[position].url)
         } else {
             activity.mediaList[position].isSelect = !activity.mediaList[position].isSelect

@@ -83,7 +83,7 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
                 for (i in itemList!!.indices) {
                     if (itemList[i].isSelect) {
                         FileMediaUtils.deleteFile(itemList[i].url)
-                        FileMediaUtils.deleteVideoFromMediaStore(activity, itemList[i].url)
+                        FileMediaUtils.deleteFromMediaStore(activity, itemList[i].url)
                     }
                 }
                 // The list is rebuilt from the directory instead of being pruned, so it shows what
@@ -95,7 +95,7 @@ class WorksAudioListTask(private val activity: WorksAudioListActivity, val actio
             }
             else->{
                 activity.dismissLoading()
-                activity.isScanning = false
+                activity.isSelectMode = false
                 activity.binding.imDeldet02.visibility = View.VISIBLE
 
 

@@ -34,7 +34,7 @@ class WorksAudioRenameCallback(
         FileMediaUtils.renameFile(activity.mediaList[position].url, newPath)
         // 删除原文件
         FileMediaUtils.deleteFile(activity.mediaList[position].url!!)
-        FileMediaUtils.deleteVideoFromMediaStore(activity, activity.mediaList[position].url!!)
+        FileMediaUtils.deleteFromMediaStore(activity, activity.mediaList[position].url!!)
         // One shared Toast is reused, so a repeated message replaces the shown one instead of
         // queuing.
         if (ToastHolder.toast == null) {

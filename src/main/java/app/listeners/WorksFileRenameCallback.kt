@@ -62,7 +62,7 @@ class WorksFileRenameCallback(private val activity: WorksFileListActivity,privat
         // here.
         FileMediaUtils.renameFile(activity.fileList[position].url, outPath)//重命名之后的文件地址
         FileMediaUtils.deleteFile(activity.fileList[position].url!!)//删除原文件
-        FileMediaUtils.deleteVideoFromMediaStore(activity, activity.fileList[position].url!!)
+        FileMediaUtils.deleteFromMediaStore(activity, activity.fileList[position].url!!)
         if (ToastHolder.toast == null) {
             ToastHolder.toast = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
         } else {

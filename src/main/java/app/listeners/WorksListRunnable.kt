@@ -69,7 +69,7 @@ class WorksListRunnable(private val activity: WorksListActivity, private val act
                 for (i in videoList.indices) {
                     if (videoList[i].isSelect) {
                         FileMediaUtils.deleteFile(videoList[i].url)
-                        FileMediaUtils.deleteVideoFromMediaStore(activity, videoList[i].url)
+                        FileMediaUtils.deleteFromMediaStore(activity, videoList[i].url)
                     }
                 }
                 // Rather than removing entries one by one, the list is rebuilt from storage so it

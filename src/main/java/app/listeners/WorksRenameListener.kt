@@ -23,7 +23,7 @@ class WorksRenameListener(
         )
         FileMediaUtils.renameFile(activity.videoList[position].url, outputPath)
         FileMediaUtils.deleteFile(activity.videoList[position].url!!)
-        FileMediaUtils.deleteVideoFromMediaStore(activity, activity.videoList[position].url!!)
+        FileMediaUtils.deleteFromMediaStore(activity, activity.videoList[position].url!!)
 
         if (ToastHolder.toast == null) {
             ToastHolder.toast = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)

@@ -57,7 +57,7 @@ object FileMediaUtils {
      * Removes the MediaStore rows of a path, whatever its media type: the file's row, or for a
      * folder the rows of the files under it.
      */
-    fun deleteVideoFromMediaStore(context: Context, path: String?) {
+    fun deleteFromMediaStore(context: Context, path: String?) {
         if (path == null) return
         context.contentResolver.delete(
             MediaStore.Files.getContentUri("external"),

@@ -20,7 +20,7 @@ class TripleCoverActivity : BaseActivityKt<ActivityImgTripleBinding>() {
     var imageWidth = 0
     var imageHeight = 0
     var gridCount = 9
-    var coverTitle: String = ""
+    var coverPath: String = ""
 
     private val hintDialog by lazy { HintDialog(this) }
 

@@ -31,8 +31,8 @@ class WorksAudioListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
     private var wasPlaying = false
 
     val mediaList: ArrayList<_MediaInfo> = ArrayList<_MediaInfo>()
-    var isScanning = false
-    var keyword: String? = ""
+    var isSelectMode = false
+    var currentPath: String? = ""
 
 
     var allSelected = false

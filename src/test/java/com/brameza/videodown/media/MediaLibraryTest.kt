@@ -58,8 +58,8 @@ class MediaLibraryTest {
         assertEquals(0L, FileMediaUtils.getVideoDuration(second))
 
         FileMediaUtils.deleteFile(first)
-        FileMediaUtils.deleteVideoFromMediaStore(context, first)
-        FileMediaUtils.deleteVideoFromMediaStore(context, second)
+        FileMediaUtils.deleteFromMediaStore(context, first)
+        FileMediaUtils.deleteFromMediaStore(context, second)
         assertTrue(MediaRepository.loadVideos(context, StoragePaths.dcimDir).isEmpty())
     }
 
@@ -74,7 +74,7 @@ class MediaLibraryTest {
         assertEquals(2, frames.size)
         assertTrue(frames.all { MediaRepository.isImageFile(it.url) && it.size > 0 })
         FileMediaUtils.deleteDirectory(dir)
-        FileMediaUtils.deleteVideoFromMediaStore(context, dir)
+        FileMediaUtils.deleteFromMediaStore(context, dir)
         assertTrue(MediaRepository.loadImages(context, dir).isEmpty())
     }
 }

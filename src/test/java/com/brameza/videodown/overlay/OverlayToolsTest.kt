@@ -151,7 +151,7 @@ class OverlayToolsTest {
         val main = AppRunner.mainScreen()
         val src = clip("clearlogo.mp4")
         val tool = AppRunner.openTool(main, 25, src) as VideoClearLogoActivity
-        assertTrue(AppRunner.waitFor(5000) { !tool.autoPlay })
+        assertTrue(AppRunner.waitFor(5000) { !tool.layoutPending })
         val v = tool.binding.cvVideo01
         val kx = 320f / tool.binding.llCe.width
         val ky = 240f / tool.binding.llCe.height
@@ -173,7 +173,7 @@ class OverlayToolsTest {
         val main = AppRunner.mainScreen()
         val src = Inputs.clip("clearlogo_time.mp4", 2, "320x240", 25)
         val tool = AppRunner.openTool(main, 25, src) as VideoClearLogoActivity
-        assertTrue(AppRunner.waitFor(5000) { !tool.autoPlay })
+        assertTrue(AppRunner.waitFor(5000) { !tool.layoutPending })
         // the first bar's end handle dragged to the middle: the box is cleared in the first second only
         val bar = tool.binding.cutView01
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width - 1f, bar.height / 2f, 0))

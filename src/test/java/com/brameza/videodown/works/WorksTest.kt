@@ -170,7 +170,7 @@ class WorksTest {
 
         AppRunner.tap(list, R.id.im_play) { 0 }
         assertTrue(a.mediaList[0].isPlay && a.mediaPlayer!!.isPlaying)
-        assertEquals(a.mediaList[0].url, a.keyword)
+        assertEquals(a.mediaList[0].url, a.currentPath)
         AppRunner.tap(list, R.id.iv_fx) { 1 }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).peekNextStartedActivity().action)
         val shared = AppRunner.shared(a)
@@ -208,7 +208,7 @@ class WorksTest {
         // Each row opens the text screen (TextShowTest covers it), which asks the list to refresh.
         AppRunner.tap(list) { a.fileList.indexOfFirst { it.url == first } }
         assertEquals(first, shadowOf(a).nextStartedActivity.getStringExtra("INTENT_KEY"))
-        FileMediaUtils.deleteVideoFromMediaStore(context, first)
+        FileMediaUtils.deleteFromMediaStore(context, first)
         LiveDataBus.get<String>("REFRESH_FILE_LIST").post("REFRESH_FILE_LIST")
         waitFor("list refreshed") { a.fileList.size == 1 }
 

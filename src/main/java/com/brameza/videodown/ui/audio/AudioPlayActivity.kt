@@ -179,7 +179,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>()  {
             //重命名后删除源文件及其媒体库记录
             FileMediaUtils.renameFile(activity.filePath, newPath)
             FileMediaUtils.deleteFile(activity.filePath!!)
-            FileMediaUtils.deleteVideoFromMediaStore(activity, activity.filePath!!)
+            FileMediaUtils.deleteFromMediaStore(activity, activity.filePath!!)
             activity.filePath = newPath
 
 

@@ -140,7 +140,7 @@ class ImgShowListActivity : BaseActivityKt<ActivityImgShowListBinding>(),Confirm
         }
 
 
-        FileMediaUtils.deleteVideoFromMediaStore(this,currentPath)
+        FileMediaUtils.deleteFromMediaStore(this,currentPath)
         //..刷新源列表
         LiveDataBus.get<String>("REFRESH_SRC_LIST").post("REFRESH_SRC_LIST")
 

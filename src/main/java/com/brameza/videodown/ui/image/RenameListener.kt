@@ -36,7 +36,7 @@ class RenameListener(private val activity: ImgShowListActivity) : RenameDialog.R
                 deleteOnStart.delete()
             }
 
-            FileMediaUtils.deleteVideoFromMediaStore(activity,activity.currentPath)
+            FileMediaUtils.deleteFromMediaStore(activity,activity.currentPath)
 
             // Updated only after the old entry is removed, so deleteImage still receives the old
             // path.

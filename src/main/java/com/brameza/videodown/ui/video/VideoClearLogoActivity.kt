@@ -45,7 +45,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
         else String.format(Locale.US, "%02d:%02d", s / 60, s % 60)
     }
     val handler = Handler()
-    var autoPlay = true
+    var layoutPending = true
 
     private val outputPath: String = "" //输出视频的路径
 
@@ -513,7 +513,7 @@ class VideoClearLogoActivity : BaseActivityKt<ActivityVideoClearLogoBinding>(),
         val inputDir = File(inputDirectoryToDelete)
         if (inputDir.exists()) {
             FileMediaUtils.deleteDirectory(outputPath)
-            FileMediaUtils.deleteVideoFromMediaStore(this, outputPath)
+            FileMediaUtils.deleteFromMediaStore(this, outputPath)
         }
     }
 

@@ -74,13 +74,13 @@ class VideoCoverActivity : BaseActivityKt<ActivityVideoCoverBinding>() {
         // removed on destroy.
         if (File(imageDir).exists()) {
             FileMediaUtils.deleteDirectory(imageDir)
-            FileMediaUtils.deleteVideoFromMediaStore(this, imageDir!!)
+            FileMediaUtils.deleteFromMediaStore(this, imageDir!!)
         }
 
         // The path returned in resultName is deleted the same way whenever it is set.
         if (!resultName.isNullOrEmpty()) {
             FileMediaUtils.deleteDirectory(resultName)
-            FileMediaUtils.deleteVideoFromMediaStore(this, resultName.toString())
+            FileMediaUtils.deleteFromMediaStore(this, resultName.toString())
         }
     }
 

@@ -81,7 +81,7 @@ class VideoCutTimeActivity : BaseActivityKt<ActivityVideoCutTimeBinding>(), Rang
         // Extracted frames and their MediaStore entries are deleted when the screen is destroyed.
         if (File(imageDir).exists()) {
             FileMediaUtils.deleteDirectory(imageDir)
-            FileMediaUtils.deleteVideoFromMediaStore(this, imageDir!!)
+            FileMediaUtils.deleteFromMediaStore(this, imageDir!!)
         }
     }
 

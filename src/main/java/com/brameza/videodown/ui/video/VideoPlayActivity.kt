@@ -59,7 +59,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>() {
             // 删除指定路径的视频文件
             FileMediaUtils.deleteFile(videoPath!!)
 
-            FileMediaUtils.deleteVideoFromMediaStore(
+            FileMediaUtils.deleteFromMediaStore(
                 this@VideoPlayActivity,
                 videoPath!!)
 

@@ -11,9 +11,9 @@ import com.brameza.videodown.tools.FfmpegRunner
  * Holds the activity strongly, so progress and finish calls can reach its loading UI and lifecycle
  * scope.
  */
-class SaveVideoCallback(
+class ImageClearLogoSaveCallback(
   private val activity: ImageClearLogoActivity, // 直接依赖当前 Activity
-  private val videoPath: String,
+  private val imagePath: String,
 ) : FfmpegRunner.CoverTaskListener {
 
   override fun onError() {
@@ -30,7 +30,7 @@ class SaveVideoCallback(
 
   override fun onFinish() {
     // Hand the saved file to the media scanner, passing route 3 on with the same path.
-    val callback = ActivityRouteCallback(activity, videoPath, 3)
-    MediaScanner(activity, videoPath, callback)
+    val callback = ActivityRouteCallback(activity, imagePath, 3)
+    MediaScanner(activity, imagePath, callback)
   }
 }
