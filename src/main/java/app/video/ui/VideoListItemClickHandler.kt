@@ -72,23 +72,23 @@ class VideoListItemClickHandler(val activity: VideoListActivity) :
             }
 
             "VIDEO_TAG_CUTTIME" -> {
-                val videoPath1: String? = item.url
-                val bundle1 = Bundle()
-                val intent1 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoCutTimeActivity::class.java
                 )
-                bundle1.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath1
+                    videoPath
                 )
-                intent1.putExtras(bundle1)
-                activity.startActivity(intent1)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_ADD_END" -> {
                 val bundle = Bundle()
-                val intent1 = Intent(
+                val intent = Intent(
                     activity,
                     VideoEpilogueActivity::class.java
                 )
@@ -98,220 +98,220 @@ class VideoListItemClickHandler(val activity: VideoListActivity) :
                     "INTENT_KEY",
                     item
                 )
-                intent1.putExtras(bundle)
-                activity.startActivity(intent1)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_ZIP" -> {
-                val videoPath3: String? = item.url
-                val bundle3 = Bundle()
-                val intent3 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoZipActivity::class.java
                 )
-                bundle3.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath3
+                    videoPath
                 )
-                intent3.putExtras(bundle3)
-                activity.startActivity(intent3)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_XUANZ" -> {
-                val videoPath4: String? = item.url
-                val bundle4 = Bundle()
-                val intent4 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoRatateActivity::class.java
                 )
-                bundle4.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath4
+                    videoPath
                 )
-                intent4.putExtras(bundle4)
-                activity.startActivity(intent4)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_ADDAUDIO" -> {
-                val videoPath13: String? = item.url
-                val bundle28 = Bundle()
-                bundle28.putString(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath13
+                    videoPath
                 )
-                val intent28 = Intent(activity, VideoAddAudioActivity::class.java)
-                intent28.putExtras(bundle28)
-                activity.startActivity(intent28)
+                val intent = Intent(activity, VideoAddAudioActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_CLEARLOGO" -> {
-                val videoPath14: String? = item.url
-                val bundle29 = Bundle()
-                bundle29.putString(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath14
+                    videoPath
                 )
-                val intent29 = Intent(activity, VideoClearLogoActivity::class.java)
-                intent29.putExtras(bundle29)
-                activity.startActivity(intent29)
+                val intent = Intent(activity, VideoClearLogoActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_VOICE" -> {
-                val bundle5 = Bundle()
-                val intent5 = Intent(
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VoiceVideoActivity::class.java
                 )
                 // The whole item is passed as a Serializable here, not just its url.
-                bundle5.putSerializable(
+                bundle.putSerializable(
                     "INTENT_KEY",
                     item
                 )
-                intent5.putExtras(bundle5)
-                activity.startActivity(intent5)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_GIF" -> {
-                val videoPath5: String? = item.url
-                val bundle50 = Bundle()
-                val intent50 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoGifActivity::class.java
                 )
-                bundle50.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath5
+                    videoPath
                 )
-                intent50.putExtras(bundle50)
-                activity.startActivity(intent50)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_DAO" -> {
-                val videoPath6: String? = item.url
-                val bundle6 = Bundle()
-                val intent6 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoDaoActivity::class.java
                 )
-                bundle6.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath6
+                    videoPath
                 )
-                intent6.putExtras(bundle6)
-                activity.startActivity(intent6)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_ADJUST" -> {
-                val videoPath7: String? = item.url
-                val bundle7 = Bundle()
-                val intent7 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoAdjustActivity::class.java
                 )
-                bundle7.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath7
+                    videoPath
                 )
-                intent7.putExtras(bundle7)
-                activity.startActivity(intent7)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_MIRROR" -> {
-                val videoPath8: String? = item.url
-                val bundle8 = Bundle()
-                val intent8 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoMirrorActivity::class.java
                 )
-                bundle8.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath8
+                    videoPath
                 )
-                intent8.putExtras(bundle8)
-                activity.startActivity(intent8)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_STEP" -> {
-                val videoPath9: String? = item.url
-                val bundle9 = Bundle()
-                val intent9 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoStepActivity::class.java
                 )
-                bundle9.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath9
+                    videoPath
                 )
-                intent9.putExtras(bundle9)
-                activity.startActivity(intent9)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_COVER" -> {
-                val videoPath10: String? = item.url
-                val bundle10 = Bundle()
-                val intent10 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoCoverActivity::class.java
                 )
-                bundle10.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath10
+                    videoPath
                 )
-                intent10.putExtras(bundle10)
-                activity.startActivity(intent10)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_ADDLOGO" -> {
-                val videoPath11: String? = item.url
-                val bundle11 = Bundle()
-                val intent11 = Intent(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                val intent = Intent(
                     activity,
                     VideoAddSrcActivity::class.java
                 )
-                bundle11.putString(
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath11
+                    videoPath
                 )
-                intent11.putExtras(bundle11)
-                activity.startActivity(intent11)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_MOVE_LOGO" -> {
-                val bundle12 = Bundle()
+                val bundle = Bundle()
                 // The whole item is passed here too, so the receiving screen needs the full item,
                 // not only the path.
-                bundle12.putSerializable(
+                bundle.putSerializable(
                     "INTENT_KEY",
                     item
                 )
-                val intent12 = Intent(activity, VideoWaterActivity::class.java)
-                intent12.putExtras(bundle12)
-                activity.startActivity(intent12)
+                val intent = Intent(activity, VideoWaterActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_CLEARAUDIO" -> {
-                val videoPath12: String? = item.url
-                val bundle27 = Bundle()
-                bundle27.putString(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath12
+                    videoPath
                 )
-                val intent27 = Intent(activity, VideoClearAudioActivity::class.java)
-                intent27.putExtras(bundle27)
-                activity.startActivity(intent27)
+                val intent = Intent(activity, VideoClearAudioActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_VIDEO_TEXT" -> {
-                val bundle13 = Bundle()
+                val bundle = Bundle()
                 // The whole item is passed here too, so the receiving screen needs the full item,
                 // not only the path.
-                bundle13.putSerializable(
+                bundle.putSerializable(
                     "INTENT_KEY",
                     item
                 )
-                val intent13 = Intent(activity, VideoTextActivity::class.java)
-                intent13.putExtras(bundle13)
-                activity.startActivity(intent13)
+                val intent = Intent(activity, VideoTextActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_IMAGE_CLEARLOGO" -> {
@@ -321,15 +321,15 @@ class VideoListItemClickHandler(val activity: VideoListActivity) :
             }
 
             "VIDEO_TAG_EXTRACT_AUDIO" -> {
-                val videoPath15: String? = item.url
-                val bundle30 = Bundle()
-                bundle30.putString(
+                val videoPath: String? = item.url
+                val bundle = Bundle()
+                bundle.putString(
                     "INTENT_KEY",
-                    videoPath15
+                    videoPath
                 )
-                val intent30 = Intent(activity, VideoExtractAudioActivity::class.java)
-                intent30.putExtras(bundle30)
-                activity.startActivity(intent30)
+                val intent = Intent(activity, VideoExtractAudioActivity::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
             }
 
             "VIDEO_TAG_EXTRACT_ADD_AUDIO" -> {
