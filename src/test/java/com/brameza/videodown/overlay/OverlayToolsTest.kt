@@ -146,17 +146,22 @@ class OverlayToolsTest {
         assertNull(AppRunner.nextStarted(again, 2000))
     }
 
+    /** The first watermark box, in the 320x240 clip's pixels. */
+    private fun logoBox(tool: VideoClearLogoActivity): RectF {
+        val v = tool.binding.cvVideo01
+        val kx = 320f / tool.binding.llCe.width
+        val ky = 240f / tool.binding.llCe.height
+        return RectF(v.leftTopLocation[0] * kx, v.leftTopLocation[1] * ky,
+            (v.leftTopLocation[0] + v.cutWidth) * kx, (v.leftTopLocation[1] + v.cutHeight) * ky)
+    }
+
     @Test
     fun removeWatermarkBlursOnlyTheBox() {
         val main = AppRunner.mainScreen()
         val src = clip("clearlogo.mp4")
         val tool = AppRunner.openTool(main, 25, src) as VideoClearLogoActivity
         assertTrue(AppRunner.waitFor(5000) { !tool.layoutPending })
-        val v = tool.binding.cvVideo01
-        val kx = 320f / tool.binding.llCe.width
-        val ky = 240f / tool.binding.llCe.height
-        val box = RectF(v.leftTopLocation[0] * kx, v.leftTopLocation[1] * ky,
-            (v.leftTopLocation[0] + v.cutWidth) * kx, (v.leftTopLocation[1] + v.cutHeight) * ky)
+        val box = logoBox(tool)
         tool.binding.saveVideo.performClick()
         val out = AppRunner.result(tool)
         assertTrue(Inputs.diff(Inputs.frame(out), Inputs.frame(src), box) > 10)
@@ -178,11 +183,7 @@ class OverlayToolsTest {
         val bar = tool.binding.cutView01
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width - 1f, bar.height / 2f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width / 2f, bar.height / 2f, 0))
-        val v = tool.binding.cvVideo01
-        val kx = 320f / tool.binding.llCe.width
-        val ky = 240f / tool.binding.llCe.height
-        val box = RectF(v.leftTopLocation[0] * kx, v.leftTopLocation[1] * ky,
-            (v.leftTopLocation[0] + v.cutWidth) * kx, (v.leftTopLocation[1] + v.cutHeight) * ky)
+        val box = logoBox(tool)
         tool.binding.saveVideo.performClick()
         val out = AppRunner.result(tool)
         assertTrue(Inputs.diff(Inputs.frame(out), Inputs.frame(src), box) > 10)
