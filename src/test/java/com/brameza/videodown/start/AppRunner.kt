@@ -8,8 +8,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -58,7 +61,11 @@ object AppRunner {
         startHost()
         val splash = launch(launcherIntent())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.view_agree).performClick()
-        val main = launch(nextStarted(splash)!!)
+        return allowStorage(launch(nextStarted(splash)!!), storage)
+    }
+
+    /** What the phone grants [main]: external storage, "all files" access [storage]. */
+    fun allowStorage(main: Activity, storage: Int = AppOpsManager.MODE_ALLOWED): Activity {
         ShadowEnvironment.addExternalDir("emulated")
         // the framework's storage permission group, which PermissionX's explain dialog shows
         shadowOf(main.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
@@ -79,6 +86,16 @@ object AppRunner {
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** A finger's tap at the centre of [v], scrolled into sight, through its window. */
+    fun touch(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets the main looper and background work run until [done] or [ms] pass. */

@@ -1,10 +1,6 @@
 package com.brameza.videodown.start
 
 import android.app.AppOpsManager
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ScrollView
 import androidx.lifecycle.Lifecycle
@@ -28,7 +24,7 @@ class MainMenuTest {
     fun eachEntryOpensItsScreen() {
         val main = AppRunner.mainScreen()
         MainMenu.entries.forEachIndexed { position, entry ->
-            touch(cell(main.findViewById(entry.id)))
+            AppRunner.touch(cell(main.findViewById(entry.id)))
             val intent = shadowOf(main).nextStartedActivity
             assertEquals("position $position", entry.screen, intent?.component?.className)
             assertEquals("position $position", entry.tag, intent.getStringExtra("INTENT_KEY"))
@@ -40,18 +36,6 @@ class MainMenuTest {
 
     /** The entry's whole cell in the scrolling grid (the title bar's entries are their own cell). */
     private fun cell(v: View): View = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent?.parent?.parent is ScrollView } ?: v
-
-    /** A finger's tap at the centre of [v], scrolled into sight, through the screen's window. */
-    private fun touch(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun withoutStorageAccessOnlyPersonCentreAndVipOpen() {
