@@ -107,27 +107,23 @@ class ScreenWalkTest {
     /** Where [v] lies in its window. */
     private fun place(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
-    /** The view a finger's touch at ([x], [y]) reaches: the topmost touchable one, as ViewGroup hands touches down. */
-    private fun receiver(v: View, x: Int, y: Int): View? {
+    /** The last drawn view at ([x], [y]) that [counts]; a finger's touch goes to the last touchable one, as ViewGroup hands touches down. */
+    private fun topAt(v: View, x: Int, y: Int, counts: (View) -> Boolean): View? {
         if (v.visibility != View.VISIBLE || !place(v).contains(x, y)) return null
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) receiver(v.getChildAt(i), x, y)?.let { return it }
-        return v.takeIf { touchable(it) }
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) topAt(v.getChildAt(i), x, y, counts)?.let { return it }
+        return v.takeIf(counts)
     }
 
-    private fun within(v: View, group: View) = generateSequence(v.parent as? View) { it.parent as? View }.any { it === group }
+    /** Whether [v] shows something: a background, a picture, a text or its own drawing. */
+    private fun shows(v: View) = v.background != null || v is ImageView && v.drawable != null || v is TextView && v.text.isNotBlank() ||
+        v !is ViewGroup && v !is TextView && v !is ImageView && v.javaClass != View::class.java
 
-    /** The view drawn last at ([x], [y]) that shows something: a background, a picture, a text or its own drawing. */
-    private fun drawnAt(v: View, x: Int, y: Int): View? {
-        if (v.visibility != View.VISIBLE || !place(v).contains(x, y)) return null
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) drawnAt(v.getChildAt(i), x, y)?.let { return it }
-        val shows = v.background != null || v is ImageView && v.drawable != null || v is TextView && v.text.isNotBlank() ||
-            v !is ViewGroup && v !is TextView && v !is ImageView && v.javaClass != View::class.java
-        return v.takeIf { shows }
-    }
+    private fun ancestors(v: View) = generateSequence(v.parent as? View) { it.parent as? View }
+
+    private fun within(v: View, group: View) = ancestors(v).any { it === group }
 
     /** Whether [v] is a row or page of a list, which may lie partly out of sight. */
-    private fun inList(v: View) = generateSequence(v.parent as? View) { it.parent as? View }
-        .any { it is RecyclerView || it is AbsListView || it.javaClass.name.endsWith("ViewPager") }
+    private fun inList(v: View) = ancestors(v).any { it is RecyclerView || it is AbsListView || it.javaClass.name.endsWith("ViewPager") }
 
     /** Saves [root] as a PNG, prints each shown view's place and size, and notes every control or text a person can't reach. */
     private fun check(name: String, root: View) {
@@ -140,18 +136,17 @@ class ScreenWalkTest {
             if (!touchable(v) && !text) continue
             val what = "$name: ${v.javaClass.simpleName} ${id.ifEmpty { (v as? TextView)?.text ?: "" }}"
             if (v.width == 0 || v.height == 0) { faults += "$what is 0 px"; continue }
-            if (generateSequence(v) { it.parent as? View }.any { it is cn.jzvd.Jzvd }) continue // the player library's own layout
-            if (!text && v.background == null && all(v).none { it is TextView && it.text.isNotBlank() || it is ImageView && it.drawable != null || it !== v && it.background != null })
-                faults += "$what shows nothing"
+            if (ancestors(v).any { it is cn.jzvd.Jzvd }) continue // the player library's own layout
+            if (all(v).none(::shows)) faults += "$what shows nothing"
             val list = inList(v)
             if (!list) v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
             val at = place(v)
             if (list && !screen.contains(at)) continue
             if (!screen.contains(at)) { faults += "$what lies off the screen at $at"; continue }
             if (v is TextView && v.text.isNotBlank() && !inked(root, v)) faults += "$what: text unseen on its background"
-            val got = if (touchable(v)) receiver(root, at.centerX(), at.centerY()) else v
+            val got = if (touchable(v)) topAt(root, at.centerX(), at.centerY(), ::touchable) else v
             if (got == null) faults += "$what is not reached by a touch"
-            val top = drawnAt(root, at.centerX(), at.centerY())
+            val top = topAt(root, at.centerX(), at.centerY(), ::shows)
             val label = top != null && !touchable(top) && at.contains(place(top)) // a word drawn on the control
             for (over in listOfNotNull(got, top.takeUnless { label }).distinct()) if (over !== v && !within(over, v) && !within(v, over))
                 faults += "$what is covered by ${over.javaClass.simpleName} ${over.id.takeIf { it > 0 }?.let { v.resources.getResourceEntryName(it) }}"
