@@ -33,8 +33,8 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
     }
 
     /**
-     * Most features start only if requestStoragePermission returns true. On false nothing else
-     * happens here, and the user must tap again. Positions 0 and 11 skip the check.
+     * Most features start once requestStoragePermission reports storage granted, at once or after
+     * the user grants it. Positions 0 and 11 skip the check.
      */
     override fun onClick(view: View) {
         // The list screens are shared classes that tell features apart only by the tag string. A
@@ -49,21 +49,21 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             8 -> {
                 // For these video features the event is sent after the screen starts, so it counts
                 // only taps where the permission check passed.
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_COVER")
                     MobclickAgent.onEvent(activity, "fengmian", "fengmian")
                 }
             }
             //视频旋转
             9 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_XUANZ")
                     MobclickAgent.onEvent(activity, "shixuan", "shixuan")
                 }
             }
             //压缩
             1 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_ZIP")
                     MobclickAgent.onEvent(activity, "yasuo", "yasuo")
                 }
@@ -72,7 +72,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             // gaimd5
             2 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_MD5")
                     MobclickAgent.onEvent(activity, "gaimd5", "gaimd5")
                 }
@@ -82,7 +82,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //去水印
             25 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_CLEARLOGO")
                     MobclickAgent.onEvent(activity, "mochu", "mochu")
                 }
@@ -94,7 +94,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //时间调整
             26 -> {
 
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_CUTTIME")
                     MobclickAgent.onEvent(activity, "caishichang", "caishichang")
                 }
@@ -104,7 +104,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //加水印
             27 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_ADDLOGO")
                     MobclickAgent.onEvent(activity, "jiashuiyin", "jiashuiyin")
                 }
@@ -117,7 +117,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //视频消音
             13 -> {
 
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_CLEARAUDIO")
                     MobclickAgent.onEvent(activity, "xiaoyin", "xiaoyin")
                 }
@@ -128,7 +128,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //配音乐
             28 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_ADDAUDIO")
                     MobclickAgent.onEvent(activity, "beijingyin", "beijingyin")
                 }
@@ -136,7 +136,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             }
             //提取音乐
             23 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_EXTRACT_AUDIO")
                     MobclickAgent.onEvent(activity, "tiquyinyue", "tiquyinyue")
                 }
@@ -147,7 +147,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //视频自由裁剪
             24 -> {
 
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_CUTSIZE")
                     MobclickAgent.onEvent(activity, "ziyoucai", "ziyoucai")
                 }
@@ -158,7 +158,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //视频去重
             12 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_ADJUST")
                     MobclickAgent.onEvent(activity, "quchong", "quchong")
                 }
@@ -167,7 +167,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //视频转镜像
             3 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_MIRROR")
                     MobclickAgent.onEvent(activity, "jingxiang", "jingxiang")
                 }
@@ -177,7 +177,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //视频倒放
             4 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_DAO")
                     MobclickAgent.onEvent(activity, "daofang", "daofang")
                 }
@@ -187,7 +187,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //视频拼接
             5 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     // Merging opens the multi-select list instead of VideoListActivity.
                     startWithTag(VideoMultipleListActivity::class.java, "VIDEO_TAG_MERGE")
                     MobclickAgent.onEvent(activity, "pinjie", "pinjie")
@@ -198,7 +198,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //视频做gif
             6 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_GIF")
                     MobclickAgent.onEvent(activity, "zhuangif", "zhuangif")
                 }
@@ -211,7 +211,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
                 // Here the event is sent before the permission check, so it counts taps even when
                 // no screen opens. Positions 14, 15, 17, 18, 19, 20 and 21 do the same.
                 MobclickAgent.onEvent(activity, "EVENT_IMG_TEXT", "EVENT_IMG_TEXT")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(ImageListActivity::class.java, "IMG_TAG_IMG_TEXT")
                 }
 
@@ -221,7 +221,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //三联封面
             17 -> {
                 MobclickAgent.onEvent(activity, "EVENT_TRIPLE_COVER", "EVENT_TRIPLE_COVER")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(ImageListActivity::class.java, "IMG_TAG_TRIPLE_COVER")
                 }
 
@@ -231,7 +231,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //图片去水印
             7 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     // This opens the image list but keeps the VIDEO_ prefix in its tag.
                     startWithTag(ImageListActivity::class.java, "VIDEO_TAG_IMAGE_CLEARLOGO")
                     MobclickAgent.onEvent(activity, "tupianqu", "tupianqu")
@@ -243,7 +243,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
 
             //音频剪辑
             10 -> {
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(AudioListActivity::class.java, "AUDIO_TAG_AUDIO_CUT")
                     MobclickAgent.onEvent(activity, "yinjian", "yinjian")
                 }
@@ -266,7 +266,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //移动水印
             20 -> {
                 MobclickAgent.onEvent(activity, "EVENT_MOVE_LOGO", "EVENT_MOVE_LOGO")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_MOVE_LOGO")
                 }
 
@@ -279,7 +279,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //链接文字
             14 -> {
                 MobclickAgent.onEvent(activity, "EVENT_LINK_TEXT", "EVENT_LINK_TEXT")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     // This opens a screen directly with no tag. Positions 18, 19 and 22 also skip
                     // the list screens but still need the permission.
                     activity.startActivity(Intent(activity, LinkTextActivity::class.java))
@@ -290,7 +290,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //添加片尾
             21 -> {
                 MobclickAgent.onEvent(activity, "EVENT_ADD_END", "EVENT_ADD_END")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_ADD_END")
                 }
 
@@ -300,7 +300,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             ///下载视频
             22 -> {
 
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     // Download opens without a tag, and its event is sent only after a successful
                     // start.
                     activity.startActivity(Intent(activity, VideoExtractActivity::class.java))
@@ -313,7 +313,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //视频取字幕
             15 -> {
                 MobclickAgent.onEvent(activity, "EVENT_VIDEO_TEXT", "EVENT_VIDEO_TEXT")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_VIDEO_TEXT")
                 }
 
@@ -323,7 +323,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //违禁词
             18 -> {
                 MobclickAgent.onEvent(activity, "EVENT_FORBIDDEN_WORD", "EVENT_FORBIDDEN_WORD")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     activity.startActivity(Intent(activity, ForbiddenWordActivity::class.java))
                 }
 
@@ -333,7 +333,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             //视频声音
             19 -> {
                 MobclickAgent.onEvent(activity, "EVENT_VIDEO_VOICE", "EVENT_VIDEO_VOICE")
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     activity.startActivity(Intent(activity, VoiceBigActivity::class.java))
                 }
 
@@ -344,7 +344,7 @@ class MainMenuClickListener(val activity: MainActivity, val position: Int) : Vie
             else -> {
                 // This catches every position not matched above, including any out-of-range value,
                 // and opens speed change. A new menu item without its own branch lands here.
-                if (activity.requestStoragePermission()) {
+                activity.requestStoragePermission {
                     startWithTag(VideoListActivity::class.java, "VIDEO_TAG_STEP")
                     MobclickAgent.onEvent(activity, "biansu", "biansu")
                 }

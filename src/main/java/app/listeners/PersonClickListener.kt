@@ -68,19 +68,17 @@ class PersonClickListener(
             }
 
             5 -> {
-                // Set by the request callback; only read once right after the request
-                var reqPermission = false
+                // The works screen opens from the request callback, which may run after the request returns
                 PermissionX.init(activity).permissions(activity.permissions!!).apply {
                     this.explainReasonBeforeRequest = true
                     explainReasonCallback = ExplainReasonCallback { _, _ -> }
                     forwardToSettingsCallback = ForwardToSettingsCallback { _, _ -> }
                     request { allGranted, _, _ ->
-                        reqPermission = allGranted
+                        if (allGranted) {
+                            val workTypeIntent = Intent(activity, WorkTypeListActivity::class.java)
+                            activity.startActivity(workTypeIntent)
+                        }
                     }
-                }
-                if (reqPermission) {
-                    val workTypeIntent = Intent(activity, WorkTypeListActivity::class.java)
-                    activity.startActivity(workTypeIntent)
                 }
             }
 

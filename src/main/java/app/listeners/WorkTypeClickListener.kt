@@ -15,16 +15,16 @@ class WorkTypeClickListener(val activity: WorkTypeListActivity, val action: Int)
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            // Each screen opens only when checkPermissions() returns true; otherwise the click
-            // does nothing here.
-            0 -> if (activity.checkPermissions()) activity.startActivity(
+            // Each screen opens once checkPermissions() reports storage granted, at once or after
+            // the user grants it.
+            0 -> activity.checkPermissions { activity.startActivity(
                 Intent(
                     activity,
                     WorksListActivity::class.java
                 )
-            )
+            ) }
 
-            1 -> if (activity.checkPermissions()) {
+            1 -> activity.checkPermissions {
                 activity.startActivity(
                     Intent(
                         activity,
@@ -33,13 +33,13 @@ class WorkTypeClickListener(val activity: WorkTypeListActivity, val action: Int)
                 )
             }
 
-            2 -> if (activity.checkPermissions()) {
+            2 -> activity.checkPermissions {
                 activity.startActivity(
                     Intent(activity, WorksAudioListActivity::class.java)
                 )
             }
 
-            else -> if (activity.checkPermissions()) {
+            else -> activity.checkPermissions {
                 activity.startActivity(
                     Intent(activity, WorksFileListActivity::class.java)
                 )

@@ -50,8 +50,8 @@ class MainActivity : BaseActivityKt<ActivityMainBinding>() {
     override fun initData() {
     }
 
-    /** True when storage access is granted by the time the request returns (as in WorkTypeListActivity). */
-    fun requestStoragePermission(): Boolean {
+    /** True when storage access is granted by the time the request returns; onGranted runs once it is granted, then or later (as in WorkTypeListActivity). */
+    fun requestStoragePermission(onGranted: () -> Unit): Boolean {
         val via = Ref.BooleanRef()
         val dialog = PermissionX.init(this).permissions(permissions!!)
         dialog.explainReasonBeforeRequest = true
@@ -61,7 +61,7 @@ class MainActivity : BaseActivityKt<ActivityMainBinding>() {
         dialog.forwardToSettingsCallback = ForwardToSettingsCallback { scope, denied ->
             scope.showForwardToSettingsDialog(denied, getString(R.string.permission_storage_settings), getString(R.string.dialog_ok), getString(R.string.dialog_cancel))
         }
-        dialog.request(PermissionResultCallback(via, 1))
+        dialog.request(PermissionResultCallback(via, 1, onGranted))
         return via.element
     }
 }

@@ -42,16 +42,16 @@ class WorkTypeListActivity : BaseActivityKt<ActivityWorkTypeListBinding>() {
 
     /**
      * via starts false. Only a value PermissionResultCallback writes before request() returns can
-     * make this true.
+     * make this true; onGranted runs once storage is granted, then or when the user grants it later.
      */
-    fun checkPermissions(): Boolean {
+    fun checkPermissions(onGranted: () -> Unit): Boolean {
         val via = Ref.BooleanRef()
         // permissions is set in initViews, so calling this earlier hits the !! and throws.
         val dialog = PermissionX.init(this).permissions(permissions!!)
         dialog.explainReasonBeforeRequest = true
         dialog.explainReasonCallback = ExplainReasonCallback { scope, denied -> scope.showRequestReasonDialog(denied, getString(R.string.permission_storage_reason), getString(R.string.dialog_ok), getString(R.string.dialog_cancel)) }
         dialog.forwardToSettingsCallback = ForwardToSettingsCallback { scope, denied -> scope.showForwardToSettingsDialog(denied, getString(R.string.permission_storage_settings), getString(R.string.dialog_ok), getString(R.string.dialog_cancel)) }
-        dialog.request(PermissionResultCallback(via, 2))
+        dialog.request(PermissionResultCallback(via, 2, onGranted))
         return via.element
     }
 

@@ -17,6 +17,7 @@ import com.brameza.videodown.ui.ProblemActivity
 import com.brameza.videodown.ui.PayVipActivity
 import com.brameza.videodown.ui.PersonActivity
 import com.brameza.videodown.ui.PersonListActivity
+import com.brameza.videodown.ui.WorkTypeListActivity
 import android.view.View
 import com.brameza.videodown.tools.view.ConfirmDialog
 import com.brameza.videodown.tools.view.ShowVipDialog
@@ -134,9 +135,9 @@ class AccountFlowTest {
 
     @Test
     fun personCentreEntriesOpenTheirScreens() {
-        val person = Robolectric.buildActivity(PersonActivity::class.java).setup().get()
+        val person = AppRunner.allowStorage(Robolectric.buildActivity(PersonActivity::class.java).setup().get()) as PersonActivity
         val b = person.binding
-        val opens = listOf(
+        val opens = listOf(b.viewWorks to WorkTypeListActivity::class,
             b.viewName to LoginActivity::class, b.viewZhsz to PersonListActivity::class, b.viewPersonIm to LoginActivity::class,
             b.viewFk to FeedBackActivity::class, b.viewTest to MindActivity::class, b.viewBuyVip to PayVipActivity::class,
             b.rlVip to PayVipActivity::class, b.viewcjwt to ProblemActivity::class

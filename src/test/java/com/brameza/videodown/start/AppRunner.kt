@@ -26,6 +26,7 @@ import com.brameza.videodown.bean._MediaInfo
 import com.brameza.videodown.tools.view.LoadingDialog
 import com.brameza.videodown.ui.video.VideoPlayActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.permissionx.guolindev.dialog.RationaleDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -75,6 +76,15 @@ object AppRunner {
         val ops = main.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, main.applicationInfo.uid, main.packageName, storage)
         return main
+    }
+
+    /** As a person asked for storage by [screen]: agrees in its reason dialog, allows "all files" access in the settings screen that opens, and comes back. */
+    fun grantStorage(screen: Activity) {
+        (ShadowDialog.getLatestDialog() as RationaleDialog).positiveButton.performClick()
+        val settings = shadowOf(screen).nextStartedActivityForResult.intent
+        allowStorage(screen)
+        shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps main-screen entry [position] (MainMenu.entries) and opens the screen it starts. */

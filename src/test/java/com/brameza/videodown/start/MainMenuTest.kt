@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A tap on the middle of a main-screen entry's cell opens its screen (saved as a PNG); without storage access only the person centre and VIP open. */
+/** A tap on the middle of a main-screen entry's cell opens its screen (saved as a PNG); without storage access only the person centre and VIP open, until it is granted at the ask. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -38,7 +38,7 @@ class MainMenuTest {
     private fun cell(v: View): View = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent?.parent?.parent is ScrollView } ?: v
 
     @Test
-    fun withoutStorageAccessOnlyPersonCentreAndVipOpen() {
+    fun withoutStorageAccessOnlyPersonCentreAndVipOpenUntilItIsGranted() {
         val main = AppRunner.mainScreen(AppOpsManager.MODE_ERRORED)
         val opened = MainMenu.entries.indices.filter { position ->
             main.findViewById<View>(MainMenu.entries[position].id).performClick()
@@ -46,5 +46,9 @@ class MainMenuTest {
             shadowOf(main).nextStartedActivity != null
         }
         assertEquals(listOf(0, 11), opened)
+        // granted at the ask, the tapped entry opens
+        main.findViewById<View>(MainMenu.entries[1].id).performClick()
+        AppRunner.grantStorage(main)
+        assertEquals(MainMenu.entries[1].screen, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }

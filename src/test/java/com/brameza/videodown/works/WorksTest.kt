@@ -1,7 +1,6 @@
 package com.brameza.videodown.works
 
 import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.nio.file.Files
@@ -90,12 +88,10 @@ class WorksTest {
 
     @Test
     fun myWorksOpensTheFourListsOnceStorageIsAllowed() {
-        val a = Robolectric.buildActivity(WorkTypeListActivity::class.java).setup().get()
-        ShadowEnvironment.addExternalDir("emulated")
-        val ops = a.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, a.applicationInfo.uid, a.packageName, AppOpsManager.MODE_ALLOWED)
+        val a = AppRunner.allowStorage(Robolectric.buildActivity(WorkTypeListActivity::class.java).setup().get(), AppOpsManager.MODE_ERRORED) as WorkTypeListActivity
         val entries = listOf(a.binding.viewWorks, a.binding.viewWorksSrc, a.binding.viewWorksAudio, a.binding.viewWorksWen)
-        val screens = entries.map { it.performClick(); shadowOf(a).nextStartedActivity?.component?.className }
+        // the first tap asks for storage, granted in the settings screen
+        val screens = entries.mapIndexed { i, it -> it.performClick(); if (i == 0) AppRunner.grantStorage(a); shadowOf(a).nextStartedActivity?.component?.className }
         assertEquals(listOf(WorksListActivity::class, SrcListActivity::class, WorksAudioListActivity::class, WorksFileListActivity::class).map { it.java.name }, screens)
     }
 
