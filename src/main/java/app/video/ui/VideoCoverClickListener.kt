@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
 import app.media.FileMediaUtils
+import app.util.quoteIfNeeded
 import com.brameza.videodown.tools.FfmpegRunner
 import com.brameza.videodown.R
 import com.brameza.videodown.ui.image.ImageListActivity
@@ -80,15 +81,16 @@ class VideoCoverClickListener(
                 // space-joined string.
                 val videoPath =
                     if (filePath.contains(" ")) "\"$filePath\"" else filePath
+                val coverPath = activity.resultPath!!.quoteIfNeeded()
                 // Example: with a 720x1280 video and a 1080x1080 cover, the cover scales to
                 // 720x720 and gets 280 px of padding above and below. -map 1:a expects the video
                 // to have an audio stream.
                 val command2 =
-                    "-loop 1 -i ${activity.resultPath!!} -i $videoPath -filter_complex [0:v]trim=end=$newTime,scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30,format=yuv420p[img];[1:v]setpts=PTS-STARTPTS,fps=30,format=yuv420p[main];[img][main]concat=n=2:v=1:a=0[outv] -map [outv] -map 1:a -c:v libx264 -c:a copy $outputFilePath"
+                    "-loop 1 -i $coverPath -i $videoPath -filter_complex [0:v]trim=end=$newTime,scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30,format=yuv420p[img];[1:v]setpts=PTS-STARTPTS,fps=30,format=yuv420p[main];[img][main]concat=n=2:v=1:a=0[outv] -map [outv] -map 1:a -c:v libx264 -c:a copy $outputFilePath"
                 // The .webm variant encodes VP9 at constant quality (crf 30 with -b:v 0) and
                 // re-encodes audio to Opus at 128k instead of copying it.
                 val command =
-                    "-loop 1 -i ${activity.resultPath!!} -i $videoPath -filter_complex [0:v]trim=end=$newTime,scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30,format=yuv420p[img];[1:v]setpts=PTS-STARTPTS,format=yuv420p,scale=$width:$height,setsar=1[main];[img][main]concat=n=2:v=1:a=0[outv] -map [outv] -map 1:a -c:v libvpx-vp9 -crf 30 -b:v 0 -c:a libopus -b:a 128k $outputFilePath"
+                    "-loop 1 -i $coverPath -i $videoPath -filter_complex [0:v]trim=end=$newTime,scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30,format=yuv420p[img];[1:v]setpts=PTS-STARTPTS,format=yuv420p,scale=$width:$height,setsar=1[main];[img][main]concat=n=2:v=1:a=0[outv] -map [outv] -map 1:a -c:v libvpx-vp9 -crf 30 -b:v 0 -c:a libopus -b:a 128k $outputFilePath"
                 // webm 输出使用 vp9 编码，其余使用 x264
                 FfmpegRunner.execute(
                     "VIDEO_TAG_CUTTIME",

@@ -59,7 +59,7 @@ class CompositeToolsTest {
     @Test
     fun coverTakesAnImageFromTheImageList() {
         val clip = make(Environment.DIRECTORY_DCIM, "cover2.mp4", "color=black:d=1:s=160x120:r=25", "sine=duration=1")
-        val white = make(Environment.DIRECTORY_PICTURES, "white.png", "color=white:s=80x60:r=25:d=0.04")
+        val white = make(Environment.DIRECTORY_PICTURES, "white cover.png", "color=white:s=80x60:r=25:d=0.04")
         val cover = AppRunner.openTool(main, 8, clip) as VideoCoverActivity
         cover.binding.btnImage.performClick()
         val pick = AppRunner.nextStarted(cover)!!
