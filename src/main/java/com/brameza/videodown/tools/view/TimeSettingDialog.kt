@@ -124,7 +124,7 @@ class TimeSettingDialog constructor(context: AudioCutActivity, listener: AudioCu
         }
         binding.epv2.setDataList(secondItems)
 
-        if (maxSeconds > 0) {
+        if (totalMinutes > 0 || maxSeconds > 0) {
             binding.epv2.setCurIndex(secondIndex)
         } else {
             binding.epv2.setCurIndex(ZERO_INDEX)

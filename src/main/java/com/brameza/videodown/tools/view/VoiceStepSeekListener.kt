@@ -3,12 +3,14 @@ package com.brameza.videodown.tools.view
 import android.widget.SeekBar
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class VoiceStepSeekListener(val dialog: AudioCutDialog) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val d = (seekBar.progress + 50) / 100f
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         df.setRoundingMode(RoundingMode.FLOOR)
         val v = df.format(d)
         val vv = v.toFloat()

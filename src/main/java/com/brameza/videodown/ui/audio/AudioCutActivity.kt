@@ -183,11 +183,14 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>(), TimeSettingD
                 mediaPlayer = MediaPlayer()
                 try {
                     mediaPlayer?.setDataSource(sourcePath)
+                    mediaPlayer?.prepare()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     hintDialog.showMessage("文件错误")
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                    return
                 }
-                mediaPlayer?.prepare()
                 mediaPlayer?.start()
             } else if (!mediaPlayer!!.isPlaying) {
                 mediaPlayer?.start()

@@ -13,6 +13,7 @@ import com.brameza.videodown.ui.VoiceAudioActivity
 import com.tencent.mmkv.MMKV
 import host.MediaStoreHost
 import java.io.File
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class AudioToolsTest {
@@ -111,10 +113,10 @@ class AudioToolsTest {
     }
 
     /** From the main screen: the audio cut entry, the tone picked in its list (the player told its 2 s). */
-    private fun openCut(): AudioCutActivity {
+    private fun openCut(ms: Int = 2000): AudioCutActivity {
         val main = AppRunner.mainScreen()
         Inputs.scan(tone.path)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(ms, 0) }
         val list = AppRunner.openEntry(main, 10) as AudioListActivity
         AppRunner.tap(list.binding.mVideoRecyclerView, R.id.im_select) { 0 }
         return AppRunner.launch(shadowOf(list).nextStartedActivity) as AudioCutActivity
@@ -150,10 +152,32 @@ class AudioToolsTest {
     }
 
     @Test
+    fun timeWheelsOpenOnTheSetTimeOfAWholeMinutesTrack() {
+        val cut = openCut(120_000)
+        type(cut, true, 30_000)
+        // opened again and confirmed unchanged, the start stays
+        cut.binding.llChangeStartTime.performClick()
+        assertEquals(30, cut.timeSettingDialog.binding.epv2.curIndex)
+        cut.timeSettingDialog.binding.viewConfirm.performClick()
+        assertEquals(30_000L, cut.startMs)
+    }
+
+    @Test
+    fun audioCutOfAnUnreadableFileSaysSo() {
+        val bad = File(tone.parentFile, "bad.mp3").apply { writeText("not audio") }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bad.path), java.io.IOException("unreadable"))
+        val cut = Robolectric.buildActivity(AudioCutActivity::class.java,
+            Intent(context, AudioCutActivity::class.java).putExtra("INTENT_KEY", bad.path)).setup().get()
+        assertEquals("文件错误", cut.hintDialog.binding.viewMsg.text.toString())
+        assertTrue(cut.hintDialog.isShowing)
+    }
+
+    @Test
     fun audioCutRemovesTheRangeWithTheSettingsWithinTheUsageLimit() {
         val cut = openCut()
         cut.binding.viewCheck.performClick()
         val settings = ShadowDialog.getLatestDialog() as AudioCutDialog
+        Locale.setDefault(Locale.GERMANY) // a phone that writes 1,5
         settings.binding.sbVoiceStep.progress = 100 // 1.5x
         settings.binding.sbVolume.progress = 50
         settings.binding.tvDetermine.performClick()
